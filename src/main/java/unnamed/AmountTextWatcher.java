@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.Selection;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the subscription field numeric and below totalAmount, and refreshes the shown pay amount
+ * on every edit.
+ */
+class AmountTextWatcher
+    implements TextWatcher
+{
+    private int selectionEnd;
+    private int selectionStart;
+    final BetDialog fragment;
+
+    AmountTextWatcher(BetDialog betdialog)
+    {
+        fragment = betdialog;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable)
+    {
+        // Every subscription edit resets the guarantee to zero, even while isPending is set.
+        fragment.guaranteeInput.setText("0");
+        // The setText calls below fire this watcher again; isPending makes that nested call stop
+        // after the guarantee reset.
+        if(!fragment.isPending)
+        {
+            fragment.isPending = true;
+            if(!LotteryUtils.matchesPattern("^[0-9]*$", editable.toString()))
+            {
+                selectionStart = fragment.subscribeInput.getSelectionStart();
+                selectionEnd = fragment.subscribeInput.getSelectionEnd();
+                LotteryUtils.showMessage("\u53EA\u80FD\u8F93\u5165\u6570\u5B57");
+                Editable editable1 = fragment.subscribeInput.getText();
+                // Removes the one character typed just before the cursor.
+                editable1.delete(-1 + selectionStart, selectionEnd);
+                fragment.subscribeInput.setText(editable1);
+            } else
+            {
+                String s;
+                if(editable.toString().equals(""))
+                    s = "0";
+                else
+                    s = editable.toString();
+                // The length test runs first so an overlong digit string never reaches
+                // Long.parseLong. With totalAmount 100, "150" becomes "99".
+                if(fragment.subscribeInput.getText().length() > String.valueOf(-1L + fragment.totalAmount).length() || Long.parseLong(s) > fragment.totalAmount - 1L)
+                {
+                    fragment.subscribeInput.setText(String.valueOf(-1L + fragment.totalAmount));
+                    Selection.setSelection(fragment.subscribeInput.getEditableText(), fragment.subscribeInput.getText().toString().length());
+                }
+                String s1;
+                // Pay amount is the subscription, raised to at least minAmount, plus the
+                // guarantee; with minAmount 5, typing 3 shows 5.
+                if(fragment.subscribeInput.getText().toString().equals("") || Long.parseLong(fragment.subscribeInput.getText().toString()) > fragment.minAmount)
+                {
+                    String s2;
+                    if(fragment.subscribeInput.getText().toString().equals(""))
+                        s2 = String.valueOf(fragment.minAmount);
+                    else
+                        s2 = fragment.subscribeInput.getText().toString();
+                    if(fragment.guaranteeInput.getText().toString().equals(""))
+                        s1 = "0";
+                    else
+                        s1 = fragment.guaranteeInput.getText().toString();
+                    fragment.showPayAmount(String.valueOf(Long.parseLong(s2) + Long.parseLong(s1)));
+                } else
+                {
+                    String s3;
+                    if(fragment.guaranteeInput.getText().toString().equals(""))
+                        s3 = "0";
+                    else
+                        s3 = fragment.guaranteeInput.getText().toString();
+                    fragment.showPayAmount(String.valueOf(Long.parseLong(String.valueOf(fragment.minAmount)) + Long.parseLong(s3)));
+                }
+            }
+            fragment.isPending = false;
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Back row handler. It delegates to shouldLoad, which pops the current page.
+ */
+class BackClickListener implements View.OnClickListener {
+    final DrawHistoryFragment fragment;
+
+    BackClickListener(DrawHistoryFragment paramDrawHistoryFragment)
+    {
+        this.fragment = paramDrawHistoryFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.shouldLoad();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class BankPayCloseListener implements DialogInterface.OnClickListener {
+  final BankCardRechargeFragment fragment;
+
+  BankPayCloseListener(final BankCardRechargeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Both counters are set before HomePage starts.
+   */
+  public void onClick(final DialogInterface dialog, final int which) {
+    LotteryConfig.pendingRequestCount = 1;
+    LotteryConfig.failedRequestCount = 1;
+    LabelTable.mainActivity.pageNavigator.startPage(HomePage.class, null);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the detail page for the ticket at the clicked position in betList, replacing this page.
+ * Does nothing when betList is empty.
+ */
+class BetItemClickListener implements AdapterView.OnItemClickListener {
+    final LotteryBetPage2 page;
+
+    BetItemClickListener(LotteryBetPage2 ctx) {
+        page = ctx;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        if (page.betList != null && !page.betList.isEmpty()) {
+            LabelTable.mainActivity.pageNavigator.popPage(null);
+            LabelTable.mainActivity.pageNavigator.navigatePage(BetDetailPage.class, page.betList.get(position), (byte) 1);
+        }
+    }
+}

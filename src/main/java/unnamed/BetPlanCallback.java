@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.zenletix.core.model.type.LotteryType;
+import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
+
+/**
+ * Password step of the first confirmation. Cancelling re-enables the bet button; entering a
+ * password sends the bet.
+ */
+final class BetPlanCallback implements ChasePayListener {
+    final LotteryBetPage3 owner;
+
+    BetPlanCallback(LotteryBetPage3 lotterybetpage) {
+        owner = lotterybetpage;
+    }
+
+    @Override
+    public void onCancelled() {
+        owner.betButton.setEnabled(true);
+    }
+
+    @Override
+    public void onPasswordEntered(String pass) {
+        // The first record is saved back to the store before sending. The page gets the answer in
+        // onSuccess or onError.
+        BetRecord betRecord = (BetRecord) owner.betRecords.get(0);
+        BetRecordStore.getInstance().saveRecord(betRecord);
+        CommonBetHttpService.plan(ApiConstants.pushDeviceToken, LotteryType.getFromValue(
+                Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
+                pass, owner.phaseNumber, 0, owner);
+        DialogUtil.showProgressDialog("正在进行投注...", false, new ProgressCancelListener(this));
+    }
+}

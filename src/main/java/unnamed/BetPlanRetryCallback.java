@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.zenletix.core.model.type.LotteryType;
+import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
+
+/**
+ * Password step used after the server asks for the payment password again. Cancelling re-enables
+ * the bet button.
+ */
+final class BetPlanRetryCallback implements ChasePayListener {
+    final LotteryBetPage3 owner;
+
+    BetPlanRetryCallback(LotteryBetPage3 lotterybetpage) {
+        owner = lotterybetpage;
+    }
+
+    @Override
+    public void onCancelled() {
+        owner.betButton.setEnabled(true);
+    }
+
+    @Override
+    public void onPasswordEntered(String pass) {
+        // Stays disabled while the repeated bet is in flight. The answer goes to the page's
+        // onSuccess or onError.
+        owner.betButton.setEnabled(false);
+        BetRecord betRecord = (BetRecord) owner.betRecords.get(0);
+        BetRecordStore.getInstance().saveRecord(betRecord);
+        CommonBetHttpService.plan(ApiConstants.pushDeviceToken, LotteryType.getFromValue(
+                Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
+                pass, owner.phaseNumber, 0, owner);
+        DialogUtil.showProgressDialog("正在进行投注...", false, new RetryProgressCancelListener(this));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class BranchDetailClickListener implements View.OnClickListener {
+
+    final LotteryItemView holder;
+
+    BranchDetailClickListener(LotteryItemView lotteryitemview) {
+        super();
+        holder = lotteryitemview;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // typeId must be a numeric string, or parseInt throws NumberFormatException.
+        App.instance.pageNavigator.startPage(TrendFragment.class,
+                Integer.parseInt(holder.typeId));
+    }
+}

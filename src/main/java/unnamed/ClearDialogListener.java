@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ClearDialogListener implements android.content.DialogInterface.OnClickListener {
+    private final LotteryBetPage view$owner;
+
+    ClearDialogListener(LotteryBetPage that) {
+        super();
+        view$owner = that;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Clears the BetManager entry keyed by this lottery type, then leaves the page.
+        BetManager.getInstance().clearKey(String.valueOf(view$owner.lotteryType));
+        LabelTable.mainActivity.pageManager.goBack(null);
+    }
+}

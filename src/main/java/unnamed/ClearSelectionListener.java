@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ClearSelectionListener implements DialogInterface.OnClickListener {
+	final LotteryBetPage4 page;
+
+	ClearSelectionListener(LotteryBetPage4 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Clears the ticket key, the selected matches and both drafts, then pops pages.
+		TicketManager.getInstance().clearKey(this.page.lotteryCode);
+
+		this.page.selectedMatches.clear();
+		this.page.matchAdapter
+				.notifyDataSetChanged();
+		this.page.selectedCodesDraft = "";
+		this.page.selectedLabelsDraft = "";
+		AppGlobals.mainActivity.pageManager.popPages(
+				false, 2, null);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class CloseDialogListener3 implements DialogInterface.OnClickListener {
+    final OrderDetailPage page;
+
+    CloseDialogListener3(OrderDetailPage orderdetailpage) {
+        page = orderdetailpage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Refreshes the side menu first, then pops pages with the same arguments used after a
+        // successful payment.
+        SlidingMenuPage.getInstance().leftFragment.refresh();
+        AppGlobals.mainActivity.pageNavigator.popPages(true, 0, null);
+    }
+}

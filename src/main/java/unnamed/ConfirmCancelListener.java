@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ConfirmCancelListener implements DialogInterface.OnClickListener {
+	final LotteryBetPage4 page;
+
+	ConfirmCancelListener(LotteryBetPage4 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Re-enables submit, drops this lottery's ticket key and closes the sliding view before
+		// popping pages and showing HomeFragment on tab 0.
+		this.page.submitButton.setEnabled(true);
+
+		TicketManager.getInstance().clearKey(
+				this.page.lotteryCode);
+		if (MainFrame.getInstance().slidingView
+				.isOpened()) {
+			MainFrame.getInstance().slidingView
+					.close();
+		}
+
+		AppGlobals.mainActivity.pageManager.popPages(
+				true, 0, null);
+		AppGlobals.mainActivity.pageManager
+				.replacePage(HomeFragment.class,
+						null);
+		MainFrame.getInstance().rightFragment
+				.selectTab(0);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * After a successful recharge, this calls popPages(true, 0, null) and then opens the sliding view
+ * only if it is not already open.
+ */
+class ConfirmOkListener implements DialogInterface.OnClickListener {
+    final ZenletixCardRechargeFragment owner;
+
+    ConfirmOkListener(ZenletixCardRechargeFragment lecaicardrechargefragment) {
+        this.owner = lecaicardrechargefragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        AppContext.mainActivity.pageNavigator.popPages(
+                true, 0, null);
+        if (!AppContext2.getInstance().slidingView.isOpened()) {
+            AppContext2.getInstance().slidingView.open();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ConfirmOrderListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage2 page;
+
+    ConfirmOrderListener(LotteryBetPage2 lotteryBetPage2) {
+        this.page = lotteryBetPage2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Bets are always cleared. A backTarget of exactly "true" uses goBack; any other value,
+        // null included, closes the page.
+        page.clearBets();
+        if ("true".equals(page.backTarget)) {
+            LabelTable.mainActivity.pageManager.goBack(false, 2, null);
+        } else {
+            LabelTable.mainActivity.pageManager.closePage(null);
+        }
+    }
+}

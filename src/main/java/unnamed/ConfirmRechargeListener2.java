@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zenletix.core.service.user.trade.PhoneCardRechargeHttpService;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Positive button: sends the recharge with the values parsed in onLoadView and shows progress,
+ * which onSuccess or onError dismisses.
+ */
+class ConfirmRechargeListener2 implements android.content.DialogInterface.OnClickListener
+{
+    final PhoneCardConfirmPage page;
+
+    ConfirmRechargeListener2(PhoneCardConfirmPage page)
+    {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        page.confirmButton.setClickable(true);
+        PhoneCardRechargeHttpService.phoneCard(ApiConstants.userToken, page.faceValue, page.operatorId, page.cardNumber, page.cardPassword, page);
+        DialogUtil.showProgress("正在充值...");
+        MobclickAgent.onEvent(AppContext.appRouter, "100412");
+    }
+}

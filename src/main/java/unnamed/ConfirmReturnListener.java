@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs after a first binding succeeds. It pops to page 0 and sends the left panel back.
+ */
+class ConfirmReturnListener implements DialogInterface.OnClickListener {
+
+    final MobileBindFragment outer;
+
+    ConfirmReturnListener(MobileBindFragment mobilebindfragment) {
+        super();
+        outer = mobilebindfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        App.instance.pageNavigator.popPages(true, 0, null);
+        AppController.getInstance().leftFragment.goBack();
+    }
+}

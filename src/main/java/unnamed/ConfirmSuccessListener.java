@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ConfirmSuccessListener implements android.content.DialogInterface.OnClickListener {
+
+    final OrderListItem host;
+
+    ConfirmSuccessListener(OrderListItem host) {
+        this.host = host;
+    }
+
+    /**
+     * Refreshes user info before navigating back, so the returned-to screen sees updated data.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        AppContext2.getInstance().userInfo.refresh();
+        LabelTable.mainActivity.navigator.goBack(true, 0, null);
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DetailDismissListener2 implements DialogInterface.OnClickListener {
+    final BetRecorderDetailFragment fragment;
+
+    DetailDismissListener2(BetRecorderDetailFragment betrecorderdetailfragment) {
+        fragment = betrecorderdetailfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Runs after a payment or cancellation succeeds. It refreshes the side menu, then pops
+        // pages to leave the detail view.
+        SlidingMenuPage.getInstance().leftFragment.refresh();
+        AppGlobals.mainActivity.pageNavigator.popPages(true, 0, null);
+    }
+}

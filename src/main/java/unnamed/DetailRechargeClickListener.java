@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DetailRechargeClickListener implements DialogInterface.OnClickListener {
+    final SyndicateDetailFragment owner;
+
+    DetailRechargeClickListener(SyndicateDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Opens the recharge page with the app channel, as RechargeClickListener2 does.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        LabelTable.mainActivity.navigator.startPage(RechargeFragment2.class, LotteryConfig.appChannel);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.veldevan.main.lottery.SlidDrawerMgr;
+
+/**
+ * Steps the offset 30px every 10ms toward 0 when dragging up, else toward -drawerHeight.
+ */
+public class DrawerScrollRunnable implements Runnable
+{
+	final SlidDrawerMgr owner;
+	public DrawerScrollRunnable(SlidDrawerMgr drawerMgr)
+	{
+		this.owner = drawerMgr;
+	}
+
+	@Override
+	public void run()
+	{
+		if (SlidDrawerMgr.isDraggingUp(owner))
+		{
+			// With drawerHeight 100: -100, -70, -40, -10, 20, then set to 0.
+			if (SlidDrawerMgr.getScrollOffset(owner) < 0)
+			{
+				SlidDrawerMgr.addScrollOffset(owner, 30);
+				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
+				SlidDrawerMgr.getHandler(owner).postDelayed(SlidDrawerMgr.getSettleTask(owner), 10L);
+			}
+			else
+			{
+				SlidDrawerMgr.setScrollOffset(owner, 0);
+				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
+			}
+		}
+		else
+		{
+			if (SlidDrawerMgr.getScrollOffset(owner) > -LabelTable.drawerHeight)
+			{
+				SlidDrawerMgr.subtractScrollOffset(owner, 30);
+				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
+				SlidDrawerMgr.getHandler(owner).postDelayed(SlidDrawerMgr.getSettleTask(owner), 10L);
+			}
+			else
+			{
+				SlidDrawerMgr.setScrollOffset(owner, -LabelTable.drawerHeight);
+				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
+			}
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Re-enables the bet button, then closes the dialog.
+ */
+final class EnableAndDismissListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage3 owner;
+
+    EnableAndDismissListener(LotteryBetPage3 lotterybetpage) {
+        owner = lotterybetpage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        owner.betButton.setEnabled(true);
+        dialoginterface.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Re-enables the bet button, closes the dialog and opens the login page.
+ */
+final class EnableAndOpenListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage3 owner;
+
+    EnableAndOpenListener(LotteryBetPage3 lotterybetpage) {
+        owner = lotterybetpage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        owner.betButton.setEnabled(true);
+        dialoginterface.dismiss();
+        App.mainActivity.pageNavigator.startPage(LoginPage.class, null);
+    }
+}

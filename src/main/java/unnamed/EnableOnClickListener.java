@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class EnableOnClickListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage2 page;
+
+    EnableOnClickListener(LotteryBetPage2 lotteryBetPage2) {
+        this.page = lotteryBetPage2;
+    }
+
+    /**
+     * Button handler that re-enables the bet button, then closes the dialog.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        page.betButton.setEnabled(true);
+        dialog.dismiss();
+    }
+}

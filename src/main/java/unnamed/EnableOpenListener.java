@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class EnableOpenListener implements DialogInterface.OnClickListener {
+	final LotteryBetPage4 page;
+
+	EnableOpenListener(LotteryBetPage4 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Re-enables submit and dismisses before HomePage opens.
+		this.page.submitButton.setEnabled(true);
+		dialog.dismiss();
+		AppGlobals.mainActivity.pageManager.startPage(
+				HomePage.class, null);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+class LayoutShiftListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    final LotteryBetPage owner;
+
+    LayoutShiftListener(final LotteryBetPage betPage) {
+        owner = betPage;
+    }
+
+    /**
+     * While drawTable is visible and its bottom edge reaches LabelTable.pageCount, its top margin
+     * shrinks by 10. setLayoutParams causes another layout pass, which repeats the check until the
+     * bottom is below that value.
+     */
+    public void onGlobalLayout() {
+        if (owner.drawTable.getVisibility() == 0) {
+            final int[] position = new int[2];
+            owner.drawTable.getLocationInWindow(position);
+            if (position[1] + owner.drawTable.getHeight() >= LabelTable.pageCount) {
+                final ViewGroup.MarginLayoutParams fieldLoc = (ViewGroup.MarginLayoutParams) owner.drawTable.getLayoutParams();
+                fieldLoc.topMargin = fieldLoc.topMargin - 10;
+                owner.drawTable.setLayoutParams(fieldLoc);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+/**
+ * Click handler for one league cell. It toggles that league in the owner's pendingFilter and then
+ * refilters.
+ */
+class LeagueFilterClickListener implements View.OnClickListener //enclose:ScheduleFilterView
+{
+	final ScheduleFilterView owner;
+	final int position;
+
+	LeagueFilterClickListener(ScheduleFilterView paramSpecialChannelMatchFilterView, int paramInt) {
+		this.owner = paramSpecialChannelMatchFilterView;
+		this.position = paramInt;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+
+		if (((CheckedTextView) paramView).isChecked()) {
+			paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
+					2130837533));
+
+			if (this.owner.leagueNames[this.position].equals("NBA")) {
+				// pendingFilter is a comma-terminated list. For example, "NBA,CBA," becomes "CBA,"
+				// and "CBA,NBA," also becomes "CBA,".
+				this.owner.pendingFilter = this.owner.pendingFilter.replaceAll("(^NBA,)|(,NBA)", "");
+			} else {
+				// The league name is used as a regex pattern.
+				this.owner.pendingFilter = this.owner.pendingFilter.replaceAll(
+						this.owner.leagueNames[this.position] + ",", "");
+			}
+
+			((CheckedTextView) paramView).setChecked(false);
+			// 8 is View.GONE and 0 is View.VISIBLE.
+			this.owner.filterViews2[this.position].setVisibility(8);
+		} else {
+
+			paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
+					2130837532));
+
+			this.owner.pendingFilter = (this.owner.pendingFilter + this.owner.leagueNames[this.position] + ",");
+			((CheckedTextView) paramView).setChecked(true);
+			this.owner.filterViews2[this.position].setVisibility(0);
+		}
+
+		this.owner.filterMatches();
+
+	}
+
+}

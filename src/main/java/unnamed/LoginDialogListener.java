@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class LoginDialogListener implements DialogInterface.OnClickListener {
+  final NotifySettingsFragment page;
+
+  LoginDialogListener(NotifySettingsFragment page) {
+    this.page = page;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int id) {
+    LabelTable.mainActivity.pageNavigator.startPage(HomePage.class, null);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class LoginRedirectListener implements DialogInterface.OnClickListener {
+
+    final MobileBindFragment outer;
+
+    LoginRedirectListener(MobileBindFragment mobilebindfragment) {
+        super();
+        outer = mobilebindfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Both request counters are reset to zero before the login prompt leaves for HomePage.
+        LotteryConfig.pendingRequestCount = 0;
+        LotteryConfig.failedRequestCount = 0;
+        App.instance.pageNavigator.startPage(HomePage.class, null);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class LogoutDialogListener implements DialogInterface.OnClickListener {
+    final BetDetailFragment owner;
+
+    LogoutDialogListener(BetDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Selects the right menu's first entry, replaces the current page with home, then closes
+        // the sliding menu to show the content.
+        SlidingMenuPage.getInstance().rightFragment.setSelection(0);
+        LabelTable.mainActivity.navigator.replacePage(HomeFragment.class, null);
+        SlidingMenuPage.getInstance().slidingView.showContent();
+    }
+}

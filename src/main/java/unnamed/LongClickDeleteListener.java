@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+class LongClickDeleteListener
+        implements View.OnLongClickListener {
+    final MatchItem item;
+
+    LongClickDeleteListener(MatchItem paramMatchItem) {
+        this.item = paramMatchItem;
+    }
+
+    /**
+     * Long press asks for confirmation before the match is removed.
+     */
+    public boolean onLongClick(View paramView) {
+        LotteryUtils.showConfirmDialog("提示", "是否删除比赛?", "确定", "取消", new ConfirmDeleteListener(this), new CancelDeleteListener(
+                this));
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+class LotteryRefreshHandler extends android.os.Handler {
+    private final LoadingActivity indexToTabHashMapF$owner;
+
+    LotteryRefreshHandler(LoadingActivity that) {
+        super();
+        indexToTabHashMapF$owner = that;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Does nothing until the main activity exists. An index of -1 opens the home tab with a
+        // null argument instead of a position.
+        if (LabelTable.mainActivity != null)
+        {
+            if (GlobalState.selectedPositionIndex == -1)
+            {
+                LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, null);
+            } else
+            {
+                LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, Integer.valueOf(GlobalState.selectedPositionIndex));
+            }
+        }
+    }
+}

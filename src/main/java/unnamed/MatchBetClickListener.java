@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.umeng.analytics.MobclickAgent;
+
+class MatchBetClickListener implements View.OnClickListener {
+	final MatchListItem owner;
+
+	MatchBetClickListener(MatchListItem business) {
+		owner = business;
+	}
+
+	@Override
+	public void onClick(View v) {
+		MobclickAgent.onEvent(LabelTable.mainActivity, "100806");
+		// Sport codes pass typeCode as a string, routed by code. Football and all other codes pass
+		// it parsed as an int, which throws on non-numeric input.
+		if (LotteryType2.sport.contains(owner.typeCode)) {
+			if (owner.typeCode.equals("85")) {
+				LabelTable.mainActivity.pageNavigator.openPage(MatchSelectionPage.class,
+						owner.typeCode);
+			} else if (owner.typeCode.equals("30")) {
+				LabelTable.mainActivity.pageNavigator.openPage(MatchSchedulePage.class,
+						owner.typeCode);
+			} else {
+				LabelTable.mainActivity.pageNavigator.openPage(ScheduleFilterView.class,
+						owner.typeCode);
+			}
+
+		} else if (LotteryType2.football.contains(owner.typeCode)) {
+			LabelTable.mainActivity.pageNavigator.openPage(MatchSelectFragment.class, Integer
+					.parseInt(owner.typeCode));
+		} else {
+			LabelTable.mainActivity.pageNavigator.openPage(LotteryBetPage.class, Integer
+					.parseInt(owner.typeCode));
+		}
+
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.umeng.analytics.MobclickAgent;
+
+class MatchLiveClickListener implements View.OnClickListener {
+	final MatchListItem owner;
+
+	MatchLiveClickListener(MatchListItem business) {
+		owner = business;
+	}
+
+	@Override
+	public void onClick(View v) {
+		MobclickAgent.onEvent(LabelTable.mainActivity, "100805");
+		// typeCode must be numeric here, or parseInt throws NumberFormatException.
+		LabelTable.mainActivity.pageNavigator.openPage(TrendFragment.class, Integer
+				.parseInt(owner.typeCode));
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+/**
+ * Toggles one league filter. pendingFilter holds full names, each followed by a comma, and
+ * filterMatches reruns after every click.
+ */
+class MatchToggleListener implements View.OnClickListener {
+	final MatchSelectionPage page;
+	final int index;
+
+	MatchToggleListener(MatchSelectionPage page, int index) {
+		this.page = page;
+		this.index = index;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (((CheckedTextView) v).isChecked()) {
+			v.setBackgroundDrawable(AppGlobals.mainActivity
+					.getResources().getDrawable(
+							R.drawable.cornered_lightgrey_border));
+			// replaceAll reads the name as a regular expression.
+			this.page.pendingFilter = this.page.pendingFilter.replaceAll(
+					this.page.matchNames[this.index] + ",", "");
+			((CheckedTextView) v).setChecked(false);
+			// 8 is View.GONE and 0 is View.VISIBLE.
+			this.page.checkIcons[this.index].setVisibility(8);
+		} else {
+			v.setBackgroundDrawable(AppGlobals.mainActivity
+					.getResources().getDrawable(
+							R.drawable.selected_cornered_lightgrey_bgColor_transparent_border));
+			this.page.pendingFilter += (this.page.matchNames[this.index] + ",");
+			((CheckedTextView) v).setChecked(true);
+			this.page.checkIcons[this.index].setVisibility(0);
+		}
+		this.page.filterMatches();
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ModeChoiceListener implements DialogInterface.OnClickListener {
+    final PaypwdFragment owner;
+
+    ModeChoiceListener(PaypwdFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // 0 pops with true and 0, 1 pops two pages, 2 pops one page; any other count leaves
+        // navigation unchanged.
+        if(LotteryConfig.pendingRequestCount == 0) {
+            LabelTable.mainActivity.navigator.popPages(true, 0, null);
+        } else if(LotteryConfig.pendingRequestCount == 1) {
+            LabelTable.mainActivity.navigator.popPages(false, 2, null);
+        } else if(LotteryConfig.pendingRequestCount == 2) {
+            LabelTable.mainActivity.navigator.popPage(null);
+        }
+    }
+}

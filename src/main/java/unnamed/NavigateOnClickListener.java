@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class NavigateOnClickListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage2 page;
+
+    NavigateOnClickListener(LotteryBetPage2 lotteryBetPage2) {
+        this.page = lotteryBetPage2;
+    }
+
+    /**
+     * Re-enables the bet button and closes the dialog, then opens HomePage through the main
+     * activity's page manager.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        page.betButton.setEnabled(true);
+        dialog.dismiss();
+        LabelTable.mainActivity.pageManager.openPage(HomePage.class, null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class NoopDismissListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage2 page;
+
+    NoopDismissListener(LotteryBetPage2 lotteryBetPage2) {
+        this.page = lotteryBetPage2;
+    }
+
+    /**
+     * Only dismisses the dialog; the page reference is never used.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens FocusNewsPage with an empty first entry and the owner's url second.
+ */
+class OpenDetailListener implements View.OnClickListener {
+    final OpenRecordPage owner;
+
+    OpenDetailListener(OpenRecordPage openrecordpage) {
+        this.owner = openrecordpage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppContext.mainActivity.pageNavigator.startPage(
+                FocusNewsPage.class, new String[] {
+                        "", owner.url });
+    }
+}

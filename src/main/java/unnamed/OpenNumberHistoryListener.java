@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+class OpenNumberHistoryListener implements android.view.View.OnClickListener {
+    private final LotteryBetPage view$owner;
+
+    OpenNumberHistoryListener(LotteryBetPage that) {
+        super();
+        view$owner = that;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the rules dialog with the path resolved from the lottery type and an empty second
+        // argument.
+        LabelTable.mainActivity.pageManager.showPage(RulesDialog.class, new String[] {
+            LabelTable.resolvePath(String.valueOf(view$owner.lotteryType)), ""
+        });
+    }
+}

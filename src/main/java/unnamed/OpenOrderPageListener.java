@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class OpenOrderPageListener implements DialogInterface.OnClickListener {
+	final LotteryBetPage4 page;
+
+	OpenOrderPageListener(LotteryBetPage4 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Opens RechargeFragment2 with the app channel; this listener does not dismiss the dialog.
+		AppGlobals.mainActivity.pageManager
+				.startPage(RechargeFragment2.class,
+						LotteryConfig.appChannel);
+	}
+}

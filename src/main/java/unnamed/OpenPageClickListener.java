@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class OpenPageClickListener implements DialogInterface.OnClickListener {
+   final UserCenterPage owner;
+
+   OpenPageClickListener(UserCenterPage page) {
+      owner = page;
+   }
+
+   public void onClick(DialogInterface dialog, int which) {
+      LabelTable.mainActivity.navigator.startPage(PhoneInfoPage.class, LotteryConfig.appChannel);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class OpenTicketPageListener implements DialogInterface.OnClickListener {
+	final LotteryBetPage4 page;
+
+	OpenTicketPageListener(LotteryBetPage4 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Both request counters are set to 1 before HomePage opens.
+		LotteryConfig.pendingRequestCount = 1;
+		LotteryConfig.failedRequestCount = 1;
+		AppGlobals.mainActivity.pageManager
+				.startPage(HomePage.class, null);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class OpenTogetherBuyListener implements DialogInterface.OnClickListener {
+    final SyndicateItemView owner;
+
+    OpenTogetherBuyListener(SyndicateItemView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Both counters are set to 1 before the home page is opened with "togetherToBuy".
+        LotteryConfig.pendingRequestCount = 1;
+        LotteryConfig.failedRequestCount = 1;
+        LotteryUtils.hideKeyboard(this.owner.rootView);
+        LabelTable.mainActivity.navigator.startPage(HomePage.class, "togetherToBuy");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.veldevan.main.model.WheelView;
+
+/**
+ * Keeps selectedOperatorIndex in step with the wheel once scrolling stops, so the drawer confirm
+ * reads the shown item.
+ */
+class OperatorWheelListener
+implements WheelListener
+{
+final PhoneCardRechargePage page;
+
+OperatorWheelListener(PhoneCardRechargePage page) { this.page = page; }
+
+@Override
+public void onScrollingFinished(WheelView wheel)
+{
+    this.page.selectedOperatorIndex = this.page.operatorWheel.getCurrentItem();
+}
+
+@Override
+public void onScrollingStarted(WheelView wheel)
+{
+}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zenletix.core.service.user.recorder.BetRecorderDetailHttpService;
+
+class OrderDetailLoader implements RefreshCallback {
+    final BetDetailFragment owner;
+
+    OrderDetailLoader(BetDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void loadOrderDetail() {
+        // Refetches by chaseId alone with an empty order id; owner receives the result.
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushRegistrationId, this.owner.chaseId, "", this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.zenletix.core.service.user.recorder.BetRecorderDetailHttpService;
+
+class OrderDetailLoader2 implements RefreshCallback {
+    final BetRecorderDetailView page;
+
+    OrderDetailLoader2(BetRecorderDetailView page) {
+        this.page = page;
+    }
+
+    @Override
+    public void loadOrderDetail() {
+        // Looks the order up by chaseId alone. The order id argument is always empty, and the
+        // result goes to the page.
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(ApiConstants.pushDeviceToken, this.page.chaseId, "", this.page);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PasswordCallback {
+   public void onPasswordEntered(String password);
+
+   public void onCancelled();
+}

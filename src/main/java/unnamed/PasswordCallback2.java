@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.zenletix.core.service.lottery.bet.ChaseHttpService;
+
+/**
+ * Resubmits payment with the password the server asked for. It does nothing unless the page's
+ * pending action is pay (1).
+ */
+class PasswordCallback2 implements PasswordCallback {
+    final ChaseDetailPage page;
+
+    PasswordCallback2(ChaseDetailPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onCancelled() {}
+
+    @Override
+    public void onPasswordEntered(String password) {
+        if (page.pendingAction == 1) {
+            UiHelper.showProgressDialog("正在进行支付...", false, null);
+            ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, page.chaseId, page);
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
+
+/**
+ * Pays the order named by page.chaseId once the password is entered. Cancelling the prompt does
+ * nothing.
+ */
+class PayOrderCallback3 implements PasswordCallback {
+    final BetButtonsClickListener parent;
+
+    PayOrderCallback3(BetButtonsClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+
+    @Override
+    public void onPasswordEntered(String password) {
+        LotteryUtils.showProgress("\u6b63\u5728\u8fdb\u884c\u8d2d\u4e70...");
+        CommonBetHttpService.payOrder(ApiConstants.pushDeviceToken, password, this.parent.page.chaseId, this.parent.page);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zenletix.core.service.user.PaypwdManageHttpService;
+
+/**
+ * Sends a reset or close request for the pay password from the dialog input; owner receives the
+ * result.
+ */
+class PayPwdConfirmListener implements View.OnClickListener {
+    final PaypwdFragment owner;
+    final boolean isReset;
+
+    PayPwdConfirmListener(PaypwdFragment owner, boolean isReset) {
+        this.owner = owner;
+        this.isReset = isReset;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        String newPayPassword = this.owner.dialogPwdInput.getText().toString();
+        // Empty input keeps the dialog open with a message, and no request is sent.
+        if(newPayPassword == null || newPayPassword.equals("")) {
+            this.owner.dialogMessage.setText("支付密码不能为空，请输入支付密码");
+            return;
+        }
+
+        // Confirm stays disabled while the request is out, so a second tap cannot send it again.
+        this.owner.dialogConfirmButton.setEnabled(false);
+        this.owner.dialogMessage.setVisibility(View.GONE);
+        this.owner.dialogErrorRow.setVisibility(View.VISIBLE);
+        if(this.isReset) {
+            // Any value below 1 becomes 120 before it is passed to reset.
+            if(LotteryConfig.retryAttempts < 1) {
+                LotteryConfig.retryAttempts = 120;
+            }
+            PaypwdManageHttpService.reset(LotteryConfig.pushRegistrationId, newPayPassword, LotteryConfig.retryAttempts, this.owner);
+        } else {
+            PaypwdManageHttpService.close(LotteryConfig.pushRegistrationId, newPayPassword, this.owner);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.zenletix.core.service.lottery.bet.ChaseHttpService;
+
+/**
+ * Confirmation after the phase lookup. The entered text is sent as the pay password for this
+ * chase.
+ */
+class PayResultCallback2 implements PasswordCallback {
+    final ChaseDetailPage page;
+
+    PayResultCallback2(ChaseDetailPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onCancelled() {
+    	
+    }
+
+    @Override
+    public void onPasswordEntered(String password) {
+    	UiHelper.showProgressDialog("正在进行支付...", false, null);
+		ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, page.chaseId, page);
+    }
+}

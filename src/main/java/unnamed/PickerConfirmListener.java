@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+ class PickerConfirmListener implements View.OnClickListener {
+    final SportsDrawDetailFragment owner;
+
+     PickerConfirmListener(SportsDrawDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.phaseDialog.dismiss();
+        owner.phaseIndex = owner.phaseDialog.selectedIndex;
+        owner.phaseDialog.selectIndex(owner.phaseIndex);
+        owner.phase = owner.phaseArray[owner.phaseIndex];
+        owner.listView.c();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.zenletix.core.model.type.LotteryType;
+import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
+
+class PlanBetCallback implements PasswordCallback {
+	final LotteryBetPage4 page;
+
+	PlanBetCallback(LotteryBetPage4 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onCancelled() {
+		// Cancel re-enables submit so the user can try again.
+		this.page.submitButton.setEnabled(true);
+	}
+
+	@Override
+	public void onPasswordEntered(String password) {
+		// The ticket is formatted first because its amount and bet code are read next. A
+		// non-numeric lotteryCode makes parseInt throw.
+		TicketManager.getInstance().formatTicket(
+				this.page.lotteryTicket);
+		CommonBetHttpService
+				.plan(LotteryConfig.pushDeviceToken,
+						LotteryType
+								.getFromValue(Integer
+										.parseInt(this.page.lotteryCode)), // 彩种ID
+						this.page.multiplier,
+						this.page.lotteryTicket.getAmount(),
+						password,
+						this.page.lotteryTicket.getBetCode(),
+						0,
+						this.page);
+		LotteryUtils.showProgressDialog("正在进行投注...",
+				false, new PlanBetCancelListener2(this));
+	}
+}

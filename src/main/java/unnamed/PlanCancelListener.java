@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class PlanCancelListener implements DialogInterface.OnCancelListener {
+    final LotteryBetPage2 page;
+
+    PlanCancelListener(LotteryBetPage2 lotteryBetPage2) {
+        this.page = lotteryBetPage2;
+    }
+
+    /**
+     * On cancel, re-enables the bet button and has ApiRequester clean up its threads.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        dialog.dismiss();
+        page.betButton.setEnabled(true);
+        ApiRequester.cleanupThreads();
+    }
+}

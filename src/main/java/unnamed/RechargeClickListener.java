@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class RechargeClickListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage2 page;
+
+    RechargeClickListener(LotteryBetPage2 ctx) {
+        this.page = ctx;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Opens the recharge page with the app channel as its data. Bets are not cleared here.
+        LabelTable.mainActivity.pageNavigator.startPage(RechargeFragment2.class, LotteryConfig.appChannel);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class RechargeClickListener2 implements DialogInterface.OnClickListener {
+    final SyndicateItemView owner;
+
+    RechargeClickListener2(SyndicateItemView owner) {
+        this.owner = owner;
+    }
+
+	/**
+	 * Opens the recharge page with the app channel as its argument.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		LabelTable.mainActivity.navigator.startPage(RechargeFragment2.class, LotteryConfig.appChannel);
+	}
+}

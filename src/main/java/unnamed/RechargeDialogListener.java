@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the low-balance dialog. It opens the recharge page, passing
+ * LotteryConfig.appChannel as its argument.
+ */
+class RechargeDialogListener implements DialogInterface.OnClickListener {
+    final OrderDetailPage page;
+
+    RechargeDialogListener(OrderDetailPage orderdetailpage) {
+      page = orderdetailpage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i){
+      LabelTable.mainActivity.pageNavigator.startPage(
+          RechargeFragment2.class, LotteryConfig.appChannel);
+    }
+}

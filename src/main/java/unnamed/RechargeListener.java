@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Recharge button of the low-balance dialog; it opens the recharge page with the app channel.
+ */
+final class RechargeListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage3 owner;
+
+    RechargeListener(LotteryBetPage3 lotterybetpage) {
+        owner = lotterybetpage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        App.mainActivity.pageNavigator.startPage(RechargePage.class, ApiConstants.appChannel);
+    }
+}

@@ -1,0 +1,482 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenletix.core.model.base.ApiResult;
+import com.zenletix.core.model.type.TradeHistoryType;
+import com.zenletix.core.model.user.trade.TradeHistory;
+import com.zenletix.core.model.user.trade.UserBankBind;
+import com.zenletix.core.model.user.trade.UserBankInfo;
+import com.zenletix.core.service.user.trade.TradeHistoryHttpService;
+import com.zenletix.core.service.user.trade.UserBankBindHttpService;
+import com.veldevan.main.model.XListView;
+import com.umeng.analytics.MobclickAgent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Recharge screen with two layouts in one view: the payment entries and a paged recharge history
+ * list. isHistory records which one is showing.
+ */
+public class RechargePage extends BaseFragment implements View.OnClickListener, OnRefreshListener {
+	private TextView title;
+	private ImageView backBtn;
+	private Button historyBtn;
+	private RelativeLayout unionRl;
+	private boolean isHistory;
+	String roleName;
+	private boolean refresh;
+	private RelativeLayout bankBindRl;
+
+	private XListView listView;
+	private BetListAdapter adapter;
+	private ArrayList items;
+	private RelativeLayout alipayRl;
+
+	private RelativeLayout mNagrandRl;
+
+	private RelativeLayout bankCardRl;
+
+	private RelativeLayout quickRl;
+
+	private RelativeLayout doubleBankRl;
+
+	/**
+	 * History pages are 1-based and hold 20 records. pageNumber goes back to 1 on every refresh.
+	 */
+	private int pageSize = 20;
+	private int pageNumber = 1;
+
+	@Override
+	protected void onEvent(byte action, Object message) {
+
+	}
+
+	// 重置下拉刷新
+	private void resetListView() {
+		// This also turns load more off. The history branch of onSuccess runs after this and turns
+		// it back on when more pages remain.
+		listView.stopRefresh();
+		listView.stopLoadMore();
+		listView.setLoadMoreState(false, false);
+	}
+
+	@Override
+	protected void onLoadView(Object params) {
+		MobclickAgent.onEvent(AppContext.AppRouter, "100400"); // 友盟统计 : 进入充值页
+		view = inflate(R.layout.recharge_main);
+		title = (TextView) view.findViewById(R.id.topbar_title);
+		title.setText("充值");
+
+		backBtn = (ImageView) view.findViewById(R.id.topbar_back);
+		backBtn.setOnClickListener(this);
+
+		historyBtn = (Button) view.findViewById(R.id.topbar_right_button);
+		historyBtn.setOnClickListener(this);
+		historyBtn.setText("充值历史");
+		historyBtn.setVisibility(View.VISIBLE);
+
+		bankBindRl = (RelativeLayout) view.findViewById(R.id.recharge_bank_bind_rl);
+		quickRl = (RelativeLayout) view.findViewById(R.id.recharge_quick_rl);
+		alipayRl = (RelativeLayout) view.findViewById(R.id.recharge_alipay_rl);
+		mNagrandRl = (RelativeLayout) view.findViewById(R.id.recharge_nagrand_rl);
+		unionRl = (RelativeLayout) view.findViewById(R.id.recharge_union_rl);
+		doubleBankRl = (RelativeLayout) view.findViewById(R.id.recharge_double_bank_rl);
+		bankCardRl = (RelativeLayout) view.findViewById(R.id.recharge_bank_card_rl);
+
+		bankBindRl.setOnClickListener(this);
+		quickRl.setOnClickListener(this);
+		alipayRl.setOnClickListener(this);
+		mNagrandRl.setOnClickListener(this);
+		unionRl.setOnClickListener(this);
+		doubleBankRl.setOnClickListener(this);
+		bankCardRl.setOnClickListener(this);
+
+		// The page always opens on the payment entries. The history layout stays hidden until the
+		// top-right button is pressed.
+		view.findViewById(R.id.recharge_main_layout).setVisibility(View.VISIBLE);
+		view.findViewById(R.id.recharge_history_layout).setVisibility(View.GONE);
+		listView = (XListView) view.findViewById(R.id.recharge_history_list);
+		listView.setRefreshListener(this, "UIRechargeMain", null);
+		listView.setLoadMoreState(false, false);
+		adapter = new BetListAdapter();
+		items = new ArrayList();
+		adapter.setList(items);
+		adapter.setMode(BetListAdapter.MODE_NONE);
+		listView.setAdapter(adapter);
+
+		// 保存从哪个页面进入的
+		if (params != null) {
+			// The caller's page name is kept as text for the profile page. It stays null when no
+			// params are passed.
+			roleName = params.toString();
+		}
+
+		((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
+		((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
+
+	}
+
+	@Override
+	protected void onResume() {
+
+	}
+
+	/**
+	 * Acts as the back action. From the history list it returns to the payment entries. Otherwise
+	 * it leaves the page. It always reports true.
+	 */
+	@Override
+	protected boolean shouldLoad() {
+		if (isHistory) {
+			view.findViewById(R.id.recharge_main_layout).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.recharge_history_layout).setVisibility(View.GONE);
+			((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
+			((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
+			isHistory = false;
+			historyBtn.setVisibility(View.VISIBLE);
+		} else {
+			// Both navigators are told, so the page is popped and the host also goes back.
+			AppContext.AppRouter.pageNavigator.popPage(null);
+			PageHost.getInstance().pageNavigator.goBack();
+		}
+
+		return true;
+	}
+
+	@Override
+	protected void onPause() {
+
+	}
+
+	@Override
+	protected void onCreate() {
+		listView.requestLayout();
+	}
+
+	@Override
+	public void refreshData() {
+		listView.setLoadMoreState(false, false);
+		adapter.notifyDataSetChanged();
+		// 刷新当前页数
+		pageNumber = 1;
+		// Tells onSuccess to replace the list instead of appending, so a refresh never keeps stale
+		// rows.
+		refresh = true;
+
+		// Without a login token, no request is sent and a login prompt is shown instead.
+		if (!ApiConstants.hasPushToken()) {
+			DialogUtil.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
+					goLoginListener);
+		} else {
+			// 查询充值历史
+			TradeHistoryHttpService.findByTradeHistoryType(ApiConstants.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
+					pageNumber, pageSize, this);
+		}
+
+		((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
+		((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
+
+	}
+
+	@Override
+	public void loadMore() {
+		refresh = false;
+
+		if (!ApiConstants.hasPushToken()) {
+			DialogUtil.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
+					goLoginListener);
+		} else {
+			// The page number only advances when a request is actually sent.
+			++pageNumber;
+			TradeHistoryHttpService.findByTradeHistoryType(ApiConstants.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
+					pageNumber, pageSize, this);
+		}
+	}
+
+	@Override
+	public void onSuccess(Class serviceClass, ApiResult data) {
+		// Runs for every service result before branching, so the list animations and the progress
+		// dialog always stop.
+		resetListView();
+		DialogUtil.dismissProgress();
+		if (UserBankBindHttpService.UserBankBindResult.class.equals(serviceClass)) {
+			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
+				boolean bool = false;
+				if (data.firstModel() != null) {
+					UserBankBind bankBind = (UserBankBind) data.firstModel();
+					// Only ivrLock 1 with at least one bound card goes to the card voice recharge,
+					// and only the first card is used. Every other case falls through to the plain
+					// voice recharge below.
+					if (bankBind.getIvrLock() == 1) {
+						List<UserBankInfo> list = bankBind.getUserBankList();
+						if (list != null && list.size() > 0) {
+							bool = true;
+							UserBankInfo bankInfo = list.get(0);
+							AccountItem item = new AccountItem();
+							item.setBankName(bankInfo.getBankName());
+							item.setBankType(bankInfo.getBankType());
+							// The label comes from majorBankNames by the kind's numeric value.
+							// Kinds One to Nine use value minus 1. A type matching no kind leaves
+							// the label unset.
+							if (item.getBankType().equals(ApiConstants.gameKindOne)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindOne) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindTwo)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindTwo) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindThree)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindThree) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindFour)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindFour) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindFive)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindFive) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindSix)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindSix) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindSeven)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindSeven) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindEight)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindEight) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindNine)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindNine) - 1]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindEleven)) {
+								// Kinds Eleven to Thirteen use value minus 2. For example, a kind
+								// parsing to 11 reads index 9.
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindEleven) - 2]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindTwelve)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindTwelve) - 2]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindThirteen)) {
+								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindThirteen) - 2]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindTwentyFour)) {
+								// These five kinds map to the last five entries in this order:
+								// TwentyFour, ThirtyThree, ThirtyOne, ThirtyTwo, TwentyFive.
+								// Reordering the array's tail changes their labels.
+								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 5]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindThirtyThree)) {
+								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 4]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindThirtyOne)) {
+								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 3]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindThirtyTwo)) {
+								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 2]);
+							} else if (item.getBankType().equals(ApiConstants.gameKindTwentyFive)) {
+								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 1]);
+							}
+							item.setCardNumber(bankInfo.getBankCardNum());
+							item.setCityId(bankInfo.getCityId());
+							item.setProvinceId(bankInfo.getProvinceId());
+							item.setBindFlag("1");
+							item.setDeviceId(ApiConstants.deviceId);
+
+							// 卡号只显示首尾各四位，中间用 * 遮挡
+							String cardNo = item.getCardNumber();
+							// The card number needs at least 8 characters for these substrings. A
+							// 16-character number shows its first 4 characters, then 8 stars, then
+							// its last 4.
+							int length = cardNo.length();
+							String str1 = cardNo.substring(0, 4);
+							String str2 = cardNo.substring(length - 4, length);
+							String str3 = cardNo.substring(4, length - 4);
+
+							String str = "";
+							for (int i = 0; i < str3.length(); i++) {
+								str += "*";
+							}
+							String time = str1 + str + str2;
+							item.setSummary(item.getSummary() + "-" + item.getBankLabel() + "-" + time);
+							AppContext.AppRouter.pageNavigator.startPage(UnionPayVoiceRechargeFragment.class,
+									item);
+						}
+					}
+				}
+				// Reached when the result had no model, ivrLock was not 1, or no card was bound.
+				if (!bool) {
+					AppContext.AppRouter.pageNavigator.startPage(VoiceRechargeFragment.class, new String[] {"roleName", ApiConstants.deviceId});
+				}
+			} else {
+				DialogUtil.showMessage("" + data.getMessage());
+			}
+		} else if (TradeHistoryHttpService.TradeHistoryResult.class.equals(serviceClass)) {
+			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
+				// Only the first page after a refresh clears the list. Later pages append.
+				if (refresh) {
+					items.clear();
+					refresh = false;
+				}
+				List list = data.allModel();
+				if (data.getData().getTotal() > 0) {
+					// Assumes every model in a history result is a TradeHistory.
+					for (TradeHistory rechargeHistory : (List<TradeHistory>) list) {
+						TradeHistoryItem historyItem = new TradeHistoryItem();
+						if (rechargeHistory.getTime() != null) {
+							// A record without a time keeps the item's time unset.
+							historyItem.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(rechargeHistory.getTime()));
+						}
+						historyItem.setOrderId(rechargeHistory.getOrderId());
+						historyItem.setStatusName(rechargeHistory.getTradeStatusName());
+						historyItem.setAmount(rechargeHistory.getAmount());
+						historyItem.setPartName(rechargeHistory.getPartName());
+						historyItem.setTradeType(rechargeHistory.getTradeHistoryType());
+						items.add(historyItem);
+					}
+					adapter.setList(items);
+					adapter.notifyDataSetChanged();
+					// The loaded count is estimated as pageSize × pageNumber. For example, with
+					// total 35, page 2 gives 40 ≥ 35, so load more is switched off.
+					if ((pageSize * pageNumber) >= data.getData().getTotal()) {
+						listView.setLoadMoreState(false, false);
+					} else {
+						listView.setLoadMoreState(true, false);
+					}
+					((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
+					((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
+
+				} else {
+					// An empty result clears the list and shows invalid_tx. lin_invalid is kept
+					// for request errors.
+					items.clear();
+					adapter.notifyDataSetChanged();
+					((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.VISIBLE);
+					((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
+				}
+
+			} else {
+				DialogUtil.showMessage("" + data.getMessage());
+			}
+		}
+	}
+
+	@Override
+	public void onError(Class serviceClass, int code) {
+		super.onError(serviceClass, code);
+		resetListView();
+		// A failed request empties the list and shows lin_invalid instead of invalid_tx.
+		items.clear();
+		adapter.notifyDataSetChanged();
+		((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
+		((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.topbar_back: {
+			// The top-bar back button follows the same path as the back action.
+			shouldLoad();
+			break;
+		}
+		case R.id.topbar_right_button:
+			// Set first, so the next back action returns to the payment entries instead of leaving
+			// the page.
+			isHistory = true;
+			view.findViewById(R.id.recharge_main_layout).setVisibility(View.GONE);
+			view.findViewById(R.id.recharge_history_layout).setVisibility(View.VISIBLE);
+			((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
+			((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
+			if (!ApiConstants.hasPushToken()) {
+				DialogUtil.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
+						goLoginListener);
+			} else {
+				// The list's own refresh is started. The back button stays hidden while the
+				// history is shown.
+				listView.startRefresh();
+			}
+			listView.setLoadMoreState(false, false);
+			historyBtn.setVisibility(View.GONE);
+			break;
+		case R.id.recharge_bank_bind_rl:
+			// Only the bank-bind entry checks for login before checking the profile fields.
+			if (!ApiConstants.hasPushToken()) {
+				DialogUtil.showConfirmDialog("提示", "您需要登录", "取消", "去登录页", dismissListener, goLoginListener);
+			} else {
+				// Every payment entry except bank transfer needs both deviceId and currentPlanId.
+				// Otherwise it asks the user to complete the profile.
+				if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
+					UserBankBindHttpService.userBankBindInfo(ApiConstants.pushDeviceToken, this);
+					DialogUtil.showProgress("正在获取数据...");
+				} else {
+					// Both counters are set to 2 before the profile prompt. The login prompt's
+					// listener sets them to 1.
+					ApiConstants.pendingRequestCount = 2;
+					ApiConstants.failedRequestCount = 2;
+					DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+							confirmListener);
+				}
+			}
+			break;
+		case R.id.recharge_quick_rl:
+			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
+				AppContext.AppRouter.pageNavigator.startPage(UnionPayRechargeFragment.class, null);
+			} else {
+				ApiConstants.pendingRequestCount = 2;
+				ApiConstants.failedRequestCount = 2;
+				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+						confirmListener);
+			}
+			break;
+		case R.id.recharge_alipay_rl:
+			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
+				AppContext.AppRouter.pageNavigator.startPage(AlipayRechargeFragment.class, null);
+			} else {
+				ApiConstants.pendingRequestCount = 2;
+				ApiConstants.failedRequestCount = 2;
+				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+						confirmListener);
+			}
+			break;
+		case R.id.recharge_nagrand_rl:
+			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
+				AppContext.AppRouter.pageNavigator.startPage(BankCardRechargeFragment.class, null);
+			} else {
+				ApiConstants.pendingRequestCount = 2;
+				ApiConstants.failedRequestCount = 2;
+				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+						confirmListener);
+			}
+			break;
+		case R.id.recharge_union_rl:
+			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
+				AppContext.AppRouter.pageNavigator.startPage(PhoneCardRechargePage.class, null);
+			} else {
+				ApiConstants.pendingRequestCount = 2;
+				ApiConstants.failedRequestCount = 2;
+				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+						confirmListener);
+			}
+			break;
+		case R.id.recharge_double_bank_rl:
+			// The bank transfer entry opens a help page with no login or profile check.
+			AppContext.AppRouter.pageNavigator.startPage(BuyHelpFragment.class, new String[] {AppContext.bankIndexUrl, "银行转账"} );
+			break;
+		case R.id.recharge_bank_card_rl: {
+			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
+				AppContext.AppRouter.pageNavigator.startPage(ZenletixCardRechargeFragment.class, null);
+			} else {
+				ApiConstants.pendingRequestCount = 2;
+				ApiConstants.failedRequestCount = 2;
+				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+						confirmListener);
+			}
+			break;
+		}
+		default:
+			break;
+		}
+		}
+	/**
+	 * These are created with the page, so the dialogs shown from any method can share them.
+	 */
+	DialogInterface.OnClickListener confirmListener = new SubmitRechargeListener(this);
+		DialogInterface.OnClickListener cancelListener = new CancelDialogListener(this);
+		DialogInterface.OnClickListener dismissListener = new DismissDialogListener(this);
+		// 跳转到登录页面
+		DialogInterface.OnClickListener goLoginListener = new GoLoginListener(this);
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ResetBetCancelListener implements DialogInterface.OnCancelListener {
+    final LotteryBetPage2 page;
+
+    ResetBetCancelListener(LotteryBetPage2 ctx) {
+        this.page = ctx;
+    }
+
+    /**
+     * Same reset as confirming, so dismissing the notice also leaves this page.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        page.clearBets();
+        LotteryConfig.defaultPageSize = 1;
+        LotteryConfig.pendingLogoutFlag = false;
+        if (SlidingMenuPage.getInstance().slidingView.isOpen()) {
+            SlidingMenuPage.getInstance().slidingView.close();
+        }
+        LabelTable.mainActivity.pageNavigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageNavigator.replacePage(HomeFragment.class, null);
+        SlidingMenuPage.getInstance().rightFragment.showTab(0);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ResetBetConfirmListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage2 page;
+
+    ResetBetConfirmListener(LotteryBetPage2 ctx) {
+        this.page = ctx;
+    }
+
+    /**
+     * After the too-many-orders notice: clears bets, resets the shared multiple and add-on flag,
+     * and returns to home on tab 0.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        page.clearBets();
+        LotteryConfig.defaultPageSize = 1;
+        LotteryConfig.pendingLogoutFlag = false;
+        if (SlidingMenuPage.getInstance().slidingView.isOpen()) {
+            SlidingMenuPage.getInstance().slidingView.close();
+        }
+        LabelTable.mainActivity.pageNavigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageNavigator.replacePage(HomeFragment.class, null);
+        SlidingMenuPage.getInstance().rightFragment.showTab(0);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button of the leave prompt; it clears the selection and stored records, then pops two
+ * pages.
+ */
+final class ResetSelectionListener implements DialogInterface.OnClickListener {
+    final LotteryBetPage3 owner;
+
+    ResetSelectionListener(LotteryBetPage3 lotterybetpage3) {
+        owner = lotterybetpage3;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        owner.reset();
+        App.mainActivity.pageNavigator.popPages(false, 2, null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback {
+	void onResult(int errorCode, int resultCode,
+			String resultMsg, Object deliverData);
+}

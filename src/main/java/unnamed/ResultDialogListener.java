@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Pops pages after the result alert, then starts login if the user is not logged in.
+ */
+class ResultDialogListener
+implements DialogInterface.OnClickListener
+{
+final PhoneCardConfirmPage page;
+
+ResultDialogListener(PhoneCardConfirmPage page) { this.page = page; }
+
+@Override
+public void onClick(DialogInterface dialog, int which)
+{
+    this.page.confirmButton.setClickable(true);
+    AppContext.appRouter.pageNavigator.popPages(true, 0, null);
+    if (!AppContext2.getInstance().loginHelper.isLoggedIn())
+        AppContext2.getInstance().loginHelper.login();
+}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.veldevan.main.model.DownloadApk;
+
+/**
+ * Abandons the download: it clears the notifications, stops the download, deletes the file at
+ * getApkPath, stops the service and closes the dialog.
+ */
+public class RetryDownloadClickListener implements View.OnClickListener {
+
+	final DownloadApk apk;
+	public RetryDownloadClickListener(DownloadApk paramDownloadApk) {
+		this.apk = paramDownloadApk;
+	}
+	
+
+	@Override
+	public void onClick(View paramView) {
+		// The notification manager may be null, so it is checked. The dialog at the end is not
+		// checked.
+		if (DownloadApk.getNotificationManager(apk) != null) {
+			DownloadApk.getNotificationManager(apk).cancelAll();
+		}
+		
+		if (DownloadApk.isForce(apk)) {
+			Intent localIntent = new Intent("turn off!");
+			apk.sendBroadcast(localIntent);
+		}
+		
+		DownloadApk.stopDownload(apk);
+		DownloadApk.deleteFile(apk, DownloadApk.getApkPath(apk));
+		apk.stopSelf();
+		DownloadApk.getDialog(apk).dismiss();
+	}
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class StateClickListener implements DialogInterface.OnClickListener {
+	final PhoneInfoPage page;
+
+	StateClickListener(PhoneInfoPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Runs after the success alert; pendingRequestCount picks the route, values outside 0 to 2
+		// do nothing, and only 0 calls goBack.
+		if (LotteryConfig.pendingRequestCount == 0) {
+			AppContext.router.navigator.popPages(true, 0, null);
+			SlidingMenuPage.getInstance().leftFragment.goBack();
+		} else if (LotteryConfig.pendingRequestCount == 1) {
+			AppContext.router.navigator.popPages(false, 2, null);
+		} else if (LotteryConfig.pendingRequestCount == 2) {
+			AppContext.router.navigator.popPage(null);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.veldevan.main.model.DownloadApk;
+
+/**
+ * On cancel: broadcasts "turn off!" for a forced update, then stops the service without calling
+ * stopDownload.
+ */
+public class StopAppCancelListener implements DialogInterface.OnCancelListener {
+	final DownloadApk apk;
+	public StopAppCancelListener(DownloadApk paramDownloadApk) {
+		this.apk = paramDownloadApk;
+	}
+
+
+	@Override
+	public void onCancel(DialogInterface paramDialogInterface) {
+		if (DownloadApk.isForce(apk)) {
+			Intent localIntent = new Intent("turn off!");
+			apk.sendBroadcast(localIntent);
+		}
+		apk.stopSelf();
+		paramDialogInterface.dismiss();
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+class StopOnWinCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final LotteryBetPage2 page;
+
+    StopOnWinCheckListener(LotteryBetPage2 lotteryBetPage2) {
+        this.page = lotteryBetPage2;
+    }
+
+    /**
+     * Keeps stopOnWinFlag in step with the checkbox; chase submission reads it as STOP or
+     * CONTINUE.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        page.stopOnWinFlag = isChecked;
+    }
+}

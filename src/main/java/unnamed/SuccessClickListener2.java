@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class SuccessClickListener2
+		implements
+			DialogInterface.OnClickListener {
+	final RechargeFragment owner;
+	SuccessClickListener2(RechargeFragment owner) {
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		owner.confirmButton.setClickable(true);
+		LabelTable.mainActivity.pageNavigator
+				.popPages(true, 0, null);
+		if (!SlidingMenuPage.getInstance().slidingView
+				.isOpen())
+			SlidingMenuPage.getInstance().slidingView
+					.open();
+	}
+}

@@ -1,0 +1,505 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenletix.core.model.base.ApiResult;
+import com.zenletix.core.model.hm.SyndicatePlan;
+import com.zenletix.core.model.type.LotteryType;
+import com.zenletix.core.service.hm.SyndicatePlanHttpService;
+import com.veldevan.main.model.XListView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Paged list of syndicate plans with a grid of lottery-type filters and two sort tabs. The filter
+ * button's tag holds the selected type cell, whose own tag is the type code sent with each query.
+ */
+public class SyndicatePlanListFragment extends BasePage
+    implements android.view.View.OnClickListener, OnRefreshListener
+{
+
+    private LinearLayout planContainer;
+    public static View currentView;
+    LinearLayout detailLayout;
+    private TabAdapter adapter;
+    Button filterButton;
+    XListView listView;
+    private int typeFilter;
+    private String typeKeys[];
+    private int unusedCounter;
+    private int pageSize;
+    private int pageIndex;
+    /**
+     * 0 means no sort tab is active; the left tab alternates between 1 and 2, the right between 3
+     * and 4. The value is sent as the query condition.
+     */
+    int tabState;
+    private boolean refreshing;
+    /**
+     * Row of themeColors in use: 0 for codes in LotteryGroup.szc or no type, 1 otherwise.
+     */
+    int colorTheme;
+    /**
+     * Starts at -1 so the first measured height counts as growth in ListPreDrawListener.
+     */
+    int lastHeight;
+    private long unusedTimestamp;
+    boolean scrolledFlag;
+    RelativeLayout tabLeft;
+    TextView tabLeftText;
+    ImageView tabLeftIcon;
+    ImageView tabLeftArrow;
+    RelativeLayout tabRight;
+    TextView tabRightText;
+    ImageView tabRightIcon;
+    ImageView tabRightArrow;
+    View toggleArea;
+    // One row per colour theme: item and tab backgrounds, text colours, sort icons
+    public static int themeColors[][] = {
+        {
+            2130837646, 2130837677, 2130837644, 2130837605, -10066330, -1, 2130837861, 2130837864, 2130837862, 2130837865,
+            -638111, -93534, 2130837632, 2130837633
+        }, {
+            2130837646, 2130837677, 2130837644, 2130837548, -10066330, -1, 2130837860, 2130837863, 2130837862, 2130837865,
+            -9055374, -4789325, 2130837630, 2130837631
+        }
+    };
+    /**
+     * Cleared whenever the page grows taller in ListPreDrawListener.
+     */
+    public static View cachedView = null;
+
+    public SyndicatePlanListFragment()
+    {
+        typeFilter = 0;
+        typeKeys = LotteryGroup.togetherBuyCenter.getTypes();
+        unusedCounter = 0;
+        pageSize = 20;
+        // Pages are 1-based; onRefresh resets to 1 and onLoadMore advances by one.
+        pageIndex = 1;
+        tabState = 0;
+        refreshing = false;
+        colorTheme = 0;
+        lastHeight = -1;
+        unusedTimestamp = 0L;
+        scrolledFlag = false;
+    }
+
+    /**
+     * Resets both tabs to the unselected look, then highlights the tab tabState names: states 2
+     * and 4 swap the icon, states 1 and 3 the sort arrow. Call it after colorTheme changes so the
+     * tabs take the new row.
+     */
+    private void applyTabColors()
+    {
+        tabRight.setBackgroundResource(themeColors[colorTheme][2]);
+        tabRightText.setTextColor(themeColors[colorTheme][4]);
+        tabRightIcon.setImageResource(themeColors[colorTheme][6]);
+        tabRightArrow.setImageResource(themeColors[colorTheme][7]);
+        tabLeft.setBackgroundResource(themeColors[colorTheme][2]);
+        tabLeftText.setTextColor(themeColors[colorTheme][4]);
+        tabLeftIcon.setImageResource(themeColors[colorTheme][6]);
+        tabLeftArrow.setImageResource(themeColors[colorTheme][7]);
+        if(tabState == 3 || tabState == 4)
+        {
+            tabRight.setBackgroundResource(themeColors[colorTheme][3]);
+            tabRightText.setTextColor(themeColors[colorTheme][5]);
+            if(tabState == 4)
+                tabRightIcon.setImageResource(themeColors[colorTheme][8]);
+            else
+                tabRightArrow.setImageResource(themeColors[colorTheme][9]);
+        } else
+        if(tabState == 1 || tabState == 2)
+        {
+            tabLeft.setBackgroundResource(themeColors[colorTheme][3]);
+            tabLeftText.setTextColor(themeColors[colorTheme][5]);
+            if(tabState == 2)
+                tabLeftIcon.setImageResource(themeColors[colorTheme][8]);
+            else
+                tabLeftArrow.setImageResource(themeColors[colorTheme][9]);
+        }
+    }
+
+    private void initListView()
+    {
+        listView = (XListView)view.findViewById(com.veldevan.main.R.id.syndicate_plans_customListView);
+        listView.a(this, "LotteryTogetherBuyCenter", null);
+        listView.a(false, false);
+        adapter = new TabAdapter();
+        listView.setAdapter(adapter);
+    }
+
+    /**
+     * Closes the filter panel through the filter button's toggle when the panel is visible;
+     * returns whether it did.
+     */
+    final boolean hideDetail()
+    {
+        boolean flag;
+        if(detailLayout.getVisibility() == 0)
+        {
+            filterButton.performClick();
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    private void stopLoading()
+    {
+        listView.b();
+        listView.a();
+    }
+
+    @Override
+    public byte getState(Class class1)
+    {
+        return 2;
+    }
+
+    @Override
+    protected void onCreate()
+    {
+        // On SDK 8 and below the window uses adjustResize (16) for the soft keyboard.
+        if(Integer.valueOf(Build.VERSION.SDK).intValue() <= 8)
+            LabelTable.mainActivity.getWindow().setSoftInputMode(16);
+        adapter.refresh();
+    }
+
+    @Override
+    protected void onEvent(byte byte0, Object obj)
+    {
+    }
+
+    /**
+     * Only a failed plan query clears the list and recomputes colours; with no selected type the
+     * theme check uses "50".
+     */
+    @Override
+    public void onError(Class class1, int i)
+    {
+        stopLoading();
+        if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
+        {
+            Toast.makeText(LabelTable.appContext, "\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25!", 1000).show();
+            listView.a(false, false);
+            adapter.clear();
+            adapter.notifyDataSetChanged();
+            RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
+            String s = "50";
+            if(relativelayout != null)
+            {
+                String s2 = (String)relativelayout.getTag();
+                if(s2 != null && !"".equals(s2))
+                    s = s2;
+            }
+            if(LotteryGroup.szc.contains(s))
+                colorTheme = 0;
+            else
+                colorTheme = 1;
+            applyTabColors();
+        }
+    }
+
+    @Override
+    public void onSuccess(Class class1, ApiResult apiresult)
+    {
+        // A non-success result code shows the server message and returns with the list unchanged.
+        if(apiresult.getCode() != ErrorCode.SUCCESS.getCode())
+        {
+            LotteryUtils.showMessage((new StringBuilder()).append(apiresult.getMessage()).toString());
+            return;
+        }
+        stopLoading();
+        if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
+        {
+            listView.a(true, false);
+            List list = apiresult.allModel();
+            if(list != null && list.size() > 0)
+            {
+                if(pageIndex == 1 && list.size() == 0)
+                {
+                    LotteryUtils.showMessage("\u6682\u65E0\u6570\u636E");
+                    listView.a(false, false);
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                } else
+                {
+                    // Whether rows remain beyond this page: a total of 45 with 20 per page
+                    // continues after page 2 (40) but not after page 3 (60).
+                    if(apiresult.getData().getTotal() <= pageSize * pageIndex)
+                        listView.a(false, false);
+                    else
+                        listView.a(true, false);
+                    ArrayList arraylist = new ArrayList();
+                    SyndicateItemView syndicateitemview;
+                    for(Iterator iterator = list.iterator(); iterator.hasNext(); arraylist.add(syndicateitemview))
+                    {
+                        SyndicatePlan syndicateplan = (SyndicatePlan)iterator.next();
+                        syndicateitemview = new SyndicateItemView();
+                        syndicateitemview.setPlan(syndicateplan);
+                    }
+
+                    // A refresh replaces the rows; a load-more appends them.
+                    if(refreshing)
+                        adapter.setItems(arraylist);
+                    else
+                        adapter.addItems(arraylist);
+                }
+            } else
+            {
+                listView.a(false, false);
+                // An empty later page keeps the rows already shown; only an empty first page
+                // clears them.
+                if(pageIndex == 1)
+                {
+                    LotteryUtils.showMessage("\u6682\u65E0\u6570\u636E");
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
+            }
+            RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
+            String s = "50";
+            if(relativelayout != null)
+            {
+                String s2 = (String)relativelayout.getTag();
+                if(s2 != null && !"".equals(s2))
+                    s = s2;
+            }
+            if(LotteryGroup.szc.contains(s))
+                colorTheme = 0;
+            else
+                colorTheme = 1;
+            applyTabColors();
+        }
+    }
+
+    /**
+     * obj, when given, is an Integer type code; a code outside togetherBuyCenter other than 71
+     * becomes 0, which selects the first cell.
+     */
+    @Override
+    public void onLoadView(Object obj)
+    {
+        if(obj != null)
+        {
+            typeFilter = ((Integer)obj).intValue();
+            if (!LotteryGroup.togetherBuyCenter.contains(String.valueOf(typeFilter))
+                    && !"71".equals(String.valueOf(typeFilter)))
+                typeFilter = 0;
+        }
+        setLoaded(true);
+        view = inflate(2130903105);
+        // currentView is static, so it points at the most recently loaded page.
+        currentView = view;
+        view.getViewTreeObserver().addOnPreDrawListener(new ListPreDrawListener(this));
+        ImageButton imagebutton = (ImageButton)view.findViewById(com.veldevan.main.R.id.btn_menu_toggle);
+        imagebutton.setVisibility(0);
+        imagebutton.setOnClickListener(this);
+        ImageButton imagebutton1 = (ImageButton)getView().findViewById(com.veldevan.main.R.id.btn_menu_right);
+        imagebutton1.setVisibility(0);
+        imagebutton1.setOnClickListener(this);
+        detailLayout = (LinearLayout)view.findViewById(com.veldevan.main.R.id.syndicate_plan_detail_layout);
+        planContainer = (LinearLayout)view.findViewById(com.veldevan.main.R.id.all_date_plan_container);
+        filterButton = (Button)view.findViewById(com.veldevan.main.R.id.syndicate_plan_filter_button);
+        filterButton.setOnClickListener(new ToggleDetailListener(this));
+        toggleArea = view.findViewById(com.veldevan.main.R.id.syndicate_plan_detail_layout_toggle);
+        toggleArea.setOnClickListener(new HideDetailListener(this));
+        tabLeft = (RelativeLayout)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_left);
+        tabLeftText = (TextView)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_left_text);
+        tabLeftIcon = (ImageView)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_left_icon);
+        tabLeftArrow = (ImageView)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_left_sort);
+        tabRight = (RelativeLayout)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_right);
+        tabRightText = (TextView)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_right_text);
+        tabRightIcon = (ImageView)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_right_icon);
+        tabRightArrow = (ImageView)view.findViewById(com.veldevan.main.R.id.syndicate_plan_tab_right_sort);
+        tabLeft.setOnClickListener(new LeftTabClickListener(this));
+        tabRight.setOnClickListener(new RightTabClickListener(this));
+        // The list view must exist before buildTypeTabs, because the first performClick on a type
+        // cell uses filterButton, toggleArea and listView.
+        initListView();
+        buildTypeTabs();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        // Sets adjustPan (32) each time the page resumes.
+        LabelTable.mainActivity.getWindow().setSoftInputMode(32);
+    }
+
+    @Override
+    public void onData(Object obj)
+    {
+        // Only this key reaches the list view; other data is ignored.
+        if("lotteryTogetherBuyDetail".equals(obj))
+            listView.c();
+    }
+
+    @Override
+    public void onPause()
+    {
+    }
+
+    /**
+     * Hides the keyboard and pops this page, always returning true; the back button calls it too.
+     */
+    @Override
+    public boolean shouldLoad()
+    {
+        LotteryUtils.hideKeyboard(view);
+        LabelTable.mainActivity.pageManager.popPage(null);
+        return true;
+    }
+
+    public void buildTypeTabs()
+    {
+        // k1 is the text cell width: eight 5dp margins come off LabelTable.pageIndex and the rest
+        // is split three ways, e.g. 480 px with 10 px margins gives (480 - 80) / 3 = 133.
+        int i1 = LotteryUtils.dpToPx(5F);
+        int j1 = LotteryUtils.dpToPx(36F);
+        // three type cells per row
+        int k1 = (LabelTable.pageIndex - i1 * 8) / 3;
+        LinearLayout linearlayout = null;
+        for(int i2 = 0;i2 < typeKeys.length;i2++)
+        {
+            RelativeLayout relativelayout = new RelativeLayout(LabelTable.appContext);
+            // The tag carries the type code that PlanItemClickListener and the queries read back.
+            relativelayout.setTag(typeKeys[i2]);
+            // Each cell is the text width plus a margin on each side; with the first cell's left
+            // margin a row takes 3*k1 + 7*i1, leaving one margin spare.
+            android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(k1 + i1 * 2, j1 + i1 * 2);
+            // Every third key starts a new full-width row.
+            if(i2 % 3 == 0)
+            {
+                layoutparams.leftMargin = i1;
+                linearlayout = new LinearLayout(LabelTable.appContext);
+                planContainer.addView(linearlayout, new android.widget.LinearLayout.LayoutParams(-1, -2));
+            }
+            linearlayout.addView(relativelayout, layoutparams);
+            TextView textview = new TextView(LabelTable.appContext);
+            // The "text" and "check_image" tags let PlanItemClickListener find these children
+            // later.
+            textview.setTag("text");
+            String s1 = "全部合买";
+            // An empty key is the all-plans cell; otherwise the sub-type name is preferred over
+            // the lottery name.
+            if(typeKeys[i2] != null && !typeKeys[i2].equals(""))
+            {
+                s1 = LotteryIconTable.getSubTypeName(Integer.parseInt(typeKeys[i2]));
+                if(s1 == null)
+                    s1 = LotteryIconTable.getLotteryName(Integer.parseInt(typeKeys[i2]));
+            }
+            textview.setText(s1);
+            textview.setTextColor(-10066330);
+            textview.setBackgroundResource(2130837645);
+            textview.setGravity(17);
+            android.widget.RelativeLayout.LayoutParams layoutparams1 = new android.widget.RelativeLayout.LayoutParams(k1, j1);
+            layoutparams1.setMargins(i1, i1, i1, i1);
+            relativelayout.addView(textview, layoutparams1);
+            ImageView imageview = new ImageView(LabelTable.appContext);
+            imageview.setImageResource(2130837677);
+            imageview.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
+            android.widget.RelativeLayout.LayoutParams layoutparams2 = new android.widget.RelativeLayout.LayoutParams(LotteryUtils.dpToPx(15F), LotteryUtils.dpToPx(15F));
+            layoutparams2.topMargin = LotteryUtils.dpToPx(2.0F);
+            layoutparams2.leftMargin = LotteryUtils.dpToPx(2.0F);
+            imageview.setTag("check_image");
+            imageview.setVisibility(8);
+            relativelayout.addView(imageview, layoutparams2);
+            relativelayout.setOnClickListener(new PlanItemClickListener(this));
+            // typeFilter 0 selects the first cell, otherwise the cell with the matching key; if no
+            // key matches, no cell is selected.
+            if(typeFilter == 0)
+            {
+                if(i2 == 0)
+                    relativelayout.performClick();
+            } else
+            if(String.valueOf(typeFilter).equals(typeKeys[i2]))
+                relativelayout.performClick();
+        }
+
+    }
+
+    @Override
+    public boolean isFullscreen()
+    {
+        return true;
+    }
+
+    @Override
+    public void onRefresh()
+    {
+        // Starts again from page 1 with refreshing set so the result replaces the rows; with no
+        // selected type the code "0" is sent.
+        LotteryUtils.hideKeyboard(view);
+        refreshing = true;
+        pageIndex = 1;
+        listView.a(false, false);
+        RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
+        String s = "0";
+        if(relativelayout != null)
+        {
+            String s1 = (String)relativelayout.getTag();
+            if(s1 != null && !"".equals(s1))
+                s = s1;
+        }
+        ApiRequester.cancelAll();
+        SyndicatePlanHttpService.findByLotteryTypeAndCondition(LotteryType.getFromValue(Integer.parseInt(s)), String.valueOf(tabState), pageIndex, pageSize, this);
+    }
+
+    @Override
+    public void onLoadMore()
+    {
+        // Requests the next page with refreshing cleared so the result is appended.
+        LotteryUtils.hideKeyboard(view);
+        refreshing = false;
+        pageIndex = 1 + pageIndex;
+        RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
+        String s = "0";
+        if(relativelayout != null)
+        {
+            String s1 = (String)relativelayout.getTag();
+            if(s1 != null && !"".equals(s1))
+                s = s1;
+        }
+        ApiRequester.cancelAll();
+        SyndicatePlanHttpService.findByLotteryTypeAndCondition(LotteryType.getFromValue(Integer.parseInt(s)), String.valueOf(tabState), pageIndex, pageSize, this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+        default:
+            break;
+
+        case com.veldevan.main.R.id.imgBtn_back:
+            shouldLoad();
+            break;
+
+        case com.veldevan.main.R.id.btn_menu_toggle:
+            // The keyboard is hidden before either sliding menu opens.
+            LotteryUtils.hideKeyboard(this.view);
+            SlidingMenuPage.getInstance().slidingView.toggleMenu();
+            break;
+
+        case com.veldevan.main.R.id.btn_menu_right:
+            LotteryUtils.hideKeyboard(this.view);
+            SlidingMenuPage.getInstance().slidingView.toggleRightMenu();
+            break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class TogetherBuyClickListener implements DialogInterface.OnClickListener
+{
+	final SyndicateDetailFragment host;
+
+	TogetherBuyClickListener(SyndicateDetailFragment fragment)
+	{
+		this.host = fragment;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		LotteryConfig.pendingRequestCount = 1;
+		LotteryConfig.failedRequestCount = 1;
+		LotteryUtils.ignore(host.message);
+		// Both shared counters are set to 1 before HomePage opens with the "togetherToBuy"
+		// argument.
+		LabelTable.mainActivity.pageNavigator.startPage(HomePage.class, "togetherToBuy");
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Toggles FLAG_FIRST, repaints the tapped button to match, then refreshes the controller.
+ */
+class WinBetClickListener implements View.OnClickListener{
+	
+	final MatchBetItem item;
+	
+	WinBetClickListener(MatchBetItem mb) {
+		item = mb;
+	}
+
+	@Override
+	public void onClick(View v) {
+		item.toggleFlag(MatchItem2.FLAG_FIRST);
+		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_FIRST), 0);
+		item.controller.refresh();
+	}
+
+}
