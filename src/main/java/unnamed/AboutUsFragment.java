@@ -68,7 +68,7 @@ public class AboutUsFragment extends BasePage implements View.OnClickListener{
 
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 	

@@ -16,6 +16,6 @@ class AdvClickListener implements View.OnClickListener {
         // The view's tag holds the ad's index in adList as text. A non-numeric tag throws
         // NumberFormatException here.
         int index = Integer.valueOf(v.getTag().toString());
-        LabelTable.mainActivity.navigator.startPage(FocusNewsPage.class, new String[]{((Adv) this.fragment.adList.get(index)).getAdvId(), ((Adv) this.fragment.adList.get(index)).getDest_url()});
+        LabelTable.mainActivity.pageManager.startPage(FocusNewsPage.class, new String[]{((Adv) this.fragment.adList.get(index)).getAdvId(), ((Adv) this.fragment.adList.get(index)).getDest_url()});
     }
 }

@@ -28,7 +28,7 @@ public class AlipayPaymentHelper implements RequestListener {
 	 * the field is cleared so a second call does nothing.
 	 */
 	final void dismissProgress(){
-		UiHelper.dismissProgress();
+		LotteryUtils.dismissProgress();
 		try {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
@@ -51,24 +51,24 @@ public class AlipayPaymentHelper implements RequestListener {
 
 	@Override
 	public void onError(Class requestClass, int failCode) {
-		UiHelper.dismissProgress();
+		LotteryUtils.dismissProgress();
 		Toast toast = Toast.makeText( LabelTable.appContext, "网络连接失败!", 1000);
 		toast.show();
 	}
 
 	@Override
 	public void onSuccess(Class requestClass, ApiResult apiResult) {
-		UiHelper.dismissProgress();
+		LotteryUtils.dismissProgress();
 		if (UserInfoHttpService.UserInfoResult.class.equals(requestClass)) {
 			// User info reaches the callback only on success with a model. NOT_BINDED opens
 			// account binding with the stored alipayUserId.
-			if (apiResult.getCode() == ErrorCode.SUCCESS.getCode() && apiResult.firstModel() != null) {
+			if (apiResult.getCode() == ResultCode.SUCCESS.getCode() && apiResult.firstModel() != null) {
 				callback.onUserInfo((UserInfo )apiResult.firstModel());
 			} else {
-				if (apiResult.getCode() == ErrorCode.NOT_BINDED.getCode()) { //未绑定账号
-					LabelTable.mainActivity.pageNavigator.startPageWithMode(BindAccountActivity.class, (byte) 104, alipayUserId);
+				if (apiResult.getCode() == ResultCode.NOT_BINDED.getCode()) { //未绑定账号
+					LabelTable.mainActivity.pageManager.startPageWithMode(BindAccountActivity.class, (byte) 104, alipayUserId);
 				} else {
-					UiHelper.showMessage("" + apiResult.getMessage());
+					LotteryUtils.showMessage("" + apiResult.getMessage());
 				}
 			}
 		}

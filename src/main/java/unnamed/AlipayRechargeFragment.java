@@ -118,7 +118,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 
 		LotteryUtils.dismissProgress();
 		if (RechargeOrderHttpService.RechargeOrderResult.class.equals(cls)) {
-			if (result.getCode() == ErrorCode.SUCCESS.getCode()
+			if (result.getCode() == ResultCode.SUCCESS.getCode()
 					&& result.firstModel() != null) {
 				RechargeOrder item = (RechargeOrder) result.firstModel();
 				// Builds key="value" pairs joined by &, e.g. partner="P"&seller="S"&…, with
@@ -151,7 +151,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 			}
 		} else if (AlipaySignCheckHttpService.AlipaySignCheckResult.class.equals(cls)) {
 			// Both outcomes use successListener, so the page closes either way.
-			if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 				LotteryUtils.showAlert(
 						"充值请求已发送, 稍后请查看账户余额,"
 								+ "若到账金额有误，请联系示例应用客服：400-000-0000",
@@ -161,7 +161,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 						successListener);
 			}
 		} else if (RechargeInfoHttpService.RechargeInfoResult.class.equals(cls)) {
-			if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 				for (int i = 0; i < result.allModel().size(); i++) {
 					RechargeInfo info = (RechargeInfo) result.allModel().get(i);
 					// A null entry ends processing, so entries after it are not applied.
@@ -297,7 +297,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 	@Override
 	protected boolean shouldLoad() {
 
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
@@ -306,7 +306,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 
 		switch (v.getId()) {
 		case R.id.page_back_btn:
-			LabelTable.mainActivity.pageNavigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			break;
 		case R.id.recharge_alipay_button:
 			LotteryUtils.hideKeyboard(view);

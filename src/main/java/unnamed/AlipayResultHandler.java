@@ -60,7 +60,7 @@ class AlipayResultHandler extends Handler {
 	                    	// Both values must be non-empty after stripping; otherwise the session
 	                    	// key is cleared and login fails.
 	                    	if (helper.alipayUserId != null && !"".equals(helper.alipayUserId) && authToken != null && !"".equals(authToken)) {
-	                    		UiHelper.showProgress("登录中...");
+	                    		LotteryUtils.showProgress("登录中...");
 	                    		UserInfoHttpService.aliLogin(helper.alipayUserId, authToken, helper);
 	                    	} else {
 	                    		LotteryConfig.currentSessionKey = "";

@@ -15,7 +15,7 @@ class AlipaySuccessListener implements DialogInterface.OnClickListener {
    */
   public void onClick(final DialogInterface dialog, final int which) {
     fragment.submitButton.setEnabled(true);
-    LabelTable.mainActivity.pageNavigator.popPages(true, 0, null);
+    LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     if (!SlidingMenuPage.getInstance().slidingView.isOpen()) {
       SlidingMenuPage.getInstance().slidingView.open();
     }

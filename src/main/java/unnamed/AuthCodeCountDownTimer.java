@@ -20,8 +20,8 @@ public class AuthCodeCountDownTimer extends CountDownTimer {
         // either way.
         cancel();
         if (!outer.codeSent) {
-            UiUtils.dismissProgress();
-            UiUtils.showToast("获取验证码失败");
+            LotteryUtils.dismissProgress();
+            LotteryUtils.showToast("获取验证码失败");
         }
         outer.getCodeButton.setBackgroundResource(2130837530);
         outer.getCodeButton.setEnabled(true);

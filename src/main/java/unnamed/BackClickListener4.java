@@ -16,6 +16,6 @@ class BackClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        App.instance.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
     }
 }

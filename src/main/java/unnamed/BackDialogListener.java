@@ -11,6 +11,6 @@ class BackDialogListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int id) {
-    LabelTable.mainActivity.pageNavigator.popPage(null);
+    LabelTable.mainActivity.pageManager.popPage(null);
   }
 }

@@ -65,14 +65,14 @@ public class BalancePage extends BasePage implements View.OnClickListener {
 	@Override
 	protected boolean shouldLoad() {
 		// Pops this page on every call and always returns true.
-		AppContext.router.navigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.navi_back_icon) {
-			AppContext.router.navigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 		}
 	}
 

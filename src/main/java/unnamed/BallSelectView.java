@@ -107,12 +107,12 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
             boolean updateFlag = false;
             for (int j = 0; j < pickedBalls.length; j++) {
                if (poolBalls[i] == 71) {
-                  if (LotteryGroup.jclq.containsCode(String.valueOf(pickedBalls[j]))) {
+                  if (LotteryCategory.jclq.containsCode(String.valueOf(pickedBalls[j]))) {
                      updateFlag = true;
                      break;
                   }
                } else if (poolBalls[i] == 85) {
-                  if (LotteryGroup.jczq.containsCode(String.valueOf(pickedBalls[j]))) {
+                  if (LotteryCategory.jczq.containsCode(String.valueOf(pickedBalls[j]))) {
                      updateFlag = true;
                      break;
                   }
@@ -243,7 +243,7 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
 
    @Override
    protected boolean shouldLoad() {
-      LabelTable.mainActivity.navigator.popPage(null);
+      LabelTable.mainActivity.pageManager.popPage(null);
       return true;
    }
 
@@ -251,7 +251,7 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
    public void onClick(View v) {
       switch (v.getId()) {
       case R.id.selection_back_btn:
-         LabelTable.mainActivity.navigator.popPage(null);
+         LabelTable.mainActivity.pageManager.popPage(null);
          break;
       case R.id.selection_status_btn:
          MobclickAgent.onEvent(LabelTable.mainActivity, "");
@@ -272,7 +272,7 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
             titles[i] = title;
          }
          bundle.putStringArray("title", titles);
-         LabelTable.mainActivity.navigator.popPage(bundle);
+         LabelTable.mainActivity.pageManager.popPage(bundle);
          break;
       default:
          break;

@@ -57,7 +57,7 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
 
     @Override
     public void onSuccess(Class modelClass, ApiResult data) {
-        UiUtils.dismissProgress();
+        LotteryUtils.dismissProgress();
         if (BankBranchHttpService.BankBranchResult.class.equals(modelClass)) {
             // Results are split into two parallel arrays, names at index 0 and ids at index 1. The
             // list page and its click listener index both by row.
@@ -77,15 +77,15 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
                     resultData = new ArrayList();
                     resultData.add(bankBranches);
                     resultData.add(bankBranchId);
-                    App.instance.pageNavigator.startPage(
+                    LabelTable.mainActivity.pageManager.startPage(
                             BankBranchListFragment.class, resultData);
                 } else {
                     // With zero results, a toast is shown and the page stays open.
-                    UiUtils.showToast("暂无记录");
+                    LotteryUtils.showToast("暂无记录");
                 }
             } else {
                 if (!TextUtils.isEmpty(data.getMessage())) {
-                    UiUtils.showToast(data.getMessage());
+                    LotteryUtils.showToast(data.getMessage());
                 }
             }
         }
@@ -114,7 +114,7 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
 
     @Override
     protected boolean shouldLoad() {
-        App.instance.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 
@@ -170,17 +170,17 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
                 secondTabButton.setSelected(false);
                 // 选中button的搜索栏
                 firstTabButton
-                        .setBackgroundDrawable(App.instance.getResources()
+                        .setBackgroundDrawable(LabelTable.mainActivity.getResources()
                                 .getDrawable(
                                         2130837518));
                 secondTabButton
-                        .setBackgroundDrawable(App.instance.getResources()
+                        .setBackgroundDrawable(LabelTable.mainActivity.getResources()
                                 .getDrawable(
                                         2130837531));
                 firstTabButton
-                        .setTextColor(App.instance.getResources().getColor(
+                        .setTextColor(LabelTable.mainActivity.getResources().getColor(
                                 2131034113));
-                secondTabButton.setTextColor(App.instance.getResources().getColor(
+                secondTabButton.setTextColor(LabelTable.mainActivity.getResources().getColor(
                         2131034194));
                 break;
             case R.id.tab2:
@@ -190,22 +190,22 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
                 secondTabButton.setSelected(true);
                 // 选中button的搜索栏
                 firstTabButton
-                        .setBackgroundDrawable(App.instance.getResources()
+                        .setBackgroundDrawable(LabelTable.mainActivity.getResources()
                                 .getDrawable(
                                         2130837531));
                 secondTabButton
-                        .setBackgroundDrawable(App.instance.getResources()
+                        .setBackgroundDrawable(LabelTable.mainActivity.getResources()
                                 .getDrawable(
                                         2130837518));
 
-                firstTabButton.setTextColor(App.instance.getResources().getColor(
+                firstTabButton.setTextColor(LabelTable.mainActivity.getResources().getColor(
                         2131034194));
                 secondTabButton
-                        .setTextColor(App.instance.getResources().getColor(
+                        .setTextColor(LabelTable.mainActivity.getResources().getColor(
                                 2131034113));
                 break;
             case R.id.back:
-                App.instance.pageNavigator.popPage(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
                 break;
             case R.id.clear_txt:
                 keywordInput.setText("");
@@ -219,18 +219,18 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
                 // selectedArea[0] and the city from selectedArea[2].
                 BankBranchHttpService.findByKeyWordsAndBankTypeAndCityId(LotteryConfig.userId,
                         bankKeyword, selectedArea[0], selectedArea[2], this);
-                UiUtils.showProgress("正在获取数据...");
-                UiUtils.hideKeyboard(view);
+                LotteryUtils.showProgress("正在获取数据...");
+                LotteryUtils.hideKeyboard(view);
                 break;
             case R.id.search_name:// 名称搜索
-                UiUtils.hideKeyboard(view);
+                LotteryUtils.hideKeyboard(view);
                 if (nameInput == null
                         || nameInput.getText().toString().equals("")) {
-                    UiUtils.showToast("请输入银行网点名称");
+                    LotteryUtils.showToast("请输入银行网点名称");
                 } else {
                     // The first element tags the result as "bankbranch". A row picked in the list
                     // page is tagged "branchList".
-                    App.instance.pageNavigator.popPages(false, 1, new String[]{
+                    LabelTable.mainActivity.pageManager.popPages(false, 1, new String[]{
                             "bankbranch", nameInput.getText().toString()});
                 }
                 break;

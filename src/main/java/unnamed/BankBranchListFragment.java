@@ -50,7 +50,7 @@ public class BankBranchListFragment extends BasePage {
 
     @Override
     protected boolean shouldLoad() {
-        App.instance.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 

@@ -89,14 +89,14 @@ View.OnClickListener {
         LotteryUtils.dismissProgress();
         if (ZshtPayHttpService.ZshtPayResult.class.equals(cls)) {
             // Only the order id from the response is passed to the payment activity.
-            if (result.getCode() == ErrorCode.SUCCESS.getCode() && result.firstModel() != null) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode() && result.firstModel() != null) {
             	ZshtPay pay = (ZshtPay) result.firstModel();
                 startPpPayment(pay.getOrderId(), "");
             } else {
                 LotteryUtils.showMessage(result.getMessage() + "");
             }
         } else if (RechargeInfoHttpService.RechargeInfoResult.class.equals(cls)) {
-            if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             	for (int i = 0; i < result.allModel().size(); i++) {
     				RechargeInfo info = (RechargeInfo) result.allModel().get(i);
     				// A null entry ends processing, so entries after it are not applied.
@@ -215,7 +215,7 @@ View.OnClickListener {
     @Override
     protected boolean shouldLoad() {
     	LotteryUtils.hideKeyboard(view);
-        LabelTable.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 
@@ -224,7 +224,7 @@ View.OnClickListener {
         switch (v.getId()) {
         case R.id.page_back_btn:
         	LotteryUtils.hideKeyboard(view);
-            LabelTable.mainActivity.pageNavigator.popPage(null);
+            LabelTable.mainActivity.pageManager.popPage(null);
             break;
         case R.id.include1:
 			LotteryUtils.hideKeyboard(view);

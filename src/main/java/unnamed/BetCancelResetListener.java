@@ -17,11 +17,11 @@ final class BetCancelResetListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialoginterface) {
         owner.betButton.setEnabled(true);
         owner.reset();
-        ApiConstants.defaultPageSize = 1;
-        if (MainController.getInstance().cache.hasData())
-            MainController.getInstance().cache.clear();
-        App.mainActivity.pageNavigator.popPages(true, 0, null);
-        App.mainActivity.pageNavigator.replacePage(HomePage.class, null);
-        MainController.getInstance().tabSwitcher.selectTab(0);
+        LotteryConfig.defaultPageSize = 1;
+        if (SlidingMenuPage.getInstance().cache.hasData())
+            SlidingMenuPage.getInstance().cache.clear();
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.replacePage(HomePage.class, null);
+        SlidingMenuPage.getInstance().tabSwitcher.selectTab(0);
     }
 }

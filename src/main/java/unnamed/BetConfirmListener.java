@@ -17,11 +17,11 @@ final class BetConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         owner.betButton.setEnabled(true);
         owner.reset();
-        ApiConstants.defaultPageSize = 1;
-        if (MainController.getInstance().cache.hasData())
-            MainController.getInstance().cache.clear();
-        App.mainActivity.pageNavigator.popPages(true, 0, null);
-        App.mainActivity.pageNavigator.replacePage(HomePage.class, null);
-        MainController.getInstance().tabSwitcher.selectTab(0);
+        LotteryConfig.defaultPageSize = 1;
+        if (SlidingMenuPage.getInstance().cache.hasData())
+            SlidingMenuPage.getInstance().cache.clear();
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.replacePage(HomePage.class, null);
+        SlidingMenuPage.getInstance().tabSwitcher.selectTab(0);
     }
 }

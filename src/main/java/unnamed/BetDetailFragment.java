@@ -49,7 +49,7 @@ import java.util.Map;
  * Shows one bet record: header fields, draw numbers, bet content rows and the cancel, bet and pay
  * buttons. Content is loaded through BetRecorderDetailHttpService and rendered in showRecorder.
  */
-public class BetDetailFragment extends BaseFragment {
+public class BetDetailFragment extends BasePage {
 
 	private TextView titleView;
 
@@ -1497,8 +1497,8 @@ public class BetDetailFragment extends BaseFragment {
 					.setVisibility(View.GONE);
 		}
 		// For these groups and kinds, the cancel button is shown only while unpaid.
-		if (LotteryGroup.jjczz.contains(lotteryType)
-				|| LotteryGroup.football.contains(lotteryType)
+		if (LotteryCategory.jjczz.contains(lotteryType)
+				|| LotteryCategory.football.contains(lotteryType)
 				|| 2 == lotteryKind || 3 == lotteryKind || 4 == lotteryKind
 				|| 6 == lotteryKind) {
 			if (unpaid) {
@@ -1556,10 +1556,10 @@ public class BetDetailFragment extends BaseFragment {
 
 		// 根据彩种类型填充投注号码
 		numbersLayout.removeAllViews();
-		if (LotteryGroup.football.contains(lotteryType)) {
+		if (LotteryCategory.football.contains(lotteryType)) {
 			populateResultRows(numbersLayout, planContentLines,
 					planContentSports, lotteryType);
-		} else if (LotteryGroup.jjczz.contains(lotteryType)) {
+		} else if (LotteryCategory.jjczz.contains(lotteryType)) {
 			populateSportsRows(numbersLayout, planContentLines,
 					planContentSports, lotteryType);
 		} else if (!isSpecialLottery()) {
@@ -1629,7 +1629,7 @@ public class BetDetailFragment extends BaseFragment {
 				LotteryUtils.showMessage(data.getMessage());
 			}
 		} else if (PhaseHttpService.PhaseResult.class.equals(responseType)) {
-			if (data.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
 				Phase phase = (Phase) data.firstModel();
 				if (phase != null) {
 					LotteryCountdownTask.getInstance().updatePhase(
@@ -1643,7 +1643,7 @@ public class BetDetailFragment extends BaseFragment {
 				LotteryUtils.showMessage(data.getMessage());
 			}
 		} else if (CommonBetHttpService.CommonBetResult.class.equals(responseType)) {
-			if (data.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
 				// A bet success always saves the lottery through HomeFragment. A pay success saves
 				// it only if lotteryId is listed in LabelTable.numbersN. Both paths parse
 				// lotteryId as an int.
@@ -1667,13 +1667,13 @@ public class BetDetailFragment extends BaseFragment {
 				} else if (actionType == 2) {
 					LotteryUtils.showAlert("撤销成功", "确定", betDialogListener);
 				}
-			} else if (data.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE
+			} else if (data.getCode() == ResultCode.PAY_PASSWORD_VALIDATE
 					.getCode()) {
 				// When a payment password is required, the dialog's input goes to
 				// BetPlanCallback2.
 				LotteryUtils.showInputDialog(data.getMessage(), "确定", true,
 						new BetPlanCallback2(this));
-			} else if (data.getCode() == ErrorCode.USER_BALANCE_LACK
+			} else if (data.getCode() == ResultCode.USER_BALANCE_LACK
 					.getCode()) {
 				// On low balance the user can dismiss the dialog or open the wallet.
 				LotteryUtils.showConfirmDialog(
@@ -1717,7 +1717,7 @@ public class BetDetailFragment extends BaseFragment {
 		LotteryUtils.dismissProgress();
 		scrollView.onRefreshComplete();
 		// Pops one page and reports that loading may proceed.
-		LabelTable.mainActivity.pageNavigator.popPages(false, 1, null);
+		LabelTable.mainActivity.pageManager.popPages(false, 1, null);
 		return true;
 	}
 

@@ -299,7 +299,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 		// Dismisses the progress indicator for every kind of result.
 		LotteryUtils.dismissProgress();
 		if(UserInfoHttpService.UserInfoResult.class.equals(callback)) {
-			if(result.getCode() != ErrorCode.SUCCESS.getCode()) {
+			if(result.getCode() != ResultCode.SUCCESS.getCode()) {
 				String message = result.getMessage() + "";
 				LotteryUtils.showMessage(message);
 			} else {
@@ -354,16 +354,16 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			// 恢复确定按钮
 			submitButton.setEnabled(true);
 			percentLayout.setClickable(true);
-			if(result.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if(result.getCode() == ResultCode.SUCCESS.getCode()) {
 	        	HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryCode)));
 				LotteryUtils.showDialog("提示", "投注成功！\n星运祝你中大奖!", "确定", new BetSuccessListener(this), new ClearCancelListener(this));
-			} else if(result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode() || result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
+			} else if(result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode() || result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
 				// Controls stay locked while the password dialog is open. SyndicateBetSubmitter
 				// resubmits from there.
 				submitButton.setEnabled(false);
 				percentLayout.setClickable(false);
 				LotteryUtils.showInputDialog(result.getMessage(), "确定", true, new SyndicateBetSubmitter(this));
-			} else if(result.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+			} else if(result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
 				LotteryUtils.showConfirmDialog(
 						"余额不足", 
 						"您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", 
@@ -371,7 +371,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 						"充值", 
 						new RechargeCancelListener(this), 
 						new NavigateOnConfirmListener(this));
-			} else if(result.getCode() == ErrorCode.NO_LOGIN.getCode() || result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// On a missing login or sign key, logs out and returns to the home page.
 				SlidingMenuPage.getInstance().leftFragment.logout();
 				LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
@@ -379,7 +379,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 				LotteryUtils.showMessage(result.getMessage());
 			}
 		} else if(PhaseHttpService.PhaseResult.class.equals(callback)) {
-			if(result.getCode() != ErrorCode.SUCCESS.getCode()) {
+			if(result.getCode() != ResultCode.SUCCESS.getCode()) {
 				String message = result.getMessage() + "";
 				LotteryUtils.showMessage(message);
 			} else {

@@ -17,8 +17,8 @@ class BetItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         if (page.betList != null && !page.betList.isEmpty()) {
-            LabelTable.mainActivity.pageNavigator.popPage(null);
-            LabelTable.mainActivity.pageNavigator.navigatePage(BetDetailPage.class, page.betList.get(position), (byte) 1);
+            LabelTable.mainActivity.pageManager.popPage(null);
+            LabelTable.mainActivity.pageManager.navigatePage(BetDetailPage.class, page.betList.get(position), (byte) 1);
         }
     }
 }

@@ -34,9 +34,9 @@ public class BetManager {
       this.currentTicket.setPlayType(playType);
       // The serial assigned here is what updateTicket matches stored tickets against.
       this.currentTicket.assignSerial();
-      // The name comes from the PhaseCache info keyed by String.valueOf(type), or "" when there is
+      // The name comes from the LotteryCountdownTask info keyed by String.valueOf(type), or "" when there is
       // no info. The lookup runs twice.
-      this.currentTicket.setName(PhaseCache.getInstance().getOrCreateInfo(String.valueOf(type)) == null?"":PhaseCache.getInstance().getOrCreateInfo(String.valueOf(type)).getName());
+      this.currentTicket.setName(LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(type)) == null?"":LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(type)).getName());
       return this.currentTicket;
    }
 

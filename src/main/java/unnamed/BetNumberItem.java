@@ -30,13 +30,13 @@ public class BetNumberItem extends ItemViewFactory {
         // type is the numeric lottery type code
         if(view == null){
             if(type == 8 || type == 7){
-                itemView = App.layoutInflater.inflate(R.layout.sports_view, null);
+                itemView = LabelTable.layoutInflater.inflate(R.layout.sports_view, null);
                 holder.optionView1 = (TextView)itemView.findViewById(R.id.base);
                 holder.optionView2 = (TextView)itemView.findViewById(R.id.second);
                 holder.optionView3 = (TextView)itemView.findViewById(R.id.third);
                 holder.optionView4 = (TextView)itemView.findViewById(R.id.fourth);
             } else if(type == 9 || type == 10){
-                itemView = App.layoutInflater.inflate(R.layout.sports2_view, null);
+                itemView = LabelTable.layoutInflater.inflate(R.layout.sports2_view, null);
                 holder.firstRowView1 = (TextView)itemView.findViewById(R.id.base1);
                 holder.firstRowView2 = (TextView)itemView.findViewById(R.id.second1);
                 holder.firstRowView3 = (TextView)itemView.findViewById(R.id.third1);
@@ -66,29 +66,29 @@ public class BetNumberItem extends ItemViewFactory {
         // For type 9, OPTION_1 to OPTION_4 mark the first row. OPTION_4 shifted by 1 to 4 marks
         // the second row. Both rows are labelled 0, 1, 2, 3+, and a clear bit shows empty text.
         if(type == 9) {
-            holder.firstRowView1.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_1)?"0 ":"");
-            holder.firstRowView2.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_2)?"1 ":"");
-            holder.firstRowView3.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_3)?"2 ":"");
-            holder.firstRowView4.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4)?"3+ ":"");
-            holder.secondRowView1.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 1)?"0 ":"");
-            holder.secondRowView2.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 2)?"1 ":"");
-            holder.secondRowView3.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 3)?"2 ":"");
-            holder.secondRowView4.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 4)?"3+ ":"");
+            holder.firstRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_1)?"0 ":"");
+            holder.firstRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_2)?"1 ":"");
+            holder.firstRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_3)?"2 ":"");
+            holder.firstRowView4.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4)?"3+ ":"");
+            holder.secondRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 1)?"0 ":"");
+            holder.secondRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 2)?"1 ":"");
+            holder.secondRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 3)?"2 ":"");
+            holder.secondRowView4.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 4)?"3+ ":"");
         }else if(type == 10) {
-            holder.firstRowView1.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_1)?"3 ":"");
-            holder.firstRowView2.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_2)?"1 ":"");
-            holder.firstRowView3.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_3)?"0 ":"");
+            holder.firstRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_1)?"3 ":"");
+            holder.firstRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_2)?"1 ":"");
+            holder.firstRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_3)?"0 ":"");
             holder.firstRowView4.setVisibility(View.GONE);
-            holder.secondRowView1.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 1)?"3 ":"");
-            holder.secondRowView2.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 2)?"1 ":"");
-            holder.secondRowView3.setText(DialogUtil.hasFlag(mask, BetFlags.OPTION_4 << 3)?"0 ":"");
+            holder.secondRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 1)?"3 ":"");
+            holder.secondRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 2)?"1 ":"");
+            holder.secondRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 3)?"0 ":"");
             holder.secondRowView4.setVisibility(View.GONE);
         }else if(type == 8 || type == 7) {
-            holder.optionView1.setVisibility(DialogUtil.hasFlag(mask, BetFlags.OPTION_1)?View.VISIBLE:View.GONE);
-            holder.optionView2.setVisibility(DialogUtil.hasFlag(mask, BetFlags.OPTION_2)?View.VISIBLE:View.GONE);
-            holder.optionView3.setVisibility(DialogUtil.hasFlag(mask, BetFlags.OPTION_3)?View.VISIBLE:View.GONE);
+            holder.optionView1.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_1)?View.VISIBLE:View.GONE);
+            holder.optionView2.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_2)?View.VISIBLE:View.GONE);
+            holder.optionView3.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_3)?View.VISIBLE:View.GONE);
             if(type == 8)
-                holder.optionView4.setVisibility(DialogUtil.hasFlag(mask, BetFlags.OPTION_4)?View.VISIBLE:View.GONE);
+                holder.optionView4.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4)?View.VISIBLE:View.GONE);
             else if(type == 7)
                 holder.optionView4.setVisibility(View.GONE);
         }

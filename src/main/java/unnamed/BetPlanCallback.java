@@ -24,10 +24,10 @@ final class BetPlanCallback implements ChasePayListener {
         // The first record is saved back to the store before sending. The page gets the answer in
         // onSuccess or onError.
         BetRecord betRecord = (BetRecord) owner.betRecords.get(0);
-        BetRecordStore.getInstance().saveRecord(betRecord);
-        CommonBetHttpService.plan(ApiConstants.pushDeviceToken, LotteryType.getFromValue(
+        BetManager.getInstance().saveRecord(betRecord);
+        CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(
                 Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
                 pass, owner.phaseNumber, 0, owner);
-        DialogUtil.showProgressDialog("正在进行投注...", false, new ProgressCancelListener(this));
+        LotteryUtils.showProgressDialog("正在进行投注...", false, new ProgressCancelListener(this));
     }
 }

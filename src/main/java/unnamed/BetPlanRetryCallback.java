@@ -25,10 +25,10 @@ final class BetPlanRetryCallback implements ChasePayListener {
         // onSuccess or onError.
         owner.betButton.setEnabled(false);
         BetRecord betRecord = (BetRecord) owner.betRecords.get(0);
-        BetRecordStore.getInstance().saveRecord(betRecord);
-        CommonBetHttpService.plan(ApiConstants.pushDeviceToken, LotteryType.getFromValue(
+        BetManager.getInstance().saveRecord(betRecord);
+        CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(
                 Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
                 pass, owner.phaseNumber, 0, owner);
-        DialogUtil.showProgressDialog("正在进行投注...", false, new RetryProgressCancelListener(this));
+        LotteryUtils.showProgressDialog("正在进行投注...", false, new RetryProgressCancelListener(this));
     }
 }

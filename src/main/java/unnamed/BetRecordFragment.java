@@ -335,7 +335,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
     @Override
     protected boolean shouldLoad() {
         // Back pops this page and tells the left menu. It always returns true.
-        LabelTable.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         SlidingMenuPage.getInstance().leftFragment.onBack();
         return true;
     }
@@ -381,7 +381,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         // branch leaves it off.
         this.listView.setLoadMoreEnabled(false, false);
         if (BetRecorderHttpService.BetRecorderResult.class.equals(requester)) {
-            if (data.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (data.getCode() == ResultCode.SUCCESS.getCode()) {
                 long khalqi = data.getData().getTotal();
 
                 if (khalqi > 0) {
@@ -508,24 +508,24 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         switch (itemEntity.getPlayType()) {
             case 1:
             case 7:
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetDetailFragment.class, loadState, itemEntity);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetDetailFragment.class, loadState, itemEntity);
                 break;
             case 2:
             case 3:
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetRecorderDetailView.class, loadState, itemEntity);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetRecorderDetailView.class, loadState, itemEntity);
                 break;
             case 4:
             case 6:
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetRecorderDetailView.class, loadState, itemEntity);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetRecorderDetailView.class, loadState, itemEntity);
                 break;
             case 8:
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetRecorderDetailView.class, loadState, itemEntity);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetRecorderDetailView.class, loadState, itemEntity);
                 break;
             default:
                 if (chaseMode) {
-                    LabelTable.mainActivity.pageNavigator.startPageWithMode(ChaseDetailPage.class, loadState, itemEntity);
+                    LabelTable.mainActivity.pageManager.startPageWithMode(ChaseDetailPage.class, loadState, itemEntity);
                 } else {
-                    LabelTable.mainActivity.pageNavigator.startPageWithMode(BetDetailFragment.class, loadState, itemEntity);
+                    LabelTable.mainActivity.pageManager.startPageWithMode(BetDetailFragment.class, loadState, itemEntity);
                 }
                 break;
         }

@@ -37,7 +37,7 @@ import java.util.Locale;
  * the order by chaseId and offers pay, cancel order and stop chase. Pay and cancel both answer
  * with ChaseResult, and payingMode tells them apart.
  */
-public class BetRecorderDetailFragment extends BaseFragment implements View.OnClickListener {
+public class BetRecorderDetailFragment extends BasePage implements View.OnClickListener {
     PullToRefreshScrollView refreshLayout;//刷新
     ScrollView scrollView;
     private ImageView backButton;
@@ -109,7 +109,7 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
         for (int i = 0; i < chaseRecorders.size(); i++) {
             ChaseRecorder recorder = chaseRecorders.get(i);
             LinearLayout tempLayout;
-            tempLayout = (LinearLayout) AppGlobals.layoutInflater.inflate(R.layout.chase_detail_cell, null);
+            tempLayout = (LinearLayout) LabelTable.layoutInflater.inflate(R.layout.chase_detail_cell, null);
             TextView tempText = (TextView) tempLayout.findViewById(R.id.phaseText);
             tempText.setText(recorder.getPhase() + "期");
             tempText = (TextView) tempLayout.findViewById(R.id.multipleText);
@@ -193,7 +193,7 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onError(Class<?> clazz, int code) {
-        Toast.makeText(AppGlobals.appContext, "网络连接失败!", 1000).show();
+        Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
         LotteryUtils.dismissProgress();
         refreshLayout.c();
         view.findViewById(R.id.llErrorInfo).setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
         view.findViewById(R.id.llContentInfo).setVisibility(View.VISIBLE);
         expandButton.setText("展开列表");
         if (BetRecorderDetailHttpService.BetRecorderDetailResult.class.equals(clazz)) {
-            if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
                 // Only the first model of the result is read.
                 if (apiResult.firstModel() instanceof BetRecorderDetail) {
                     BetRecorder tempRecorder = ((BetRecorderDetail) apiResult.allModel().get(0)).getBetRecorder();
@@ -227,7 +227,7 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
                 LotteryUtils.showMessage(apiResult.getMessage());
             }
         } else if (PhaseHttpService.PhaseResult.class.equals(clazz)) {
-            if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
                 Phase phase = (Phase) apiResult.firstModel();
                 if (phase != null) {
                     // The countdown is updated with server time, so the phase clock follows the
@@ -256,9 +256,9 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
                 if (apiResult.getCode() == 0L) { //支付
                     HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryTypeValue)));
                     LotteryUtils.showAlert("支付成功", "确定", paySuccessDialogListener);
-                } else if (apiResult.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()) { //输入密码
+                } else if (apiResult.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) { //输入密码
                     LotteryUtils.showInputDialog(apiResult.getMessage(), "确定", true, new ChasePayCallback3(this));
-                } else if (apiResult.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+                } else if (apiResult.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                     LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消", "充值", new DismissDialogListener10(this), new OpenPageDialogListener(this));
                 } else {
                     if (!TextUtils.isEmpty(apiResult.getMessage())) {
@@ -295,7 +295,7 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
 
     @Override
     protected boolean shouldLoad() {
-        AppGlobals.mainActivity.pageNavigator.popPages(false, 1, null);
+        LabelTable.mainActivity.pageManager.popPages(false, 1, null);
         return true;
     }
 
@@ -314,7 +314,7 @@ public class BetRecorderDetailFragment extends BaseFragment implements View.OnCl
     public void initViews() {
         view = inflate(R.layout.pagemybetrecorderdetail);
         //布局填充器,向ScrollView添加LinearLayout
-        LayoutInflater layoutInflater = LayoutInflater.from(AppGlobals.mainActivity);
+        LayoutInflater layoutInflater = LayoutInflater.from(LabelTable.mainActivity);
         View contentView;
         refreshLayout = (PullToRefreshScrollView) view.findViewById(R.id.ptrScrollView);
         if (refreshLayout.h()) {

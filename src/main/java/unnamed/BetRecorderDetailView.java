@@ -118,7 +118,7 @@ public class BetRecorderDetailView extends BasePage{
 		// refresh listener is registered either way, so pull-to-refresh keeps working.
 		if(refreshScrollView.needsRefresh()) {
 			// Results come back to onRequestSuccess or onRequestFailed on this page.
-			BetRecorderDetailHttpService.findByOrderIdAndChaseId(AppConfig.currentOrderId, chaseId, "", this);
+			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.currentOrderId, chaseId, "", this);
 		} 
 		refreshScrollView.setOnRefreshListener(new DetailRefreshListener(this));
 	}
@@ -273,12 +273,12 @@ public class BetRecorderDetailView extends BasePage{
 		
 		if (token > 0) {
 			// For code "54", the part after '|' is the draw result. The part before it is looked
-			// up in AppConfig.zodiacNameMap and shown after a '|'.
+			// up in LotteryConfig.zodiacNameMap and shown after a '|'.
 			if(lotteryCode.equals("54")){
 				drawResultText.setText(drawResult.substring(token + 1));
 				betContentText.setText(null);
 				betContentText.append("|");
-				betContentText.append((CharSequence) AppConfig.zodiacNameMap.get(drawResult.substring(0, token)));
+				betContentText.append((CharSequence) LotteryConfig.zodiacNameMap.get(drawResult.substring(0, token)));
 			}else{
 				// Example: "01 02|03" shows "01 02" as the draw result and "|03", with the
 				// separator kept, as the bet content.
@@ -353,9 +353,9 @@ public class BetRecorderDetailView extends BasePage{
 		
 		// Cleared first so that a refresh does not append a second set of rows.
 		contentLayout.removeAllViews();
-		if (LotteryGroup.football.contains(lotteryTypeCode)) {
+		if (LotteryCategory.football.contains(lotteryTypeCode)) {
 			BetDetailFragment.populateResultRows(contentLayout, planLines, planSportsContent, lotteryCode);
-		} else if (LotteryGroup.jjczz.contains(lotteryTypeCode)) {
+		} else if (LotteryCategory.jjczz.contains(lotteryTypeCode)) {
 			BetDetailFragment.populateSportsRows(contentLayout, planLines, planSportsContent, lotteryCode);
 		} else if (!isCustomLottery()){
 			// Uses the texts just set on drawResultText and betContentText, so the '|' split above
@@ -389,9 +389,9 @@ public class BetRecorderDetailView extends BasePage{
 						contentLayout.setVisibility(View.VISIBLE);
 						secondaryButton.setVisibility(View.VISIBLE);
 					} else {
-						// When the syndicate username equals AppConfig.appChannel, content is
+						// When the syndicate username equals LotteryConfig.appChannel, content is
 						// shown whatever the public status is.
-						if (syndicateInfo.getUsername().equals(AppConfig.appChannel)) {
+						if (syndicateInfo.getUsername().equals(LotteryConfig.appChannel)) {
 							contentLayout.setVisibility(View.VISIBLE);
 							tipText.setVisibility(View.GONE);
 							secondaryButton.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class BetRecorderDetailView extends BasePage{
 		
 		// stateCode comes from pageData.getPlayType() in onLoadView. For these groups and values,
 		// the primary button follows cancellable.
-		if (LotteryGroup.jjczz.contains(lotteryTypeCode) || LotteryGroup.football.contains(lotteryTypeCode) || 2 == stateCode || 3 == stateCode || 4 == stateCode || 6 == stateCode) {
+		if (LotteryCategory.jjczz.contains(lotteryTypeCode) || LotteryCategory.football.contains(lotteryTypeCode) || 2 == stateCode || 3 == stateCode || 4 == stateCode || 6 == stateCode) {
 			if (cancellable) {
 				primaryButton.setVisibility(View.VISIBLE);
 			} else {
@@ -586,7 +586,7 @@ public class BetRecorderDetailView extends BasePage{
 					// The phase is cached under the lottery code with the server time.
 					// primaryButton is then clicked again, so its listener runs with the phase
 					// available.
-					PhaseCache.getInstance().put(String.valueOf(lotteryCode), phase, result.getServerTime().getTime());
+					LotteryCountdownTask.getInstance().put(String.valueOf(lotteryCode), phase, result.getServerTime().getTime());
 					primaryButton.performClick();
 				}
 			} else if (!TextUtils.isEmpty(result.getMessage())) {
@@ -647,7 +647,7 @@ public class BetRecorderDetailView extends BasePage{
   protected boolean shouldLoad() {
 	// Pops one page from the navigator every time before this page loads, and always allows the
 	// load.
-	LabelTable.mainActivity.pageNavigator.popPages(false, 1, null);
+	LabelTable.mainActivity.pageManager.popPages(false, 1, null);
     return true;
   }
   

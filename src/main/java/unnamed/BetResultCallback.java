@@ -53,17 +53,17 @@ class BetResultCallback implements RequestListener {
             } else {
                 // A password error reopens password input with the server message, low balance
                 // offers recharge, and any other failure shows the message if there is one.
-                if (ar.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()) {
+                if (ar.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
                     LotteryUtils.showInputDialog(ar.getMessage(), "确定", true,
                             new BetPayCallback(this));
-                } else if (ar.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+                } else if (ar.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                     LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消",
                             "充值", new DismissClickListener4(this), new NavigateClickListener(this));
                 } else if (!TextUtils.isEmpty(ar.getMessage()))
                     LotteryUtils.showMessage(ar.getMessage());
             }
         } else if (PhaseHttpService.PhaseResult.class.equals(clazz)) {
-            if (ar.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (ar.getCode() == ResultCode.SUCCESS.getCode()) {
                 Phase phase = (Phase) ar.firstModel();
                 // A null phase shows nothing.
                 if (null != phase) {
@@ -96,10 +96,10 @@ class BetResultCallback implements RequestListener {
                 }
             } else {
                 // Chase failures follow the order branch but use chase-specific listeners.
-                if (ar.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()) {
+                if (ar.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
                     LotteryUtils.showInputDialog(ar.getMessage(), "确定", true,
                             new ChasePayProgressCallback(this));
-                } else if (ar.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+                } else if (ar.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                     LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消",
                             "充值", new CloseDialogListener2(this), new OpenOrdersClickListener(this));
                 } else if (!TextUtils.isEmpty(ar.getMessage()))

@@ -29,11 +29,11 @@ public class BetTicket implements Cloneable {
     private int multiplier;
 
     /**
-     * Looks up the name through PhaseCache, keyed by the decimal text of type (type 20 is looked
+     * Looks up the name through LotteryCountdownTask, keyed by the decimal text of type (type 20 is looked
      * up as "20"). getOrCreateInfo is relied on to return a non-null entry.
      */
     public String getTypeName() {
-        return PhaseCache.getInstance().getOrCreateInfo(String.valueOf(this.type)).getName();
+        return LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(this.type)).getName();
     }
 
     public void setOdds(float odds) {

@@ -44,27 +44,27 @@ public class BottomTabView extends BasePage implements View.OnClickListener {
             switch (v.getId()) {
                 case R.id.layout_first:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
-                    LabelTable.mainActivity.navigator.replacePage(HomeFragment.class, null);
+                    LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
                     SlidingMenuPage.getInstance().slidingView.close();
                     break;
                 case R.id.layout_second:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
-                    LabelTable.mainActivity.navigator.replacePage(LotteryHallFragment.class, null);
+                    LabelTable.mainActivity.pageManager.replacePage(LotteryHallFragment.class, null);
                     SlidingMenuPage.getInstance().slidingView.close();
                     break;
                 case R.id.layout_third:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
-                    LabelTable.mainActivity.navigator.replacePage(SyndicatePlanListFragment.class, null);
+                    LabelTable.mainActivity.pageManager.replacePage(SyndicatePlanListFragment.class, null);
                     SlidingMenuPage.getInstance().slidingView.close();
                     break;
                 case R.id.layout_fourth:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
-                    LabelTable.mainActivity.navigator.replacePage(ResultMainFragment.class, null);
+                    LabelTable.mainActivity.pageManager.replacePage(ResultMainFragment.class, null);
                     SlidingMenuPage.getInstance().slidingView.close();
                     break;
                 case R.id.layout_fifth:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
-                    LabelTable.mainActivity.navigator.replacePage(NewsMainFragment.class, null);
+                    LabelTable.mainActivity.pageManager.replacePage(NewsMainFragment.class, null);
                     SlidingMenuPage.getInstance().slidingView.close();
                     break;
                 default:

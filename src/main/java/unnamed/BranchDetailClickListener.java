@@ -14,7 +14,7 @@ class BranchDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // typeId must be a numeric string, or parseInt throws NumberFormatException.
-        App.instance.pageNavigator.startPage(TrendFragment.class,
+        LabelTable.mainActivity.pageManager.startPage(TrendFragment.class,
                 Integer.parseInt(holder.typeId));
     }
 }

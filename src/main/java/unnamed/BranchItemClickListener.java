@@ -16,7 +16,7 @@ class BranchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // The row position indexes both arrays, so names and ids must stay in the same order.
         // Returns the tag, name and id.
-        App.instance.pageNavigator.popPages(false, 2, new String[]{"branchList",
+        LabelTable.mainActivity.pageManager.popPages(false, 2, new String[]{"branchList",
                 ((String[]) outer.branches.get(0))[i],
                 ((String[]) outer.branches.get(1))[i]});
     }

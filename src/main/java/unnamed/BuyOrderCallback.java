@@ -19,7 +19,7 @@ class BuyOrderCallback implements PasswordCallback {
 
     @Override
     public void onPasswordEntered(String s) {
-      DialogUtil.showProgress("正在进行购买...");
+      LotteryUtils.showProgress("正在进行购买...");
       CommonBetHttpService.payOrder(LotteryConfig.pushRegistrationId, s, page.orderId, page);
     }
 }

@@ -16,6 +16,6 @@ class CancelNotPaidListener implements android.content.DialogInterface.OnClickLi
     	// Set before the request so onSuccess reports the reply as an order cancellation.
     	page.pendingAction = 2;
     	ChaseHttpService.cancelNotpaid(LotteryConfig.pushDeviceToken, page.chaseId, page);
-    	UiHelper.showProgress("正在撤销...");
+    	LotteryUtils.showProgress("正在撤销...");
     }
 }

@@ -28,6 +28,6 @@ class CancelOrderDialogListener3 implements DialogInterface.OnClickListener {
       }
       // The response reaches page.onSuccess with isPaying false, so it is handled as a
       // cancellation.
-      DialogUtil.showProgress("正在撤销...");
+      LotteryUtils.showProgress("正在撤销...");
     }
 }

@@ -71,7 +71,7 @@ public class ChangePasswordDialog extends BasePage {
 
     @Override
     protected boolean shouldLoad() {
-        LabelTable.mainActivity.navigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 

@@ -18,7 +18,7 @@ class ChaseCancelDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         ChaseHttpService.cancelNotpaid(
-                ApiConstants.pushDeviceToken,
+                LotteryConfig.pushDeviceToken,
                 owner.chaseId, owner);
 
         // Cancelling this progress dialog runs ChaseCancelListener2, which does nothing, so the

@@ -15,6 +15,6 @@ class ChaseDetailCallback implements RefreshCallback {
     @Override
     public void refresh() {
 
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(ApiConstants.pushDeviceToken, "", owner.chaseId, owner);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", owner.chaseId, owner);
     }
 }

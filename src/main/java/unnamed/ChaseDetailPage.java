@@ -260,7 +260,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		// Both the progress and the pull-to-refresh spinner are stopped first. The
 		// network-unavailable view then stays up and the bottom actions hidden until a later
 		// success.
-		UiHelper.dismissProgress();
+		LotteryUtils.dismissProgress();
 		refreshView.onRefreshComplete();
 		Toast toast = Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000);
 		toast.show();
@@ -271,7 +271,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 
 	@Override
 	public void onSuccess(Class requestClass, ApiResult apiResult) {
-		UiHelper.dismissProgress();
+		LotteryUtils.dismissProgress();
 		refreshView.onRefreshComplete();
 		
 		view.findViewById(R.id.network_unavailable_view).setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		// This page is the listener for detail, chase (stop, pay, cancel) and phase requests, so
 		// replies are told apart by request class.
 		if (BetRecorderDetailHttpService.BetRecorderDetailResult.class.equals(requestClass)) {
-			if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
 				// Only the first model is read. planLines is null when the plan content is absent,
 				// and showRecord treats that as no lines.
 				BetRecorder recorder = ((BetRecorderDetail) apiResult.allModel().get(0)).getBetRecorder();
@@ -293,14 +293,14 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 				selectType =  ((BetRecorderDetail) apiResult.allModel().get(0)).getSelectType();
 				showRecord(recorder, chaseRecorders, planLines);
 			} else {
-				if( !TextUtils.isEmpty(apiResult.getMessage())){  UiHelper.showMessage(apiResult.getMessage()); }
+				if( !TextUtils.isEmpty(apiResult.getMessage())){  LotteryUtils.showMessage(apiResult.getMessage()); }
 			}
 		} else if (ChaseHttpService.ChaseResult.class.equals(requestClass)) {
-			if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
 				if (pendingAction == 0) {
-					UiHelper.showAlert("撤销成功", "确定", dialogListener);
+					LotteryUtils.showAlert("撤销成功", "确定", dialogListener);
 				} else if (pendingAction == 1) {
-					UiHelper.showAlert("支付成功", "确定", dialogListener);
+					LotteryUtils.showAlert("支付成功", "确定", dialogListener);
 					
 					// After a successful payment, the lottery is passed to saveAwardLotteries only
 					// if lotteryId is listed in LabelTable.numbersN. lotteryId must parse as an
@@ -313,21 +313,21 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 						}
 					}
 				} else if (pendingAction == 2) {
-					UiHelper.showAlert("撤销成功", "确定", dialogListener);
+					LotteryUtils.showAlert("撤销成功", "确定", dialogListener);
 				}
-			} else if (apiResult.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()) {
+			} else if (apiResult.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
 				// The server wants the pay password. PasswordCallback2 resubmits with it, but only
 				// while pendingAction is still 1.
-				UiHelper.showInputDialog(apiResult.getMessage(), "确定", true, new PasswordCallback2(this));
-			} else if (apiResult.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+				LotteryUtils.showInputDialog(apiResult.getMessage(), "确定", true, new PasswordCallback2(this));
+			} else if (apiResult.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
 				// Low balance: cancel only dismisses and recharge opens the recharge page. In both
 				// cases the order stays unpaid.
-				UiHelper.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissDialogListener11(this), new RechargeListener2(this));
+				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissDialogListener11(this), new RechargeListener2(this));
 			} else {
-				if( !TextUtils.isEmpty(apiResult.getMessage()))UiHelper.showMessage(apiResult.getMessage());
+				if( !TextUtils.isEmpty(apiResult.getMessage()))LotteryUtils.showMessage(apiResult.getMessage());
 			}
 		} else if (PhaseHttpService.PhaseResult.class.equals(requestClass)) {
-			if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
 				// The phase lookup comes only from the pay button. Its reply updates the local
 				// countdown, then asks the user to confirm paying with the current phase as the
 				// first.
@@ -345,10 +345,10 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 							.append("\n追号：").append(totalPhases).append("期")
 							.append("\n金额：").append(amountText.getText().toString())
 							.append("\n").append("乐彩祝你中大奖!").toString();
-					UiHelper.showPromptDialog(layoutStr, "确定", new PayResultCallback2(this));
+					LotteryUtils.showPromptDialog(layoutStr, "确定", new PayResultCallback2(this));
 				}
 			} else {
-				if(!TextUtils.isEmpty(apiResult.getMessage()))UiHelper.showMessage(apiResult.getMessage());
+				if(!TextUtils.isEmpty(apiResult.getMessage()))LotteryUtils.showMessage(apiResult.getMessage());
 			}
 		}
 	}
@@ -360,8 +360,8 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		chaseInfo = (OrderListItem)aux;
 		chaseId = chaseInfo.getBetNo();
 		lotteryId = chaseInfo.getLotteryType();
-		UiHelper.ignore("chaseID= "+chaseId);
-		UiHelper.ignore("lotteryID= "+lotteryId);
+		LotteryUtils.ignore("chaseID= "+chaseId);
+		LotteryUtils.ignore("lotteryID= "+lotteryId);
 		initViews();
 	}
 
@@ -376,7 +376,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 	@Override
 	protected boolean shouldLoad() {
 		// Pops this page and always returns true; the back button reuses it.
-		LabelTable.mainActivity.pageNavigator.popPages(false, 1, null);
+		LabelTable.mainActivity.pageManager.popPages(false, 1, null);
 		return true;
 	}
 
@@ -389,11 +389,11 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 
 		case R.id.cancel_button:
 			if (notPaid) {
-				UiHelper.showConfirmDialog("提示", "您确定要撤销订单吗？\n\n如果撤销，会撤销方案", "取消", "确定", null, new CancelNotPaidListener(this));
+				LotteryUtils.showConfirmDialog("提示", "您确定要撤销订单吗？\n\n如果撤销，会撤销方案", "取消", "确定", null, new CancelNotPaidListener(this));
 			} else {
 				// Set here because StopChaseListener does not set pendingAction itself.
 				pendingAction = 0;
-				UiHelper.showConfirmDialog("提示", "您确定要中止追号吗？", "取消", "确定", null, new StopChaseListener(this));
+				LotteryUtils.showConfirmDialog("提示", "您确定要中止追号吗？", "取消", "确定", null, new StopChaseListener(this));
 			}
 			break;
 
@@ -406,7 +406,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 					showPayPrompt();
 				else { //根据lotteryTypeCode获取最新的期次信息
 					PhaseHttpService.findByLotteryTypeStr(lotteryTypeCode, this);
-					UiHelper.showProgress("正在获取彩期!");
+					LotteryUtils.showProgress("正在获取彩期!");
 				}
 			} else {
 				MobclickAgent.onEvent(LabelTable.mainActivity, "101309");
@@ -439,7 +439,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 						.append("\n追号：").append(totalPhases).append("期")
 						.append("\n金额：").append(amountText.getText().toString())
 						.append("\n").append("乐彩祝你中大奖!").toString();
-		UiHelper.showPromptDialog(layoutStr, "确定", new PayPromptCallback(this));
+		LotteryUtils.showPromptDialog(layoutStr, "确定", new PayPromptCallback(this));
 	}
 	
 	public void initViews() {

@@ -12,14 +12,14 @@ class ClearSelectionListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Clears the ticket key, the selected matches and both drafts, then pops pages.
-		TicketManager.getInstance().clearKey(this.page.lotteryCode);
+		BetManager.getInstance().clearKey(this.page.lotteryCode);
 
 		this.page.selectedMatches.clear();
 		this.page.matchAdapter
 				.notifyDataSetChanged();
 		this.page.selectedCodesDraft = "";
 		this.page.selectedLabelsDraft = "";
-		AppGlobals.mainActivity.pageManager.popPages(
+		LabelTable.mainActivity.pageManager.popPages(
 				false, 2, null);
 	}
 }

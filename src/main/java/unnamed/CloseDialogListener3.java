@@ -14,6 +14,6 @@ class CloseDialogListener3 implements DialogInterface.OnClickListener {
         // Refreshes the side menu first, then pops pages with the same arguments used after a
         // successful payment.
         SlidingMenuPage.getInstance().leftFragment.refresh();
-        AppGlobals.mainActivity.pageNavigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

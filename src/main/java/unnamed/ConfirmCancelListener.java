@@ -15,20 +15,20 @@ class ConfirmCancelListener implements DialogInterface.OnClickListener {
 		// popping pages and showing HomeFragment on tab 0.
 		this.page.submitButton.setEnabled(true);
 
-		TicketManager.getInstance().clearKey(
+		BetManager.getInstance().clearKey(
 				this.page.lotteryCode);
-		if (MainFrame.getInstance().slidingView
+		if (SlidingMenuPage.getInstance().slidingView
 				.isOpened()) {
-			MainFrame.getInstance().slidingView
+			SlidingMenuPage.getInstance().slidingView
 					.close();
 		}
 
-		AppGlobals.mainActivity.pageManager.popPages(
+		LabelTable.mainActivity.pageManager.popPages(
 				true, 0, null);
-		AppGlobals.mainActivity.pageManager
+		LabelTable.mainActivity.pageManager
 				.replacePage(HomeFragment.class,
 						null);
-		MainFrame.getInstance().rightFragment
+		SlidingMenuPage.getInstance().rightFragment
 				.selectTab(0);
 	}
 }

@@ -13,6 +13,6 @@ class ConfirmDialogListener3 implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // Pops with the same arguments as the zero case of ModeChoiceListener, whichever button
         // was pressed.
-        LabelTable.mainActivity.navigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

@@ -15,10 +15,10 @@ class ConfirmOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        AppContext.mainActivity.pageNavigator.popPages(
+        LabelTable.mainActivity.pageManager.popPages(
                 true, 0, null);
-        if (!AppContext2.getInstance().slidingView.isOpened()) {
-            AppContext2.getInstance().slidingView.open();
+        if (!SlidingMenuPage.getInstance().slidingView.isOpened()) {
+            SlidingMenuPage.getInstance().slidingView.open();
         }
     }
 }

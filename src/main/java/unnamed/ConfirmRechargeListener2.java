@@ -22,8 +22,8 @@ class ConfirmRechargeListener2 implements android.content.DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which)
     {
         page.confirmButton.setClickable(true);
-        PhoneCardRechargeHttpService.phoneCard(ApiConstants.userToken, page.faceValue, page.operatorId, page.cardNumber, page.cardPassword, page);
-        DialogUtil.showProgress("正在充值...");
-        MobclickAgent.onEvent(AppContext.appRouter, "100412");
+        PhoneCardRechargeHttpService.phoneCard(LotteryConfig.userToken, page.faceValue, page.operatorId, page.cardNumber, page.cardPassword, page);
+        LotteryUtils.showProgress("正在充值...");
+        MobclickAgent.onEvent(LabelTable.mainActivity, "100412");
     }
 }

@@ -16,7 +16,7 @@ class ConfirmRefreshListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        App.instance.pageNavigator.popPages(true, 0, null);
-        AppController.getInstance().leftFragment.goBack();
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
+        SlidingMenuPage.getInstance().leftFragment.goBack();
     }
 }

@@ -15,8 +15,8 @@ class ConfirmSuccessListener implements android.content.DialogInterface.OnClickL
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        AppContext2.getInstance().userInfo.refresh();
-        LabelTable.mainActivity.navigator.goBack(true, 0, null);
+        SlidingMenuPage.getInstance().userInfo.refresh();
+        LabelTable.mainActivity.pageManager.goBack(true, 0, null);
     }
 
 }

@@ -61,7 +61,7 @@ public class CustomNavFragment extends BasePage implements View.OnClickListener 
      */
     @Override
     protected boolean shouldLoad() {
-        LabelTable.mainActivity.navigator.popPages(false, 1, this.selectedItems);
+        LabelTable.mainActivity.pageManager.popPages(false, 1, this.selectedItems);
         return true;
     }
 

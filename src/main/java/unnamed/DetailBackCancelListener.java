@@ -15,6 +15,6 @@ class DetailBackCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         LotteryUtils.hideKeyboard(this.owner.rootView);
-        LabelTable.mainActivity.navigator.popPages(false, 1, "lotteryTogetherBuyDetail");
+        LabelTable.mainActivity.pageManager.popPages(false, 1, "lotteryTogetherBuyDetail");
     }
 }

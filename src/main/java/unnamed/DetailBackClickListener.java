@@ -15,6 +15,6 @@ class DetailBackClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LotteryUtils.hideKeyboard(this.owner.rootView);
-        LabelTable.mainActivity.navigator.popPages(false, 1, "lotteryTogetherBuyDetail");
+        LabelTable.mainActivity.pageManager.popPages(false, 1, "lotteryTogetherBuyDetail");
     }
 }

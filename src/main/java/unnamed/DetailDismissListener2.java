@@ -14,6 +14,6 @@ class DetailDismissListener2 implements DialogInterface.OnClickListener {
         // Runs after a payment or cancellation succeeds. It refreshes the side menu, then pops
         // pages to leave the detail view.
         SlidingMenuPage.getInstance().leftFragment.refresh();
-        AppGlobals.mainActivity.pageNavigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

@@ -14,7 +14,7 @@ class DismissAndRefreshListener implements android.content.DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LabelTable.mainActivity.pageNavigator.popPages(true, 1, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 1, null);
         SlidingMenuPage.getInstance().leftFragment.refresh();
     }
 }

@@ -12,6 +12,6 @@ class DismissPasswordListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, int which) {
         // Success-alert button: leaves the change-password page by popping it.
-        LabelTable.mainActivity.navigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
     }
 }

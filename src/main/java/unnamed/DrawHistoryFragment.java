@@ -26,7 +26,7 @@ import java.util.List;
  * Lists the draw history of one lottery type page by page. It also toggles draw notifications for
  * that type.
  */
-public class DrawHistoryFragment extends BaseFragment implements View.OnClickListener,
+public class DrawHistoryFragment extends BasePage implements View.OnClickListener,
         OnRefreshListener
 {
     private TextView titleView;
@@ -157,7 +157,7 @@ public class DrawHistoryFragment extends BaseFragment implements View.OnClickLis
     {
         // Pops the current page and always returns true. BackClickListener uses this as the back
         // action.
-        LabelTable.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 
@@ -218,7 +218,7 @@ public class DrawHistoryFragment extends BaseFragment implements View.OnClickLis
                 }
                 else {
                     String[] tempObj = new String[]{lotteryTypeId, drawHistory.getPhase()};
-                    LabelTable.mainActivity.pageNavigator.startPage(SportsDrawDetailFragment.class, tempObj);
+                    LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, tempObj);
                 }
             }
             else

@@ -16,6 +16,6 @@ final class EnableAndOpenListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         owner.betButton.setEnabled(true);
         dialoginterface.dismiss();
-        App.mainActivity.pageNavigator.startPage(LoginPage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

@@ -14,7 +14,7 @@ class EnableOpenListener implements DialogInterface.OnClickListener {
 		// Re-enables submit and dismisses before HomePage opens.
 		this.page.submitButton.setEnabled(true);
 		dialog.dismiss();
-		AppGlobals.mainActivity.pageManager.startPage(
+		LabelTable.mainActivity.pageManager.startPage(
 				HomePage.class, null);
 	}
 }

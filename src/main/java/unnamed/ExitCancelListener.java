@@ -14,18 +14,18 @@ class ExitCancelListener implements DialogInterface.OnCancelListener {
 		// Backing out does the same as ConfirmCancelListener: re-enable submit, clear the key,
 		// close the slider and return home.
 		this.page.submitButton.setEnabled(true);
-		TicketManager.getInstance().clearKey(this.page.lotteryCode);
-		if (MainFrame.getInstance().slidingView
+		BetManager.getInstance().clearKey(this.page.lotteryCode);
+		if (SlidingMenuPage.getInstance().slidingView
 				.isOpened()) {
-			MainFrame.getInstance().slidingView.close();
+			SlidingMenuPage.getInstance().slidingView.close();
 		}
 
-		AppGlobals.mainActivity.pageManager.popPages(
+		LabelTable.mainActivity.pageManager.popPages(
 				true, 0, null);
-		AppGlobals.mainActivity.pageManager
+		LabelTable.mainActivity.pageManager
 				.replacePage(HomeFragment.class,
 						null);
-		MainFrame.getInstance().rightFragment
+		SlidingMenuPage.getInstance().rightFragment
 				.selectTab(0);
 	}
 }

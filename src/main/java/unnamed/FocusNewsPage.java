@@ -37,7 +37,7 @@ public class FocusNewsPage extends BasePage implements View.OnClickListener {
 	 */
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 

@@ -28,20 +28,20 @@ public class FootballMatchItem extends MatchItem2 {
     final void applyPressedStyle(View view, boolean pressed, int flag_place) {
         ((LinearLayout) view).setPressed(pressed);
         if (pressed) {
-            view.setBackgroundColor((AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.select_bg_color)));
+            view.setBackgroundColor((LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.select_bg_color)));
             switch (flag_place) {
                 case 0:
-                    ((TextView) view.getTag()).setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.select_color));
+                    ((TextView) view.getTag()).setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.select_color));
                     break;
                 case 2:
-                    ((TextView) view.getTag()).setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.select_color));
+                    ((TextView) view.getTag()).setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.select_color));
                     break;
                 default:
                     break;
             }
         } else {
-            view.setBackgroundDrawable(AppContext.mainActivity.getApplicationContext().getResources().getDrawable(R.drawable.defult_select));
-            ((TextView) view.getTag()).setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.odd_defult));
+            view.setBackgroundDrawable(LabelTable.mainActivity.getApplicationContext().getResources().getDrawable(R.drawable.defult_select));
+            ((TextView) view.getTag()).setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.odd_defult));
         }
     }
 
@@ -81,7 +81,7 @@ public class FootballMatchItem extends MatchItem2 {
         if (recycled != null) {
             view = recycled;
         } else {
-            view = AppContext.layoutInflater.inflate(R.layout.teamlist_header,
+            view = LabelTable.layoutInflater.inflate(R.layout.teamlist_header,
                     null);
         }
         // A dateTime that fails to parse, such as the initial empty string, leaves date null and
@@ -135,7 +135,7 @@ public class FootballMatchItem extends MatchItem2 {
             // here most recently.
             holder = (FootballViewHolder) view.getTag();
         } else {
-            view = AppContext.layoutInflater.inflate(R.layout.teamlist_item,
+            view = LabelTable.layoutInflater.inflate(R.layout.teamlist_item,
                     null);
             holder = new FootballViewHolder(this);
             holder.leagueText = (TextView) view.findViewById(R.id.ch_info_league);
@@ -169,20 +169,20 @@ public class FootballMatchItem extends MatchItem2 {
             holder.drawText.setVisibility(View.VISIBLE);
             if (handicapType.equals("1")) {
                 if (getDrawOdds() != null && getDrawOdds().contains("+")) {
-                    holder.drawText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
+                    holder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
                 } else if (getDrawOdds() != null && getDrawOdds().contains("-")) {
-                    holder.drawText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
+                    holder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
                 } else {
-                    holder.drawText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.odd_defult));
+                    holder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.odd_defult));
                 }
                 holder.drawText.setText(getDrawOdds());
             } else if (handicapType.equals("2")) {
                 if (getAwayOdds() != null && getAwayOdds().contains("+")) {
-                    holder.drawText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
+                    holder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
                 } else if (getAwayOdds() != null && getAwayOdds().contains("-")) {
-                    holder.drawText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
+                    holder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
                 } else {
-                    holder.drawText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.odd_defult));
+                    holder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.odd_defult));
                 }
                 holder.drawText.setText(getAwayOdds());
             }
@@ -201,20 +201,20 @@ public class FootballMatchItem extends MatchItem2 {
             textBuffer.append("(");
             if (handicapType.equals("1")) {
                 if (getTotalLine().contains("+")) {
-                    holder.spreadText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
+                    holder.spreadText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
                 } else if (getTotalLine().contains("-")) {
-                    holder.spreadText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
+                    holder.spreadText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
                 } else {
-                    holder.spreadText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
+                    holder.spreadText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
                 }
                 textBuffer.append(getTotalLine());
             } else if (handicapType.equals("2")) {
                 if (getHomeOdds().contains("+")) {
-                    holder.spreadText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
+                    holder.spreadText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
                 } else if (getHomeOdds().contains("-")) {
-                    holder.spreadText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
+                    holder.spreadText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_negative_color));
                 } else {
-                    holder.spreadText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
+                    holder.spreadText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.spread_positive_color));
                 }
                 textBuffer.append(getHomeOdds());
             }
@@ -234,7 +234,7 @@ public class FootballMatchItem extends MatchItem2 {
         // A fresh listener on each bind points a recycled cell at the item now bound to it.
         holder.winLayout.setOnClickListener(new HomeOddsClickListener(this));
 
-        holder.winText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources()
+        holder.winText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources()
                 .getColor(R.color.odd_defult));
         if (hasFlag(MatchItem2.FLAG_FIRST)) {
             holder.winLayout.setPressed(true);
@@ -261,7 +261,7 @@ public class FootballMatchItem extends MatchItem2 {
         holder.lostLayout.setTag(holder.lostText);
         holder.lostLayout.setOnClickListener(new AwayOddsClickListener(this));
 
-        holder.lostText.setTextColor(AppContext.mainActivity.getApplicationContext().getResources()
+        holder.lostText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources()
                 .getColor(R.color.odd_defult));
         if (hasFlag(MatchItem2.FLAG_THIRD)) {
             holder.lostLayout.setPressed(true);

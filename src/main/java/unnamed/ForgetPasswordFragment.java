@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.UserInfoHttpService;
 
-public class ForgetPasswordFragment extends BaseFragment implements
+public class ForgetPasswordFragment extends BasePage implements
 		View.OnClickListener {
 
 	private TextView titleText;
@@ -101,7 +101,7 @@ public class ForgetPasswordFragment extends BaseFragment implements
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			// Leaves the screen once the user confirms the alert.
-			AppContext.appRouter.navigator.back(null);
+			LabelTable.mainActivity.pageManager.back(null);
 		}
 	};
 
@@ -148,7 +148,7 @@ public class ForgetPasswordFragment extends BaseFragment implements
 	@Override
 	protected boolean shouldLoad() {
 		// Always navigates back and reports true.
-		AppContext.appRouter.navigator.back(null);
+		LabelTable.mainActivity.pageManager.back(null);
 		return true;
 	}
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * A pager of five fixed banner images. The last page also holds a button that shows the indicator
  * layout.
  */
-public class GuideBannerFragment extends BaseFragment {
+public class GuideBannerFragment extends BasePage {
 
 	private ViewPager viewPager;
 	private List pageViews;

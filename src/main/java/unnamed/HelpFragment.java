@@ -131,7 +131,7 @@ public class HelpFragment extends BasePage implements View.OnClickListener{
 
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 

@@ -12,6 +12,6 @@ class HelpItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView adapterView, View itemView, int position, long id){
-    LabelTable.mainActivity.pageNavigator.startPage(RulesDialog.class, new String[]{page.urls[position],"帮助"});
+    LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[]{page.urls[position],"帮助"});
   }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class HomeFragment extends BaseFragment implements View.OnClickListener,
+public class HomeFragment extends BasePage implements View.OnClickListener,
 		View.OnTouchListener {
 	/**
 	 * Used when cache_lottery_award_key is empty.
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		int dividerHeight = listView.getDividerHeight();
 		layoutParams.height = totalHeight
 				+ (dividerHeight * (listAdapter.getCount() - 1))
-				+ AppUtils.dpToPx(50.0F);
+				+ LotteryUtils.dpToPx(50.0F);
 		listView.setLayoutParams(layoutParams);
 	}
 
@@ -146,16 +146,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 	 * Only types in curtAllLottery are recorded.
 	 */
 	public static void saveAwardLotteries(LotteryType lotteryType) {
-		if (LotteryGroups.curtAllLottery.containsCode(String.valueOf(lotteryType
+		if (LotteryType2.curtAllLottery.containsCode(String.valueOf(lotteryType
 				.getValue()))) {
 			StringBuffer val = new StringBuffer();
 			List typeList = loadLotteryTypes();
-			if (LotteryGroups.jclq.containsCode(String.valueOf(lotteryType.getValue()))) {
+			if (LotteryType2.jclq.containsCode(String.valueOf(lotteryType.getValue()))) {
 				val.append("71");
-			} else if (LotteryGroups.jczq.containsCode(String.valueOf(lotteryType
+			} else if (LotteryType2.jczq.containsCode(String.valueOf(lotteryType
 					.getValue()))) {
 				val.append("85");
-			} else if (LotteryGroups.jcdc.containsCode(String.valueOf(lotteryType
+			} else if (LotteryType2.jcdc.containsCode(String.valueOf(lotteryType
 					.getValue()))) {
 				val.append("30");
 			} else {
@@ -167,21 +167,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			// count starts at 1 for the new code, so at most four older codes follow it.
 			for (int i = 0; i < 5; i++) {
 				int temLotttype = ((LotteryType) typeList.get(i)).getValue();
-				if (LotteryGroups.sport.containsCode(String.valueOf(temLotttype))
-						&& LotteryGroups.sport.containsCode(String.valueOf(lotteryType
+				if (LotteryType2.sport.containsCode(String.valueOf(temLotttype))
+						&& LotteryType2.sport.containsCode(String.valueOf(lotteryType
 								.getValue()))) {
-					if (LotteryGroups.jclq.containsCode(String.valueOf(temLotttype))
-							&& LotteryGroups.jclq.containsCode(String
+					if (LotteryType2.jclq.containsCode(String.valueOf(temLotttype))
+							&& LotteryType2.jclq.containsCode(String
 									.valueOf(lotteryType.getValue()))) {
 
-					} else if (LotteryGroups.jczq
+					} else if (LotteryType2.jczq
 							.containsCode(String.valueOf(temLotttype))
-							&& LotteryGroups.jczq.containsCode(String.valueOf(lotteryType
+							&& LotteryType2.jczq.containsCode(String.valueOf(lotteryType
 									.getValue()))) {
 
-					} else if (LotteryGroups.jcdc
+					} else if (LotteryType2.jcdc
 							.containsCode(String.valueOf(temLotttype))
-							&& LotteryGroups.jcdc.containsCode(String.valueOf(lotteryType
+							&& LotteryType2.jcdc.containsCode(String.valueOf(lotteryType
 									.getValue()))) {
 
 					} else if (temLotttype != lotteryType.getValue()) {
@@ -201,10 +201,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 					count++;
 				}
 			}
-			AppState.forceUpdateFlag = true;
-			CacheManager.getInstance().saveString("cache_lottery_award_key",
+			LotteryConfig.forceUpdateFlag = true;
+			LocalCache.getInstance().saveString("cache_lottery_award_key",
 					val.toString());
-			AppUtils.ignore("存储彩种:" + val.toString());
+			LotteryUtils.ignore("存储彩种:" + val.toString());
 		}
 	}
 
@@ -385,9 +385,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 					this.lotteryIds[index] = ((Integer) idList.get(index))
 							.intValue();
 					this.lotteryLabels[index] = (String) labelList.get(index);
-					AppUtils.ignore("替换数组："
+					LotteryUtils.ignore("替换数组："
 							+ this.lotteryIds[index]);
-					AppUtils.ignore("替换数组标题："
+					LotteryUtils.ignore("替换数组标题："
 							+ this.lotteryLabels[index]);
 				}
 				this.saveLotteryCache();
@@ -401,33 +401,33 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 	 * @param lotId
 	 */
 	private void openLottery(int lotId) {
-		AppState.defaultPageSize = 1;
-		AppState.pendingLogoutFlag = false;
+		LotteryConfig.defaultPageSize = 1;
+		LotteryConfig.pendingLogoutFlag = false;
 		// Sports codes are grouped: 71/73/70 open JclqPage as 71, and 85/80 open JczqPage as 85.
 		// Any other sports code opens no page.
-		if (LotteryGroups.sport.containsCode(String.valueOf(lotId))) {
+		if (LotteryType2.sport.containsCode(String.valueOf(lotId))) {
 			switch (lotId) {
 			case 71:
 			case 73:
 			case 70:
-				AppGlobals.mainActivity.pageNavigator.navigatePage(JclqPage.class, 71,
+				LabelTable.mainActivity.pageManager.navigatePage(JclqPage.class, 71,
 						(byte) 1);
 				break;
 			case 85:
 			case 80:
-				AppGlobals.mainActivity.pageNavigator.navigatePage(JczqPage.class, 85,
+				LabelTable.mainActivity.pageManager.navigatePage(JczqPage.class, 85,
 						(byte) 1);
 				break;
 			case 30:
-				AppGlobals.mainActivity.pageNavigator.navigatePage(BeidanPage.class, lotId,
+				LabelTable.mainActivity.pageManager.navigatePage(BeidanPage.class, lotId,
 						(byte) 1);
 				break;
 			}
-		} else if (LotteryGroups.football.containsCode(String.valueOf(lotId))) {
-			AppGlobals.mainActivity.pageNavigator.navigatePage(
+		} else if (LotteryType2.football.containsCode(String.valueOf(lotId))) {
+			LabelTable.mainActivity.pageManager.navigatePage(
 					FootballPage.class, lotId, (byte) 1);
 		} else {
-			AppGlobals.mainActivity.pageNavigator.navigatePage(
+			LabelTable.mainActivity.pageManager.navigatePage(
 					LotteryBetPage.class, lotId, (byte) 1);
 		}
 
@@ -443,14 +443,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		params.leftMargin = AppUtils.dpToPx(2.0F);
+		params.leftMargin = LotteryUtils.dpToPx(2.0F);
 		if (this.indicatorLayout.getChildCount() > 0) {
 			this.indicatorLayout.removeAllViews();
 		}
 		for (int i = 0; i < size; i++) {
-			this.indicatorImages[i] = new ImageView(AppGlobals.appContext);
+			this.indicatorImages[i] = new ImageView(LabelTable.appContext);
 			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
-					AppUtils.dpToPx(8.0F), AppUtils.dpToPx(8.0F));
+					LotteryUtils.dpToPx(8.0F), LotteryUtils.dpToPx(8.0F));
 			this.indicatorImages[i].setLayoutParams(layoutParams);
 			if (i == 0) {
 				this.indicatorImages[i].setImageBitmap(AppUtils
@@ -487,13 +487,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 						.valueOf(this.lotteryIds[i]));
 				this.lotteryButtons[i].setVisibility(
 						View.VISIBLE);
-				if (LotteryGroups.jclq.containsCode(String
+				if (LotteryType2.jclq.containsCode(String
 						.valueOf(this.lotteryIds[i]))) {
 					this.lotteryNameViews[i].setText("竞彩篮球");
-				} else if (LotteryGroups.jczq
+				} else if (LotteryType2.jczq
 						.containsCode(String.valueOf(this.lotteryIds[i]))) {
 					this.lotteryNameViews[i].setText("竞彩足球");
-				} else if (LotteryGroups.jcdc
+				} else if (LotteryType2.jcdc
 						.containsCode(String.valueOf(this.lotteryIds[i]))) {
 					this.lotteryNameViews[i].setText("北单");
 				} else if (this.lotteryIds[i] == -1) {
@@ -544,15 +544,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			labelBuffer.append(TextUtils.isEmpty(lotteryLabels[i]) ? "*" : lotteryLabels[i].trim());
 			labelBuffer.append("|");
 		}
-		CacheManager.getInstance().saveString("Home_LotteryId", idBuffer.toString());
-		CacheManager.getInstance().saveString("Home_LotteryTitle", labelBuffer.toString());
+		LocalCache.getInstance().saveString("Home_LotteryId", idBuffer.toString());
+		LocalCache.getInstance().saveString("Home_LotteryTitle", labelBuffer.toString());
 	}
 
 	static List loadLotteryTypes() {
 		ArrayList list = new ArrayList();
-		String lotteryAwardType = CacheManager.getInstance().getString2(
+		String lotteryAwardType = LocalCache.getInstance().getString2(
 				"cache_lottery_award_key");
-		AppUtils.ignore("读取彩种:" + lotteryAwardType);
+		LotteryUtils.ignore("读取彩种:" + lotteryAwardType);
 		if (TextUtils.isEmpty(lotteryAwardType)) {
 			for (int i = 0; i < lotteryTypes.length; i++) {
 				list.add(lotteryTypes[i]);
@@ -589,12 +589,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 				Bitmap imageBitmap = null;
 				for (int i = 0; i < advs.size(); i++) {
 					String advUrl = ((Adv) advs.get(i)).getPic_url();
-					this.bannerImages[i] = new ImageView(AppGlobals.appContext);
+					this.bannerImages[i] = new ImageView(LabelTable.appContext);
 					bannerImages[i].setScaleType(ImageView.ScaleType.FIT_XY);
 					try {
 						// The cache key is the URL's last path segment, e.g. "x/y/a.png" gives
 						// "a.png". On a miss, BitmapLoadThread fetches the image for index i.
-						imageBitmap = CacheManager.getInstance().loadBitmap(
+						imageBitmap = LocalCache.getInstance().loadBitmap(
 								advUrl.substring(
 										advUrl.lastIndexOf("/") + 1,
 										advUrl.length()));
@@ -620,13 +620,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 					bannerViews.add(bannerImages[i]);
 				}
 				// 首尾各加一张副本，用于循环轮播
-				ImageView firstCopy = new ImageView(AppGlobals.appContext);
+				ImageView firstCopy = new ImageView(LabelTable.appContext);
 				firstCopy.setBackgroundDrawable(bannerImages[0].getBackground());
 				firstCopy.setTag(((Adv) advs.get(0)).getDest_url());
 				firstCopy.setTag(2131230720, ((Adv) advs.get(0)).getAdv_txt());
 				firstCopy.setTag(2131230721, ((Adv) advs.get(0)).getAdvId());
 				firstCopy.setTag(2131230722, ((Adv) advs.get(0)).getDest_url());
-				ImageView lastCopy = new ImageView(AppGlobals.appContext);
+				ImageView lastCopy = new ImageView(LabelTable.appContext);
 				lastCopy.setBackgroundDrawable(bannerImages[bannerImages.length - 1]
 						.getBackground());
 				lastCopy.setTag(((Adv) advs.get(advs.size() - 1)).getDest_url());
@@ -715,10 +715,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			contentLayout.setVisibility(View.INVISIBLE);
 		}
 		if (statusCode == -2) {
-			Toast.makeText(AppGlobals.appContext, "网络连接超时!", 1000)
+			Toast.makeText(LabelTable.appContext, "网络连接超时!", 1000)
 					.show();
 		} else {
-			Toast.makeText(AppGlobals.appContext, "网络连接失败!", 1000)
+			Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000)
 					.show();
 		}
 	}
@@ -733,7 +733,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			Object model = result.firstModel();
 			if (model instanceof Home) {
 				this.homeResult = result;
-				CacheManager.getInstance().saveObject("Home", result);
+				LocalCache.getInstance().saveObject("Home", result);
 				this.applyHomeData();
 				// Page 1 is the first real ad, because page 0 is the wrap copy.
 				this.bannerPager.setCurrentItem(1);
@@ -745,7 +745,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 				scrollView.smoothScrollTo(0, 0);
 			}
 		} else {
-			Toast.makeText(AppGlobals.appContext, result.getMessage(),
+			Toast.makeText(LabelTable.appContext, result.getMessage(),
 					1000).show();
 		}
 
@@ -772,7 +772,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		moreButton.setOnClickListener(this);
 		titleText = (TextView) this.getView().findViewById(
 				2131230764);
-		titleText.setText(AppGlobals.mainActivity.getString(2131165187));
+		titleText.setText(LabelTable.mainActivity.getString(2131165187));
 		titleText.setVisibility(
 				View.VISIBLE);
 		errorLayout = (LinearLayout) this.view
@@ -787,15 +787,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		bannerAdapter = new BannerPagerAdapter(this);
 		View bannerFrame = this.view
 				.findViewById(2131230800);
-		// The banner height is 120/320 of AppGlobals.pageIndex, multiplied first so integer
+		// The banner height is 120/320 of LabelTable.pageIndex, multiplied first so integer
 		// division does not truncate the ratio. Example: 480 gives 180 px.
 		LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.MATCH_PARENT, 120 * AppGlobals.pageIndex
+				LinearLayout.LayoutParams.MATCH_PARENT, 120 * LabelTable.pageIndex
 						/ 320);
 		bannerFrame.setLayoutParams(bannerParams);
-		String lotteryIdCache = CacheManager.getInstance().getString2("Home_LotteryId");
+		String lotteryIdCache = LocalCache.getInstance().getString2("Home_LotteryId");
 		if (!TextUtils.isEmpty(lotteryIdCache)) {
-			String lotteryTitleCache = CacheManager.getInstance().getString2("Home_LotteryTitle");
+			String lotteryTitleCache = LocalCache.getInstance().getString2("Home_LotteryTitle");
 			String[] idTexts = lotteryIdCache.split(" ");
 			this.lotteryIds = new int[idTexts.length];
 			// Labels are split on "|", and their count matches the ids only because
@@ -807,7 +807,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		}
 		// The cached Home result is shown at once by applyHomeData below. The network request runs
 		// here only when isFirstRunFlag is set.
-		homeResult = CacheManager.getInstance().loadObject("Home");
+		homeResult = LocalCache.getInstance().loadObject("Home");
 		pageState = 0;
 		bannerAdapter.setViews(this.bannerViews);
 		bannerPager.setAdapter(bannerAdapter);
@@ -825,11 +825,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		LinearLayout.LayoutParams slotParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		if (AppGlobals.pageIndex > 480
-				&& !AppState.currentUserPhone.equals("M032")) {
-			slotParams.leftMargin = AppUtils.dpToPx(10.0F);
+		if (LabelTable.pageIndex > 480
+				&& !LotteryConfig.currentUserPhone.equals("M032")) {
+			slotParams.leftMargin = LotteryUtils.dpToPx(10.0F);
 		} else {
-			slotParams.leftMargin = AppUtils.dpToPx(0.0F);
+			slotParams.leftMargin = LotteryUtils.dpToPx(0.0F);
 		}
 		lotterySlots[0] = ((FrameLayout) this.view
 				.findViewById(2131230806));
@@ -913,12 +913,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 		resultAdapter = new LotteryResultAdapter(this.resultItems);
 		this.listView.setAdapter(resultAdapter);
 		this.applyHomeData();
-		if (AppState.isFirstRunFlag
+		if (LotteryConfig.isFirstRunFlag
 				&& refreshLayout.h()) {
 			HomeHttpService.findByLotteryTypeListAndIdList(
 					loadLotteryTypes(), null, this);
-			AppState.isFirstRunFlag = false;
-			MobclickAgent.onEvent(AppGlobals.mainActivity,
+			LotteryConfig.isFirstRunFlag = false;
+			MobclickAgent.onEvent(LabelTable.mainActivity,
 					"100110");
 		}
 		this.needRefresh = false;
@@ -1010,10 +1010,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				this.pageState = 1;
 				if (!hasMoved) {
-					MobclickAgent.onEvent(AppGlobals.mainActivity,
+					MobclickAgent.onEvent(LabelTable.mainActivity,
 							"101420");
 					// currentBannerIndex indexes bannerImages (real ads only), not pager pages.
-					AppGlobals.mainActivity.pageNavigator
+					LabelTable.mainActivity.pageManager
 							.startPage(AdvWebPage.class, new String[] {
 									(String) bannerImages[currentBannerIndex]
 											.getTag(2131230721),
@@ -1044,7 +1044,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			this.refreshLayout.c();
 			break;
 		case 2131230801:
-			AppGlobals.mainActivity.pageNavigator
+			LabelTable.mainActivity.pageManager
 					.startPage(AdvWebPage.class, new String[] {
 							(String) bannerImages[currentBannerIndex]
 									.getTag(2131230721),
@@ -1072,20 +1072,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 				if (v.getId() == R.id.lotteryA_button
 						|| v.getId() == R.id.lotteryB_button
 						|| v.getId() == R.id.lotteryC_button) {
-					MobclickAgent.onEvent(AppGlobals.mainActivity,
+					MobclickAgent.onEvent(LabelTable.mainActivity,
 							"100425");
 				} else {
-					MobclickAgent.onEvent(AppGlobals.mainActivity,
+					MobclickAgent.onEvent(LabelTable.mainActivity,
 							"100426");
 				}
 			} else {
-				MobclickAgent.onEvent(AppGlobals.mainActivity,
+				MobclickAgent.onEvent(LabelTable.mainActivity,
 						"100427");
 				Bundle bundle = new Bundle();
 				bundle.putIntArray("id", this.lotteryIds);
 				bundle.putStringArray("title",
 						this.lotteryLabels);
-				AppGlobals.mainActivity.pageNavigator
+				LabelTable.mainActivity.pageManager
 						.startPageWithMode(
 								LotteryEditPage.class,
 								(byte) 101, bundle);
@@ -1093,12 +1093,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 			break;
 		// This is lotteryButtons[7]'s id. It always opens the editor, whatever its tag.
 		case 2131230836:
-			MobclickAgent.onEvent(AppGlobals.mainActivity,
+			MobclickAgent.onEvent(LabelTable.mainActivity,
 					"100427");
 			Bundle editBundle = new Bundle();
 			editBundle.putIntArray("id", lotteryIds);
 			editBundle.putStringArray("title", lotteryLabels);
-			AppGlobals.mainActivity.pageNavigator
+			LabelTable.mainActivity.pageManager
 					.startPageWithMode(LotteryEditPage.class,
 							(byte) 101, editBundle);
 		}

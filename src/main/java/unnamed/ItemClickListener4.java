@@ -21,9 +21,9 @@ class ItemClickListener4 implements View.OnClickListener {
         arrayOfString[1] = this.item.phase;
         if (LotteryType2.sport.containsCode(this.item.lotteryTypeId))
         {
-            LabelTable.mainActivity.pageNavigator.startPage(SportsDrawDetailFragment.class, arrayOfString);
+            LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, arrayOfString);
         }else {
-            LabelTable.mainActivity.pageNavigator.startPage(LotteryDrawDetailPage.class, arrayOfString);
+            LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, arrayOfString);
         }
 
     }

@@ -31,10 +31,10 @@ public class LabelTable {
     public static MainActivity mainActivity;
 
     // --- 静态资源地址与配置表 ---
-    private static String basePath = ApiConstants.proxyApiHosts[ApiConstants.byteOneCopy][0];
+    private static String basePath = LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0];
     /**
      * basePath is computed once, when this class is initialized. A later change to
-     * ApiConstants.byteOneCopy or to the host table does not change it.
+     * LotteryConfig.byteOneCopy or to the host table does not change it.
      */
     private static String staticDir = "/static";
     public static HashMap jczqLayouts = new HashMap();

@@ -37,7 +37,7 @@ public class LabelTable {
 	 * Read once during class initialization, so ApiConstants must already hold its host table by
 	 * then; later changes there reach neither this field nor bankIndexUrl.
 	 */
-	private static String basePath = ApiConstants.proxyApiHosts[ApiConstants.byteOneCopy][0];
+	private static String basePath = LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0];
 	private static String staticDir = "/static";
 	/**
 	 * Fixed at class load as basePath followed by "/static/bank/index.html".

@@ -13,7 +13,7 @@ class LoginDialogListener2 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the exact string "login" pops pages; null or any other value resets the dialog.
 		if (page.loginType != null && page.loginType.equals("login")) {
-			AppContext.router.navigator.popPages(false, 2, null);
+			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
 		} else {
 			page.reset();
 		}

@@ -16,6 +16,6 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
         // Both request counters are reset to zero before the login prompt leaves for HomePage.
         LotteryConfig.pendingRequestCount = 0;
         LotteryConfig.failedRequestCount = 0;
-        App.instance.pageNavigator.startPage(HomePage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
     }
 }

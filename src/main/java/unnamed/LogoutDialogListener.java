@@ -14,7 +14,7 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
         // Selects the right menu's first entry, replaces the current page with home, then closes
         // the sliding menu to show the content.
         SlidingMenuPage.getInstance().rightFragment.setSelection(0);
-        LabelTable.mainActivity.navigator.replacePage(HomeFragment.class, null);
+        LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
         SlidingMenuPage.getInstance().slidingView.showContent();
     }
 }

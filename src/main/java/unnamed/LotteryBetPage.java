@@ -107,7 +107,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	long betAmount;
 	boolean submitting = false;
 	SparseArray selectedNumbers;
-	private LotteryGroup lotteryConfig;
+	private LotteryPlay lotteryConfig;
 	String ruleRows[][];
 	private SensorManager sensorManager;
 	private View.OnClickListener ballClickListener = new BallClickListener(this);
@@ -287,7 +287,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				ball.setBallTextSize(16F);
 				// ballIcons is indexed by ball position, so it needs at least as many entries as
 				// the section has balls.
-				ball.setIcon(LotteryGroup.ballIcons[index]);
+				ball.setIcon(LotteryPlay.ballIcons[index]);
 			}
 			if (playType == 33) {
 				ball.setIcon(2130837759);
@@ -869,7 +869,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	 * 16, 15, 14, 13, 17, 18 and 19, and play 2 falls back to the first title key.
 	 */
 	public static int getDefaultPlayType(int lotteryType) {
-		LotteryGroup group = LotteryGroup.getPlay(lotteryType);
+		LotteryPlay group = LotteryPlay.getPlay(lotteryType);
 		int play;
 		if (defaultPlayTypes.indexOfKey(lotteryType) < 0) {
 			play = (Integer) group.getTitles().keySet().iterator().next();
@@ -1161,12 +1161,12 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 
 	/**
 	 * Builds the ticket from the current selection and returns its bet count, or 0 when
-	 * LotteryGroup.checkPrize does not return 1 or the count calculation throws. Keys of
+	 * LotteryPlay.checkPrize does not return 1 or the count calculation throws. Keys of
 	 * selectedNumbers are read as 0 to size-1, so they must be contiguous from 0, or the missing
 	 * slots are copied as null.
 	 */
 	final long submitBet() {
-		int checkResult = LotteryGroup.checkPrize(
+		int checkResult = LotteryPlay.checkPrize(
 				lotteryType, playType, selectedNumbers);
 		if (1 != checkResult) {
 			return 0L;
@@ -1370,7 +1370,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				this, tag, lotteryType, callback);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LotteryUtils.dpToPx(200f), LotteryUtils.dpToPx(46f));
-		SparseArray playGroups = LotteryGroup.buildTabs2(lotteryType,
+		SparseArray playGroups = LotteryPlay.buildTabs2(lotteryType,
 				Integer.parseInt(betRecord.resolveCode()));
 
 		parentLayout.removeAllViews();
@@ -1456,7 +1456,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			lotteryType = ((BetTicket) parameter).getType();
 		else
 			lotteryType = ((Integer) parameter).intValue();
-		lotteryConfig = LotteryGroup.getPlay(lotteryType);
+		lotteryConfig = LotteryPlay.getPlay(lotteryType);
 
 		if (parameter instanceof BetTicket) {
 			BetTicket record = (BetTicket) parameter;
@@ -1572,9 +1572,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	protected boolean shouldLoad() {
 		if (!popupBack())
 			if (initialLoad) {
-				LabelTable.mainActivity.pageNavigator.showPage(null);
+				LabelTable.mainActivity.pageManager.showPage(null);
 			} else {
-				LabelTable.mainActivity.pageNavigator
+				LabelTable.mainActivity.pageManager
 						.startPageWithMode(LotteryBetPage2.class,
 								(byte) 101, new String[] {
 										String.valueOf(lotteryType),
@@ -1617,7 +1617,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	 */
 	@Override
 	public void onSuccess(Class clazz, ApiResult result) {
-		if (result.getCode() != ErrorCode.SUCCESS.getCode()) {
+		if (result.getCode() != ResultCode.SUCCESS.getCode()) {
 			LotteryUtils.showMessage(""
 					+ result.getMessage());
 		} else if (PhaseHttpService.PhaseResult.class.equals(clazz)) {

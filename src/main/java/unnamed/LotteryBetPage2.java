@@ -233,32 +233,32 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
         // Single and chase bet responses share this handling.
         if (CommonBetHttpService.CommonBetResult.class.equals(source)
                 || ChaseHttpService.ChaseResult.class.equals(source)) {
-            if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode()) {
                 HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryType)));
 
                 LotteryUtils.showDialog("提示", "投注成功！\n星运祝你中大奖!",
                         "确定", new ResetOnClickListener(this), new ResetOnCancelListener(this));
-            } else if (result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()
-                    || result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
+            } else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()
+                    || result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
                 betButton.setEnabled(true);
                 // Payment password is missing or wrong: the prompt resubmits through
                 // BetSubmitCallback, which reads isChase to pick the request.
                 LotteryUtils.showInputDialog(result.getMessage(), "确定",
                         true, new BetSubmitCallback(this));
-            } else if (result.getCode() == ErrorCode.NOT_PAY_ORDER_TOO_MORE.getCode()) {
+            } else if (result.getCode() == ResultCode.NOT_PAY_ORDER_TOO_MORE.getCode()) {
                 betButton.setEnabled(true);
                 LotteryUtils.showDialog("订单过多", "您已有5个未支付追号订单，请先支付。",
                         "确定", new ResetBetConfirmListener(this), new ResetBetCancelListener(this));
-            } else if (result.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+            } else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                 betButton.setEnabled(true);
                 LotteryUtils.showConfirmDialog("余额不足",
                         "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。",
                         "取消", "充值", new DismissDialogListener2(this), new RechargeClickListener(this));
-            } else if (result.getCode() == ErrorCode.NO_LOGIN.getCode() || result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+            } else if (result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
                 // Session lost: log out the menu, then open the login page.
                 betButton.setEnabled(true);
                 SlidingMenuPage.getInstance().leftFragment.onLogout();
-                LabelTable.mainActivity.pageNavigator.startPage(LoginPage.class, null);
+                LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
             } else {
                 betButton.setEnabled(true);
                 if (result.getMessage() != null && !"".equals(result.getMessage())) {
@@ -269,7 +269,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
 
         } else if (PhaseHttpService.PhaseResult.class.equals(source)) {
             // Reached from the load-time fetch or after a bet click found no usable phase.
-            if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode()) {
                 Phase phaseModel = (Phase) result.firstModel();
                 if (phaseModel != null) {
                     LotteryCountdownTask.getInstance().updatePhase(lotteryType, phaseModel, result.getServerTime().getTime());
@@ -303,7 +303,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
 
             }
         } else if (ChasePhaseHttpService.ChasePhaseResult.class.equals(source)) {
-            if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode()) {
                 // Same guard: a phase list no pending click asked for is dropped.
                 if (!betButton.isEnabled()) {
                     betButton.setEnabled(true);
@@ -449,8 +449,8 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
         periodsEdit.addTextChangedListener(new MultiplierWatcher(this));
 
         chaseButtonLayout = (LinearLayout) view.findViewById(R.id.start_periods_bet);
-        // Types in LotteryGroup.gpc get no chase button.
-        if (LotteryGroup.gpc.contains(lotteryType)) {
+        // Types in LotteryCategory.gpc get no chase button.
+        if (LotteryCategory.gpc.contains(lotteryType)) {
             chaseButtonLayout.setVisibility(View.GONE);
         } else {
             chaseButtonLayout.setOnClickListener(this);
@@ -490,9 +490,9 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
         } else {
             clearBets();
             if ("true".equals(backTarget)) {
-                LabelTable.mainActivity.pageNavigator.popPages(false, 2, null);
+                LabelTable.mainActivity.pageManager.popPages(false, 2, null);
             } else {
-                LabelTable.mainActivity.pageNavigator.popPage(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
             }
         }
         return true;
@@ -548,7 +548,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
                             }
 
                             // gpc types whose countdown has run out fetch a fresh phase first.
-                            boolean needRefresh = LotteryGroup.gpc.contains(lotteryType) &&
+                            boolean needRefresh = LotteryCategory.gpc.contains(lotteryType) &&
                                     LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getRemaining() <= 0;
                             if (!phase.equals("正在获取彩期!") && !needRefresh) {
                                 if (isChase) {
@@ -618,9 +618,9 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
                 break;
             case R.id.play_type_add:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100881");
-                LabelTable.mainActivity.pageNavigator.popPage(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
                 // Replaces this page with number selection to add another ticket.
-                LabelTable.mainActivity.pageNavigator.navigatePage(BetDetailPage.class, Integer.parseInt(lotteryType), (byte) 1);
+                LabelTable.mainActivity.pageManager.navigatePage(BetDetailPage.class, Integer.parseInt(lotteryType), (byte) 1);
                 break;
             case R.id.start_periods_bet:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
@@ -636,7 +636,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
                         params[1] = threeUnitMode ? "1" : "0";
                         params[2] = String.valueOf(totalAmount);
                         params[3] = String.valueOf(multiple);
-                        LabelTable.mainActivity.pageNavigator.startPage(BetDialog.class, params);
+                        LabelTable.mainActivity.pageManager.startPage(BetDialog.class, params);
                     } else {
                         LotteryUtils.showUnsaleMessage(lotteryType);
                     }

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * set a multiple from 1 to 99, and submits the bet or opens the joint-buy page. It is also the
  * callback for both the phase lookup and the bet request.
  */
-public class LotteryBetPage3 extends BaseFragment implements View.OnClickListener {
+public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
     private ListView betList;
     private BetListAdapter adapter;
     private TextView titleView;
@@ -51,7 +51,7 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
         }
         totalAmount = 0;
         unitAmount = 0;
-        BetRecordStore.getInstance().clearRecords(lotteryTypeCode);
+        BetManager.getInstance().clearRecords(lotteryTypeCode);
     }
 
     /**
@@ -59,9 +59,9 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
      * once the password is entered.
      */
     private void showConfirmDialog() {
-        DialogUtil.showAlert(
+        LotteryUtils.showAlert(
                 (new StringBuffer()).append("彩期:第").append(phaseNumber).append("期").append("\n彩种:")
-                        .append((String) ApiConstants.gameCodeNameMap.get(lotteryTypeCode)).append("\n金额:")
+                        .append((String) LotteryConfig.gameCodeNameMap.get(lotteryTypeCode)).append("\n金额:")
                         .append(totalAmount).append("元").append("\n").append("星河祝你中大奖!").toString(), "立即投注",
                 new BetPlanCallback(this));
     }
@@ -76,9 +76,9 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
      */
     @Override
     public void onError(Class class1, int i) {
-        DialogUtil.dismissProgress();
+        LotteryUtils.dismissProgress();
         betButton.setEnabled(true);
-        Toast.makeText(App.appContext, "\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25!", 1000).show();
+        Toast.makeText(LabelTable.appContext, "\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25!", 1000).show();
     }
 
     /**
@@ -86,15 +86,15 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
      */
     @Override
     public void onSuccess(Class class1, ApiResult result) {
-        DialogUtil.dismissProgress();
+        LotteryUtils.dismissProgress();
         if (PhaseHttpService.PhaseResult.class.equals(class1)) {
             Phase phase = (Phase) result.firstModel();
             if (phase != null) {
                 // The cache is updated with the server time before the phase number is read back,
                 // so phaseNumber comes from the fresh phase.
-                PhaseCache.getInstance().updatePhase(lotteryTypeCode, phase, result.getServerTime().getTime());
-                PhaseCache.getInstance().refresh();
-                phaseNumber = PhaseCache.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseNumber();
+                LotteryCountdownTask.getInstance().updatePhase(lotteryTypeCode, phase, result.getServerTime().getTime());
+                LotteryCountdownTask.getInstance().refresh();
+                phaseNumber = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseNumber();
                 // waitingPhase is true only for the lookup started in onLoadView, which just fills
                 // the cache. A lookup started from the bet button goes straight on to
                 // confirmation.
@@ -103,39 +103,39 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
                     showConfirmDialog();
                 } else if (phaseNumber.equals("\u6b63\u5728\u83b7\u53d6\u5f69\u671f!")) {
                     betButton.setEnabled(true);
-                    DialogUtil.showMessage("\u83b7\u53d6\u5f69\u671f\u5931\u8d25\uff01");
+                    LotteryUtils.showMessage("\u83b7\u53d6\u5f69\u671f\u5931\u8d25\uff01");
                 }
             } else {
                 betButton.setEnabled(true);
-                DialogUtil.showMessage("\u83b7\u53d6\u5f69\u671f\u5931\u8d25\uff01");
+                LotteryUtils.showMessage("\u83b7\u53d6\u5f69\u671f\u5931\u8d25\uff01");
             }
         } else if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             HomePage.onBetPlaced(LotteryType.getFromValue(Integer.parseInt(lotteryTypeCode)));
-            DialogUtil.showNoticeDialog("\u63d0\u793a", "\u6295\u6ce8\u6210\u529f\uff01\n星河祝你中大奖!",
+            LotteryUtils.showNoticeDialog("\u63d0\u793a", "\u6295\u6ce8\u6210\u529f\uff01\n星河祝你中大奖!",
                     "\u786e\u5b9a", new BetConfirmListener(this), new BetCancelResetListener(this));
         } else if (result.getCode() != ResultCode.PAY_PASSWORD_VALIDATE.getCode()
                 && result.getCode() != ResultCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
             if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                 betButton.setEnabled(true);
-                DialogUtil.showConfirmDialog("\u4f59\u989d\u4e0d\u8db3",
+                LotteryUtils.showConfirmDialog("\u4f59\u989d\u4e0d\u8db3",
                         "\u60a8\u7684\u4f59\u989d\u4e0d\u8db3\uff0c\u70b9\u51fb\u8fdb\u884c\u5145\u503c\uff01\u82e5\u53d6\u6d88\u5145\u503c\u4e5f\u53ef\u5728\u201c\u672a\u652f\u4ed8\u8ba2\u5355\u201d\u4e2d\u4ed8\u6b3e\u3002",
                         "\u53d6\u6d88", "\u5145\u503c", new DismissBalanceListener(this), new RechargeListener(this));
             } else if (result.getCode() != ResultCode.NO_LOGIN.getCode()
                     && result.getCode() != ResultCode.NO_SIGN_KEY.getCode()) {
                 betButton.setEnabled(true);
                 if (result.getMessage() != null && !"".equals(result.getMessage())) {
-                    DialogUtil.showMessage(result.getMessage());
+                    LotteryUtils.showMessage(result.getMessage());
                 }
             } else {
                 betButton.setEnabled(true);
-                MainController.getInstance().userManager.logout();
-                App.mainActivity.pageNavigator.startPage(LoginPage.class, null);
+                SlidingMenuPage.getInstance().userManager.logout();
+                LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
             }
         } else {
             // Stays disabled while the password prompt is open; BetPlanRetryCallback re-enables it
             // on cancel.
             betButton.setEnabled(false);
-            DialogUtil.showPasswordPrompt(result.getMessage(), "\u786e\u5b9a", true, new BetPlanRetryCallback(this));
+            LotteryUtils.showPasswordPrompt(result.getMessage(), "\u786e\u5b9a", true, new BetPlanRetryCallback(this));
         }
     }
 
@@ -152,7 +152,7 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
         String s;
         if (obj != null) {
             lotteryTypeCode = obj.toString();
-            betRecords = BetRecordStore.getInstance().getRecords(lotteryTypeCode);
+            betRecords = BetManager.getInstance().getRecords(lotteryTypeCode);
         }
         // With no stored records the list stays empty and unitAmount stays 0, so betting is
         // refused later.
@@ -160,9 +160,9 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
             betRecords = new ArrayList();
         }
         multiple = 1;
-        s = (String) ApiConstants.gameCodeNameMap.get(lotteryTypeCode);
+        s = (String) LotteryConfig.gameCodeNameMap.get(lotteryTypeCode);
         view = inflate(R.layout.lottery_bet_page);
-        titleView = (TextView) ((BaseFragment) this).getView().findViewById(R.id.title);
+        titleView = (TextView) ((BasePage) this).getView().findViewById(R.id.title);
         titleView.setText(s);
         titleView.setVisibility(View.VISIBLE);
         view.findViewById(R.id.title_button).setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
             // The record leaves the store once loaded, and a failure here is only logged. The bet
             // and joint-buy paths save it back before use.
             try {
-                BetRecordStore.getInstance().removeRecord(betrecord);
+                BetManager.getInstance().removeRecord(betrecord);
             }catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -205,12 +205,12 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
         adapter.setItems(selectedItems);
         betList = (ListView) view.findViewById(R.id.bet_list);
         betList.setAdapter(adapter);
-        // The starting multiple is the shared ApiConstants.defaultPageSize. The text watcher keeps
+        // The starting multiple is the shared LotteryConfig.defaultPageSize. The text watcher keeps
         // it in step with the input, and it returns to 1 after a bet.
-        multiple = ApiConstants.defaultPageSize;
+        multiple = LotteryConfig.defaultPageSize;
         // No phase cached yet, so it is fetched now. waitingPhase keeps onSuccess from opening the
         // confirmation.
-        if ("正在获取彩期!".equals(PhaseCache.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseText())) {
+        if ("正在获取彩期!".equals(LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseText())) {
             waitingPhase = true;
             PhaseHttpService.findByLotteryType(LotteryType.getFromValue(Integer
                     .parseInt(lotteryTypeCode)), this);
@@ -253,9 +253,9 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
     protected boolean shouldLoad() {
         if (selectedItems == null || selectedItems.isEmpty()) {
             reset();
-            App.mainActivity.pageNavigator.popPages(false, 2, null);
+            LabelTable.mainActivity.pageManager.popPages(false, 2, null);
         } else {
-            DialogUtil.showConfirmDialog("提示", new StringBuilder("返回将清空选号!").toString(),
+            LotteryUtils.showConfirmDialog("提示", new StringBuilder("返回将清空选号!").toString(),
                     "取消", "确定", new DismissDialogListener3(this), new ResetSelectionListener(this));
         }
         return true;
@@ -269,38 +269,38 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.bottom_button:
                 // Analytics events; the second is sent only when multiple is above 1.
-                MobclickAgent.onEvent(App.mainActivity, "100520");
+                MobclickAgent.onEvent(LabelTable.mainActivity, "100520");
                 if (multiple > 1) {
-                    MobclickAgent.onEvent(App.mainActivity, "100516");
+                    MobclickAgent.onEvent(LabelTable.mainActivity, "100516");
                 }
                 // A zero unit count or total blocks the bet. The message depends on whether the
                 // multiple is the cause.
                 if (unitAmount <= 0L || totalAmount <= 0L) {
                     if (multiple <= 0) {
-                        DialogUtil.showMessage("未设置倍数!");
+                        LotteryUtils.showMessage("未设置倍数!");
                     } else {
-                        DialogUtil.showMessage("请正确投注!");
+                        LotteryUtils.showMessage("请正确投注!");
                     }
                     return;
                 }
                 // Without a push token the user counts as not logged in and is offered the login
                 // page.
-                if (!ApiConstants.hasPushToken()) {
-                    DialogUtil.showConfirmDialog("\u63D0\u793A", "\u60A8\u9700\u8981\u767B\u5F55\u624D\u53EF\u4EE5\u6295\u6CE8", "\u53D6\u6D88", "\u53BB\u767B\u5F55\u9875",
+                if (!LotteryConfig.hasPushToken()) {
+                    LotteryUtils.showConfirmDialog("\u63D0\u793A", "\u60A8\u9700\u8981\u767B\u5F55\u624D\u53EF\u4EE5\u6295\u6CE8", "\u53D6\u6D88", "\u53BB\u767B\u5F55\u9875",
                             dismissNoticeListener, setLoginAndOpenListener);
                     return;
                 }
                 // Sale is refused when cachedDrawCount is 1 and no draw result is cached for this
                 // type, or when the phase sale state is "1".
-                if ((ApiConstants.cachedDrawCount == 1 && ApiConstants.cachedDrawResults.get(lotteryTypeCode) == null)
-                        || (PhaseCache.getInstance().getOrCreateInfo(lotteryTypeCode) != null && PhaseCache.getInstance()
+                if ((LotteryConfig.cachedDrawCount == 1 && LotteryConfig.cachedDrawResults.get(lotteryTypeCode) == null)
+                        || (LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode) != null && LotteryCountdownTask.getInstance()
                         .getOrCreateInfo(lotteryTypeCode).getSaleState().equals("1"))) {
 
-                    DialogUtil.showUnsaleMessage(lotteryTypeCode);
+                    LotteryUtils.showUnsaleMessage(lotteryTypeCode);
                     betButton.setEnabled(true);
                     return;
                 }
-                phaseNumber = PhaseCache.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseNumber();
+                phaseNumber = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseNumber();
                 // Disabled before the request so a second tap cannot send another. The response
                 // handlers or their dialog listeners turn it back on.
                 betButton.setEnabled(false);
@@ -311,44 +311,44 @@ public class LotteryBetPage3 extends BaseFragment implements View.OnClickListene
                     ItemCache.clear();
                     PhaseHttpService.findByLotteryType(LotteryType.getFromValue(Integer
                             .parseInt(lotteryTypeCode)), this);
-                    DialogUtil.showLoadingDialog("正在获取彩期!", new BetCancelListener2(this));
+                    LotteryUtils.showLoadingDialog("正在获取彩期!", new BetCancelListener2(this));
                 } else {
                     waitingPhase = false;
                     showConfirmDialog();
                 }
                 break;
             case R.id.read_button:
-                MobclickAgent.onEvent(App.mainActivity, "100882");
-                App.mainActivity.pageNavigator.openMenu(null);
+                MobclickAgent.onEvent(LabelTable.mainActivity, "100882");
+                LabelTable.mainActivity.pageManager.openMenu(null);
                 break;
             case R.id.joint_buy_button:
-                MobclickAgent.onEvent(App.mainActivity, "100883");
+                MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
                 // Joint buy runs the same amount, login and sale checks as the bet button, but
                 // leaves the button enabled.
                 if (unitAmount <= 0L || totalAmount <= 0L) {
                     if (multiple <= 0) {
-                        DialogUtil.showMessage("未设置倍数!");
+                        LotteryUtils.showMessage("未设置倍数!");
                     } else {
-                        DialogUtil.showMessage("请正确投注!");
+                        LotteryUtils.showMessage("请正确投注!");
                     }
                     return;
                 }
-                if (!ApiConstants.hasPushToken()) {
-                    DialogUtil.showConfirmDialog("\u63D0\u793A", "\u60A8\u9700\u8981\u767B\u5F55\u624D\u53EF\u4EE5\u53D1\u8D77\u5408\u4E70", "\u53D6\u6D88", "\u53BB\u767B\u5F55\u9875",
+                if (!LotteryConfig.hasPushToken()) {
+                    LotteryUtils.showConfirmDialog("\u63D0\u793A", "\u60A8\u9700\u8981\u767B\u5F55\u624D\u53EF\u4EE5\u53D1\u8D77\u5408\u4E70", "\u53D6\u6D88", "\u53BB\u767B\u5F55\u9875",
                             dismissNoticeListener, setLoginAndOpenListener);
                     return;
                 }
-                if ((ApiConstants.cachedDrawCount == 1 && ApiConstants.cachedDrawResults.get(lotteryTypeCode) == null)
-                        || (PhaseCache.getInstance().getOrCreateInfo(lotteryTypeCode) != null && PhaseCache.getInstance()
+                if ((LotteryConfig.cachedDrawCount == 1 && LotteryConfig.cachedDrawResults.get(lotteryTypeCode) == null)
+                        || (LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode) != null && LotteryCountdownTask.getInstance()
                         .getOrCreateInfo(lotteryTypeCode).getSaleState().equals("1"))) {
-                    DialogUtil.showUnsaleMessage(lotteryTypeCode);
+                    LotteryUtils.showUnsaleMessage(lotteryTypeCode);
                     return;
                 }
                 // The record taken out in onLoadView is saved back for the next page. That page
                 // gets type, "0", unit count and multiple as strings.
                 BetRecord betrecord = (BetRecord) betRecords.get(0);
-                BetRecordStore.getInstance().saveRecord(betrecord);
-                App.mainActivity.pageNavigator.startPage(ChaseConfirmPage.class, new String[] {
+                BetManager.getInstance().saveRecord(betrecord);
+                LabelTable.mainActivity.pageManager.startPage(ChaseConfirmPage.class, new String[] {
                         lotteryTypeCode, "0", String.valueOf(unitAmount), String.valueOf(multiple)
                 });
                 break;

@@ -119,7 +119,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
     private void returnToSelection() {
         if (selectedMatches == null || selectedMatches.isEmpty()) {
             BetManager.getInstance().clearKey(lotteryCode);
-            LabelTable.mainActivity.navigator.back(false, 2, null);
+            LabelTable.mainActivity.pageManager.back(false, 2, null);
             return;
         }
         LotteryUtils.showConfirmDialog("提示", "返回将清空选号!", "取消", "确定",
@@ -729,7 +729,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
         LotteryUtils.dismissProgress();
         if (CommonBetHttpService.CommonBetResult.class.equals(type)) {
             //投注成功
-            if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode()) {
                 // Lottery codes 70, 71 and 73 are all recorded under lottery type 70.
                 if ((this.lotteryCode.equals("70")) || (this.lotteryCode.equals("71")) || (this.lotteryCode.equals("73")))
                     HomeFragment.saveAwardLotteries(LotteryType.getFromValue(70));
@@ -740,15 +740,15 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                 LotteryUtils.showDialog("提示", "投注成功！\n星辰祝你中大奖!", "确定",
                         new ConfirmCancelListener(this),
                         new ExitCancelListener(this));
-            } else if ((result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE
+            } else if ((result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE
                     .getCode())
-                    || (result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE_FAIL
+                    || (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE_FAIL
                     .getCode())) {
                 // Submission stays disabled while the pay password dialog is open.
                 this.submitButton.setEnabled(false);
                 LotteryUtils.showInputDialog(result.getMessage(), "确定", true,
                         new AltPlanBetCallback(this));
-            } else if (result.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+            } else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                 this.submitButton.setEnabled(true);
                 LotteryUtils.showConfirmDialog("余额不足",
                         "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值",
@@ -758,10 +758,10 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                 this.submitButton.setEnabled(true);
                 // A lost login or sign key clears the stored login and returns to the home page
                 // instead of showing the server message.
-                if (result.getCode() == ErrorCode.NO_LOGIN.getCode()
-                        || result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+                if (result.getCode() == ResultCode.NO_LOGIN.getCode()
+                        || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
                     SlidingMenuPage.getInstance().accountPanel.clearLogin();
-                    LabelTable.mainActivity.navigator.open(HomePage.class, null);
+                    LabelTable.mainActivity.pageManager.open(HomePage.class, null);
                 } else if ((result.getMessage() != null)
                         && (!("".equals(result.getMessage())))) {
                     LotteryUtils.showMessage(result.getMessage());
@@ -1251,7 +1251,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
             case R.id.lottery_bet_page4_menu_back:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100882");
                 // Hands the current match list back to the previous page.
-                LabelTable.mainActivity.navigator.returnWith(selectedMatches);
+                LabelTable.mainActivity.pageManager.returnWith(selectedMatches);
                 break;
             case R.id.lottery_bet_page4_kj:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
@@ -1265,7 +1265,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                             BetManager.getInstance().formatTicket(lotteryTicket);
                             // The ticket is formatted first. The dialog then gets the lottery
                             // code, "0", the bet count and the multiplier as strings.
-                            LabelTable.mainActivity.navigator.open(BetDialog.class, new String[]{this.lotteryCode, "0", String.valueOf(this.totalBonus), String.valueOf(this.multiplier)});
+                            LabelTable.mainActivity.pageManager.open(BetDialog.class, new String[]{this.lotteryCode, "0", String.valueOf(this.totalBonus), String.valueOf(this.multiplier)});
                         }
                     } else {
                         LotteryUtils.showConfirmDialog("提示",

@@ -40,7 +40,7 @@ public class LotteryCardItem implements WheelContainer {
 	 * gpc lotteries skip the open check here. Every lottery needs hasMatch to be bought.
 	 */
 	boolean checkBuyable(LotteryTag tag) {
-		if ((!LotteryGroup.gpc.contains(String.valueOf(tag.lotteryId)))
+		if ((!LotteryCategory.gpc.contains(String.valueOf(tag.lotteryId)))
 				&& (!LotteryGroupAdapter.isLotteryOpen(tag.lotteryId))) {
 			LotteryUtils.showUnsaleMessage(String.valueOf(tag.lotteryId));
 			return false;
@@ -102,8 +102,8 @@ public class LotteryCardItem implements WheelContainer {
 
 		int lotteryId = lotteryInfo.getPhaseId();
 
-		if (LotteryGroup.gpc.contains(String.valueOf(lotteryId))
-				|| LotteryGroup.szc.contains(String.valueOf(lotteryId))) {
+		if (LotteryCategory.gpc.contains(String.valueOf(lotteryId))
+				|| LotteryCategory.szc.contains(String.valueOf(lotteryId))) {
 			// The quick-bet type is the first key of the play's title map, cast to a byte.
 			int k = (Integer) LotteryPlay.getPlay(lotteryId).getTitles().keySet().iterator().next();
 
@@ -167,7 +167,7 @@ public class LotteryCardItem implements WheelContainer {
 
 		// szc cards get the today mark when the draw time, read as epoch millis, falls on the
 		// current date in the device time zone.
-		if (LotteryGroup.szc.contains(String.valueOf(lotteryId))) {
+		if (LotteryCategory.szc.contains(String.valueOf(lotteryId))) {
 			Date d = new Date(lotteryInfo.getTimeDraw());
 			Date d2 = new Date();
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -181,7 +181,7 @@ public class LotteryCardItem implements WheelContainer {
 
 		viewHolder.buyLayout.setTag(lotteryTag);
 		// gpc cards hide the detail area.
-		viewHolder.buyLayout.setVisibility(LotteryGroup.gpc.contains(String.valueOf(lotteryId)) ? View.GONE
+		viewHolder.buyLayout.setVisibility(LotteryCategory.gpc.contains(String.valueOf(lotteryId)) ? View.GONE
 				: View.VISIBLE);
 		return itemView;
 	}

@@ -9,31 +9,31 @@ import java.util.Collections;
 public enum LotteryCategory
 {
 	/** 合买中心 **/
-	togetherBuyCenter(ApiConstants.gameCodeGroupDefault),
+	togetherBuyCenter(LotteryConfig.gameCodeGroupDefault),
 	/**
 	 * Each constant wraps one or more game code groups from ApiConstants.
 	 */
-	szc(ApiConstants.gameCodeGroupB),
-	szc4(ApiConstants.gameCodeGroupC),
-	szcall(ApiConstants.gameCodeGroupJ),
+	szc(LotteryConfig.gameCodeGroupB),
+	szc4(LotteryConfig.gameCodeGroupC),
+	szcall(LotteryConfig.gameCodeGroupJ),
 	/** 高频彩 **/
-	gpc(ApiConstants.gameCodeGroupD),
+	gpc(LotteryConfig.gameCodeGroupD),
 	/** 竞技彩 **/
-	jjc(ApiConstants.gameCodeGroupF, ApiConstants.gameCodeGroupK),
-	jjc4(ApiConstants.gameCodeGroupE),
+	jjc(LotteryConfig.gameCodeGroupF, LotteryConfig.gameCodeGroupK),
+	jjc4(LotteryConfig.gameCodeGroupE),
 	/** 所有彩种 **/
-	all(ApiConstants.allGameCodes),
-	allLottery(ApiConstants.gameCodeGroupB, ApiConstants.gameCodeGroupD, ApiConstants.gameCodeGroupF, ApiConstants.gameCodeGroupK, ApiConstants.gameCodeGroupL),
+	all(LotteryConfig.allGameCodes),
+	allLottery(LotteryConfig.gameCodeGroupB, LotteryConfig.gameCodeGroupD, LotteryConfig.gameCodeGroupF, LotteryConfig.gameCodeGroupK, LotteryConfig.gameCodeGroupL),
 	//竞彩
-	sport(ApiConstants.gameCodeGroupF),
+	sport(LotteryConfig.gameCodeGroupF),
 	//足彩
-	football(ApiConstants.gameCodeGroupK),
+	football(LotteryConfig.gameCodeGroupK),
 	//篮彩
-	jclq(ApiConstants.gameCodeGroupG),
+	jclq(LotteryConfig.gameCodeGroupG),
 	//竞彩足球
-	jczq(ApiConstants.gameCodeGroupH),
-	jcdc(ApiConstants.gameCodeGroupI),
-	jjczz(ApiConstants.gameCodeGroupA);
+	jczq(LotteryConfig.gameCodeGroupH),
+	jcdc(LotteryConfig.gameCodeGroupI),
+	jjczz(LotteryConfig.gameCodeGroupA);
 
 	/**
 	 * With a single group, that group's array is stored as is, so it is shared with ApiConstants.

@@ -151,10 +151,10 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				int count = redNumber.length;
 				for(int i = 0; i < count; i++) {
 					String number = redNumber[i];
-					TextView textView = new TextView(Globals.mainActivity);
+					TextView textView = new TextView(LabelTable.mainActivity);
 					textView.setText("");
-					textView.setBackgroundDrawable(Globals.mainActivity.getResources().getDrawable(getBallDrawable(Integer.valueOf(number))));
-					textView.setTextColor(Globals.mainActivity.getResources().getColor(R.color.white));
+					textView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(getBallDrawable(Integer.valueOf(number))));
+					textView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
 					textView.setGravity(Gravity.CENTER);
 					ballContainer.addView(textView, layoutParams);
 				}
@@ -162,10 +162,10 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				int count = redNumber.length;
 				for(int i = 0; i < count; i++) {
 					String number = redNumber[i];
-					TextView textView = new TextView(Globals.mainActivity);
+					TextView textView = new TextView(LabelTable.mainActivity);
 					textView.setText(number);
-					textView.setBackgroundDrawable(Globals.mainActivity.getResources().getDrawable(R.drawable.ball_red_small));
-					textView.setTextColor(Globals.mainActivity.getResources().getColor(R.color.white));
+					textView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.ball_red_small));
+					textView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
 					textView.setGravity(Gravity.CENTER);
 					ballContainer.addView(textView, layoutParams);
 				}
@@ -177,16 +177,16 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				String[] resultExts = resultExt.split(",");
 				int length = resultExts.length;
 				if (resultExts != null && length > 0) {
-					ImageView imageView = new ImageView(Globals.mainActivity);
-					imageView.setBackgroundDrawable(Globals.mainActivity.getResources()
+					ImageView imageView = new ImageView(LabelTable.mainActivity);
+					imageView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
 							.getDrawable(R.drawable.trach_lotery_icon));
 					ballContainer.addView(imageView, layoutParams);
 					for(int i = 0; i < length; i++) {
 						String trachNumber = resultExts[i];
-						TextView textView = new TextView(Globals.mainActivity);
+						TextView textView = new TextView(LabelTable.mainActivity);
 						textView.setText(trachNumber);
-						textView.setBackgroundDrawable(Globals.mainActivity.getResources().getDrawable(R.drawable.ball_blue_small));
-						textView.setTextColor(Globals.mainActivity.getResources().getColor(R.color.white));
+						textView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.ball_blue_small));
+						textView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
 						textView.setGravity(Gravity.CENTER);
 						ballContainer.addView(textView, layoutParams);
 					}
@@ -199,10 +199,10 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				for(int i = 0; i < count; i++) {
 					String blueString = blueNumber[i];
 			
-					TextView textView = new TextView(Globals.mainActivity);
+					TextView textView = new TextView(LabelTable.mainActivity);
 					textView.setText(blueString);
-					textView.setTextColor(Globals.mainActivity.getResources().getColor(R.color.white));
-					textView.setBackgroundDrawable(Globals.mainActivity.getResources().getDrawable(R.drawable.ball_blue_small));
+					textView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
+					textView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.ball_blue_small));
 					textView.setGravity(Gravity.CENTER);
 					ballContainer.addView(textView, layoutParams);
 				}
@@ -213,15 +213,15 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 			layoutParams2.leftMargin = LotteryUtils.dpToPx(10.0F);
 			layoutParams2.rightMargin = LotteryUtils.dpToPx(10.0F);
 			//竞彩足球否则出出现不居中
-			LinearLayout linearLayout = new LinearLayout(Globals.mainActivity);
-			linearLayout.setBackgroundColor(Globals.mainActivity.getResources().getColor(R.color.jczq_match_draw_scircle));
+			LinearLayout linearLayout = new LinearLayout(LabelTable.mainActivity);
+			linearLayout.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(R.color.jczq_match_draw_scircle));
 			int count = redNumber.length;
 			for(int i = 0; i < count; i++) {
 				String num = redNumber[i];
-				TextView textView = new TextView(Globals.mainActivity);
+				TextView textView = new TextView(LabelTable.mainActivity);
 				textView.setText(num);
-				textView.setTextSize(Globals.mainActivity.getResources().getDimension(R.dimen.text_size_basic));
-				textView.setTextColor(Globals.mainActivity.getResources().getColor(R.color.jczq_match_draw_num_text_color));
+				textView.setTextSize(LabelTable.mainActivity.getResources().getDimension(R.dimen.text_size_basic));
+				textView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.jczq_match_draw_num_text_color));
 				textView.setGravity(Gravity.CENTER);
 				textView.setPadding(2, 0, 2, 0);
 				linearLayout.addView(textView, layoutParams);
@@ -356,7 +356,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 			updateSubtitle();
 		}
 		setSummaryVisible(true);
-		Toast.makeText(Globals.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
+		Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -498,7 +498,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 							Integer.parseInt(lotteryTypeId), 0);
 				}
 			} else {
-				Toast.makeText(Globals.mainActivity, ar.getMessage(),
+				Toast.makeText(LabelTable.mainActivity, ar.getMessage(),
 						Toast.LENGTH_SHORT).show();
 			}
 
@@ -565,7 +565,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		// 彩种名称
 		titleView = (TextView) view.findViewById(R.id.lotteryTitleLabel);
 		titleView.setVisibility(View.VISIBLE);
-		titleView.setText((CharSequence) Globals.gameNames.get(lotteryTypeId));
+		titleView.setText((CharSequence) LabelTable.gameNames.get(lotteryTypeId));
 
 		/****************************************
 		 * / 初始化奖项列表
@@ -667,65 +667,65 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				|| LotteryCategory.gpc
 						.containsCode(String.valueOf(lotteryTypeId))) {
 			if (index == 0) {
-				lotteryInfoBtn.setBackgroundColor(Globals.appContext
+				lotteryInfoBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(
 								R.color.game_detail_tab_1_1));
-				lotteryInfoBtn.setTextColor(Globals.appContext
+				lotteryInfoBtn.setTextColor(LabelTable.appContext
 						.getResources().getColor(R.color.white));
-				statisticsBtn.setBackgroundColor(Globals.appContext
+				statisticsBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(R.color.white));
-				statisticsBtn.setTextColor(Globals.appContext.getResources()
+				statisticsBtn.setTextColor(LabelTable.appContext.getResources()
 						.getColor(R.color.game_detail_tab_1_3));
 			} else if (index == 1) {
-				lotteryInfoBtn.setBackgroundColor(Globals.appContext
+				lotteryInfoBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(R.color.white));
-				lotteryInfoBtn.setTextColor(Globals.appContext
+				lotteryInfoBtn.setTextColor(LabelTable.appContext
 						.getResources()
 						.getColor(R.color.game_detail_tab_1_3));
-				statisticsBtn.setBackgroundColor(Globals.appContext
+				statisticsBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(
 								R.color.game_detail_tab_1_1));
-				statisticsBtn.setTextColor(Globals.appContext.getResources()
+				statisticsBtn.setTextColor(LabelTable.appContext.getResources()
 						.getColor(R.color.white));
 			}
 			view.findViewById(R.id.tvTicketPrizeInfoUnderline)
 					.setBackgroundColor(
-							Globals.appContext.getResources().getColor(
+							LabelTable.appContext.getResources().getColor(
 									R.color.game_detail_tab_1_2));
 			view.findViewById(R.id.tvStatisticsUnderline)
 					.setBackgroundColor(
-							Globals.appContext.getResources().getColor(
+							LabelTable.appContext.getResources().getColor(
 									R.color.game_detail_tab_1_2));
 		} else if (lotteryTypeId == 9 || lotteryTypeId == 10
 				|| lotteryTypeId == 8 || lotteryTypeId == 7) {
 			if (index == 0) {
-				lotteryInfoBtn.setBackgroundColor(Globals.appContext
+				lotteryInfoBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(
 								R.color.game_detail_tab_2_1));
-				lotteryInfoBtn.setTextColor(Globals.appContext
+				lotteryInfoBtn.setTextColor(LabelTable.appContext
 						.getResources().getColor(R.color.white));
-				statisticsBtn.setBackgroundColor(Globals.appContext
+				statisticsBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(R.color.white));
-				statisticsBtn.setTextColor(Globals.appContext.getResources()
+				statisticsBtn.setTextColor(LabelTable.appContext.getResources()
 						.getColor(R.color.gray));
 			} else if (index == 1) {
-				lotteryInfoBtn.setBackgroundColor(Globals.appContext
+				lotteryInfoBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(R.color.white));
-				lotteryInfoBtn.setTextColor(Globals.appContext
+				lotteryInfoBtn.setTextColor(LabelTable.appContext
 						.getResources().getColor(R.color.gray));
-				statisticsBtn.setBackgroundColor(Globals.appContext
+				statisticsBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(
 								R.color.game_detail_tab_2_1));
-				statisticsBtn.setTextColor(Globals.appContext.getResources()
+				statisticsBtn.setTextColor(LabelTable.appContext.getResources()
 						.getColor(R.color.white));
 			}
 			view.findViewById(R.id.tvTicketPrizeInfoUnderline)
 					.setBackgroundColor(
-							Globals.appContext.getResources().getColor(
+							LabelTable.appContext.getResources().getColor(
 									R.color.game_detail_tab_2_2));
 			view.findViewById(R.id.tvStatisticsUnderline)
 					.setBackgroundColor(
-							Globals.appContext.getResources().getColor(
+							LabelTable.appContext.getResources().getColor(
 									R.color.game_detail_tab_2_2));
 		}
 	}
@@ -755,7 +755,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 	 */
 	@Override
 	protected boolean shouldLoad() {
-		Globals.mainActivity.pageManager.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
@@ -765,7 +765,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 	 */
 	public void setTabWidths() {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
-		Globals.mainActivity.getWindowManager().getDefaultDisplay()
+		LabelTable.mainActivity.getWindowManager().getDefaultDisplay()
 				.getMetrics(displayMetrics);
 		int width = displayMetrics.widthPixels;
 		((TextView) view.findViewById(R.id.ticketPrizeName)).setWidth(width / 3);
@@ -780,18 +780,18 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 			shouldLoad();
 			break;
 		case R.id.lloBuy:
-			MobclickAgent.onEvent(Globals.mainActivity, "100820");
+			MobclickAgent.onEvent(LabelTable.mainActivity, "100820");
 			// Only gpc and szc types act. It builds one ticket with generated numbers, stores it
 			// in BetManager, then opens LotteryBetPage2 with {type id, play type}.
-			if (LotteryGroup.gpc.contains(lotteryTypeId)
-					|| LotteryGroup.szc.contains(lotteryTypeId)) {
+			if (LotteryCategory.gpc.contains(lotteryTypeId)
+					|| LotteryCategory.szc.contains(lotteryTypeId)) {
 				int playTypeId = LotteryBetPage.resolvePlayType(Integer
 						.parseInt(lotteryTypeId));
 				BetTicket ticket = BetManager.getInstance().createTicket(
 						Integer.valueOf(lotteryTypeId), (byte) playTypeId);
 				BetManager.getInstance().generateNumbers(ticket);
 				BetManager.getInstance().addTicket(ticket);
-				Globals.mainActivity.pageManager.startPageWithMode(
+				LabelTable.mainActivity.pageManager.startPageWithMode(
 						LotteryBetPage2.class, (byte) 101, new String[] {
 								lotteryTypeId, String.valueOf(playTypeId) });
 			}
@@ -802,27 +802,27 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		case R.id.lloShare:
 		case R.id.lloFollow:
 		case R.id.btnQuery:
-			MobclickAgent.onEvent(Globals.mainActivity, "100821");
+			MobclickAgent.onEvent(LabelTable.mainActivity, "100821");
 			if (LotteryCategory.sport.containsCode(lotteryTypeId)) {
 				if (lotteryTypeId.equals("85")) {
-					Globals.mainActivity.pageManager.startPage(MatchSelectionPage.class,
+					LabelTable.mainActivity.pageManager.startPage(MatchSelectionPage.class,
 							lotteryTypeId);
 				} else if (lotteryTypeId.equals("30")) {
-					Globals.mainActivity.pageManager.startPage(MatchSchedulePage.class,
+					LabelTable.mainActivity.pageManager.startPage(MatchSchedulePage.class,
 							lotteryTypeId);
 				} else {
-					Globals.mainActivity.pageManager.startPage(
+					LabelTable.mainActivity.pageManager.startPage(
 							ScheduleFilterView.class, lotteryTypeId);
 				}
 			}else if (LotteryCategory.football.containsCode(lotteryTypeId)) {
-				Globals.mainActivity.pageManager.startPage(MatchSelectFragment.class, Integer.parseInt(lotteryTypeId));
+				LabelTable.mainActivity.pageManager.startPage(MatchSelectFragment.class, Integer.parseInt(lotteryTypeId));
 			} else {
-				Globals.mainActivity.pageManager.startPage(LotteryBetPage.class,
+				LabelTable.mainActivity.pageManager.startPage(LotteryBetPage.class,
 						Integer.parseInt(lotteryTypeId));
 			}
 			break;
 		case R.id.lloFavorite:
-			MobclickAgent.onEvent(Globals.mainActivity, "100822");
+			MobclickAgent.onEvent(LabelTable.mainActivity, "100822");
 			// redBalls and blueBalls are null if no result has been shown yet.
 			LotteryUtils.shareLottery(Integer.valueOf(lotteryTypeId), phaseNumber, drawTimeLabel .getText().toString(), redBalls, blueBalls);
 			break;

@@ -100,7 +100,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 	public void onSuccess(Class clazz, ApiResult result) {
 		// On a non-success code only the server message is shown; the spinners keep running and
 		// the cached data stays.
-		if (result.getCode() != ErrorCode.SUCCESS.getCode()) {
+		if (result.getCode() != ResultCode.SUCCESS.getCode()) {
 			LotteryUtils.showMessage("" + result.getMessage());
 			return;
 		}
@@ -186,7 +186,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 	private void requestHomeData(boolean refresh) {
 		List<LotteryType> ltlist = new ArrayList<LotteryType>();
 
-		for (String[] codeArray : new String[][] { LotteryGroup.szc4.getCodes(), LotteryGroup.gpc.getCodes(), LotteryGroup.jjc4.getCodes() }) {
+		for (String[] codeArray : new String[][] { LotteryCategory.szc4.getCodes(), LotteryCategory.gpc.getCodes(), LotteryCategory.jjc4.getCodes() }) {
 			for (String code : codeArray) {
 				if (LotteryCountdownTask.getInstance().getOrCreateInfo(code) == null) {
 					LotteryPhaseInfo info = new LotteryPhaseInfo();
@@ -208,7 +208,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 	private void fillGroupAdapters() {
 
 		ArrayList<LotteryPhaseInfo> items1 = new ArrayList<LotteryPhaseInfo>();
-		String[] szc4 = LotteryGroup.szc4.getCodes();
+		String[] szc4 = LotteryCategory.szc4.getCodes();
 		for (int i = 0; i < szc4.length; i++) {
 			LotteryPhaseInfo info = LotteryCountdownTask.getInstance().getOrCreateInfo(szc4[i]);
 			if (info != null) {
@@ -218,7 +218,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 		groupAdapters[0].setItems(items1);
 
 		ArrayList<LotteryPhaseInfo> items2 = new ArrayList<LotteryPhaseInfo>();
-		String[] gpc = LotteryGroup.gpc.getCodes();
+		String[] gpc = LotteryCategory.gpc.getCodes();
 		for (int i = 0; i < gpc.length; i++) {
 			LotteryPhaseInfo info = LotteryCountdownTask.getInstance().getOrCreateInfo(gpc[i]);
 			if (info != null) {
@@ -228,7 +228,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 		groupAdapters[1].setItems(items2);
 
 		ArrayList<LotteryPhaseInfo> items3 = new ArrayList<LotteryPhaseInfo>();
-		String[] jjc4 = LotteryGroup.jjc4.getCodes();
+		String[] jjc4 = LotteryCategory.jjc4.getCodes();
 		for (int i = 0; i < jjc4.length; i++) {
 			LotteryPhaseInfo info = LotteryCountdownTask.getInstance().getOrCreateInfo(jjc4[i]);
 			if (info != null) {

@@ -17,12 +17,12 @@ class LotteryRefreshHandler extends android.os.Handler {
         // null argument instead of a position.
         if (LabelTable.mainActivity != null)
         {
-            if (GlobalState.selectedPositionIndex == -1)
+            if (LotteryConfig.selectedPositionIndex == -1)
             {
                 LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, null);
             } else
             {
-                LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, Integer.valueOf(GlobalState.selectedPositionIndex));
+                LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, Integer.valueOf(LotteryConfig.selectedPositionIndex));
             }
         }
     }

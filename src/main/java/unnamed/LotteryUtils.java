@@ -79,7 +79,7 @@ public class LotteryUtils {
 
     public static String secretParamName = "secret";
 
-    private static Comparator keyComparator = new KeyComparator();
+    private static Comparator keyComparator = new CaseInsensitiveComparator();
 
     public static final String[][] playConfigs = {
             {"5000", "1", "[混合]", "50"},

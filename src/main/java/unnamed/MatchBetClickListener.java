@@ -18,21 +18,21 @@ class MatchBetClickListener implements View.OnClickListener {
 		// it parsed as an int, which throws on non-numeric input.
 		if (LotteryType2.sport.contains(owner.typeCode)) {
 			if (owner.typeCode.equals("85")) {
-				LabelTable.mainActivity.pageNavigator.openPage(MatchSelectionPage.class,
+				LabelTable.mainActivity.pageManager.openPage(MatchSelectionPage.class,
 						owner.typeCode);
 			} else if (owner.typeCode.equals("30")) {
-				LabelTable.mainActivity.pageNavigator.openPage(MatchSchedulePage.class,
+				LabelTable.mainActivity.pageManager.openPage(MatchSchedulePage.class,
 						owner.typeCode);
 			} else {
-				LabelTable.mainActivity.pageNavigator.openPage(ScheduleFilterView.class,
+				LabelTable.mainActivity.pageManager.openPage(ScheduleFilterView.class,
 						owner.typeCode);
 			}
 
 		} else if (LotteryType2.football.contains(owner.typeCode)) {
-			LabelTable.mainActivity.pageNavigator.openPage(MatchSelectFragment.class, Integer
+			LabelTable.mainActivity.pageManager.openPage(MatchSelectFragment.class, Integer
 					.parseInt(owner.typeCode));
 		} else {
-			LabelTable.mainActivity.pageNavigator.openPage(LotteryBetPage.class, Integer
+			LabelTable.mainActivity.pageManager.openPage(LotteryBetPage.class, Integer
 					.parseInt(owner.typeCode));
 		}
 

@@ -18,14 +18,14 @@ class MatchClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       if(((CheckedTextView)view).isChecked()) {
-         view.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(2130837533));
+         view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
          // pendingFilter holds comma-terminated names. Unchecking removes this name and its comma,
          // and checking appends them.
          this.owner.pendingFilter = this.owner.pendingFilter.replaceAll(this.owner.matchNames[this.position] + ",", "");
          ((CheckedTextView)view).setChecked(false);
          this.owner.markerViews[this.position].setVisibility(8);
       } else {
-         view.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(2130837532));
+         view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837532));
          MatchSchedulePage page = this.owner;
          page.pendingFilter = page.pendingFilter + this.owner.matchNames[this.position] + ",";
          ((CheckedTextView)view).setChecked(true);

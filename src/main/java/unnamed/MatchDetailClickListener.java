@@ -25,9 +25,9 @@ class MatchDetailClickListener implements View.OnClickListener {
 		}
 		String[] ins = new String[] { owner.typeCode, id };
 		if (LotteryType2.sport.contains(owner.typeCode)) {
-			LabelTable.mainActivity.pageNavigator.openPage(SportsDrawDetailFragment.class, ins);
+			LabelTable.mainActivity.pageManager.openPage(SportsDrawDetailFragment.class, ins);
 		} else {
-			LabelTable.mainActivity.pageNavigator.openPage(LotteryDrawDetailPage.class, ins);
+			LabelTable.mainActivity.pageManager.openPage(LotteryDrawDetailPage.class, ins);
 		}
 	}
 }

@@ -18,8 +18,8 @@ class MatchFavoriteClickListener implements View.OnClickListener {
 		// Only the gpc/szc groups react. For them, a ticket with generated numbers is added to
 		// BetManager before the bet page opens. The play type is narrowed to a byte, so it must
 		// fit.
-		if (LotteryGroup.gpc.contains(owner.typeCode)
-				|| LotteryGroup.szc.contains(owner.typeCode)) {
+		if (LotteryCategory.gpc.contains(owner.typeCode)
+				|| LotteryCategory.szc.contains(owner.typeCode)) {
 			int playType = LotteryBetPage.resolvePlayType(Integer
 					.parseInt(owner.typeCode));
 			BetTicket ticket = BetManager.getInstance().createTicket(
@@ -28,7 +28,7 @@ class MatchFavoriteClickListener implements View.OnClickListener {
 			BetManager.getInstance().addTicket(ticket);
 			String[] ins = new String[] { owner.typeCode,
 					String.valueOf(playType) };
-			LabelTable.mainActivity.pageNavigator.openPageWithFlag(LotteryBetPage2.class, (byte) 101, ins);
+			LabelTable.mainActivity.pageManager.openPageWithFlag(LotteryBetPage2.class, (byte) 101, ins);
 		}
 	}
 

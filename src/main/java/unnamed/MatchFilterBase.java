@@ -156,9 +156,9 @@ public  abstract class MatchFilterBase extends BasePage implements
 		tabThreeText = (TextView) view.findViewById(R.id.textView_sportsType2);
 		
 		
-		tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
-		tabTwoText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
-		tabThreeText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+		tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
+		tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+		tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 		tabOneText.setOnClickListener(this);
 		tabTwoText.setOnClickListener(this);
 		tabThreeText.setOnClickListener(this);
@@ -166,8 +166,8 @@ public  abstract class MatchFilterBase extends BasePage implements
 		filterPanel.setOnClickListener(this);
 		if (sportType.equals("85") || sportType.equals("80")){
 			if (sportType.equals("80")){
-				tabTwoText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
-				tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+				tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
+				tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			}
 			tabOneText.setText("竞彩胜平负");
 			tabTwoText.setText("让球胜平负");			
@@ -182,11 +182,11 @@ public  abstract class MatchFilterBase extends BasePage implements
 			tabThreeText.setVisibility(View.VISIBLE);
 			
 			if (sportType.equals("70")){
-				tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
-				tabThreeText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+				tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+				tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 			}else if(sportType.equals("73")){
-				tabTwoText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
-				tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+				tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
+				tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			}
 			((TextView)view.findViewById(R.id.textView_selectEvent)).setText("至少选择2场比赛");
 			view.findViewById(R.id.textView_shortHint).setVisibility(View.GONE);
@@ -205,10 +205,10 @@ public  abstract class MatchFilterBase extends BasePage implements
 		option1Layout.setOnClickListener(this);
 		option2Layout.setOnClickListener(this);
 		option3Layout.setOnClickListener(this);
-		option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
-		option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-		option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-		option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+		option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
 
 		bottomPanel = (LinearLayout) view.findViewById(R.id.linearLayout_bottomPanel);
 		matchTable = (TableLayout)view.findViewById(R.id.tableLayout_matches);
@@ -420,7 +420,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 	@Override
 	public void onError(Class c, int error) {
 		resetMatchList();
-		Toast.makeText(AppGlobals.appContext, "网络连接失败!",1000).show();
+		Toast.makeText(LabelTable.appContext, "网络连接失败!",1000).show();
 	}
 	
 	@Override
@@ -484,7 +484,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			bottomPanel.setVisibility(View.VISIBLE);
 			break;
 		case R.id.imageButton_settings:
-			AppGlobals.mainActivity.pageNavigator.openPage(RulesDialog.class, new String[] {AppGlobals.convertGameCode(sportType),""});
+			LabelTable.mainActivity.pageManager.openPage(RulesDialog.class, new String[] {LabelTable.convertGameCode(sportType),""});
 			break;
 
 		case R.id.linearLayout_filterPanel:
@@ -551,9 +551,9 @@ public  abstract class MatchFilterBase extends BasePage implements
 			refreshSelectedCount();
 			matchList.startRefresh();
 			
-			tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
-			tabTwoText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
-			tabThreeText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+			tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
+			tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+			tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			break;
 			
 		case R.id.textView_sportsType1 : // 亚盘 竞彩
@@ -598,9 +598,9 @@ public  abstract class MatchFilterBase extends BasePage implements
 			hasSelection = false;
 			refreshSelectedCount();
 			matchList.startRefresh();
-			tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
-			tabTwoText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
-			tabThreeText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+			tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+			tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
+			tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			break;
 
 		case R.id.textView_sportsType2 : // 篮彩
@@ -641,14 +641,14 @@ public  abstract class MatchFilterBase extends BasePage implements
 			hasSelection = false;
 			refreshSelectedCount();
 			matchList.startRefresh();
-			tabOneText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
-			tabTwoText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
-			tabThreeText.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+			tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+			tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+			tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 			break;
 			
 			
 		case R.id.button_submitEventGameSelect: // 确定购买按钮
-			MobclickAgent.onEvent(AppGlobals.mainActivity, "100499");// 统计功能
+			MobclickAgent.onEvent(LabelTable.mainActivity, "100499");// 统计功能
 			// The ticket key is cleared before subclasses submit, and pending requests are cleaned
 			// up afterwards.
 			BetManager.getInstance().clearKey(sportType);
@@ -697,11 +697,11 @@ public  abstract class MatchFilterBase extends BasePage implements
 					if(tv.isChecked()){
 						tv.setChecked(false);
 						((ImageView)tv.getTag(R.id.imageView_checkMark)).setVisibility(View.GONE);
-						tv.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+						tv.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 					}else{
 						tv.setChecked(true);
 						((ImageView)tv.getTag(R.id.imageView_checkMark)).setVisibility(View.VISIBLE);
-						tv.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+						tv.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 						pendingFilter += tv.getTag().toString() + ",";
 					}
 				}
@@ -714,7 +714,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				for(int i = 0; i < filterViews.size(); i++){
 					((CheckedTextView)filterViews.get(i)).setChecked(true);
 					((ImageView)((CheckedTextView)filterViews.get(i)).getTag(R.id.imageView_checkMark)).setVisibility(View.VISIBLE);
-					((CheckedTextView)filterViews.get(i)).setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+					((CheckedTextView)filterViews.get(i)).setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 					pendingFilter += ((CheckedTextView)filterViews.get(i)).getTag().toString() + ",";
 				}
 				filterMatches();
@@ -734,11 +734,11 @@ public  abstract class MatchFilterBase extends BasePage implements
 						if(tv.getTag().toString().equals("NBA")) {
 							tv.setChecked(true);
 							((ImageView)tv.getTag(R.id.imageView_checkMark)).setVisibility(View.VISIBLE);
-							tv.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+							tv.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 						}else{
 							tv.setChecked(false);
 							((ImageView)tv.getTag(R.id.imageView_checkMark)).setVisibility(View.GONE);
-							tv.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+							tv.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 						}
 					}
 				} else if(sportType.equals("80")||sportType.equals("85") || sportType.equals("30")){
@@ -747,12 +747,12 @@ public  abstract class MatchFilterBase extends BasePage implements
 						if(tv.getTag().toString().equals("法甲") || tv.getTag().toString().equals("德甲") || tv.getTag().toString().equals("西甲") || tv.getTag().toString().equals("英超") || tv.getTag().toString().equals("意甲")) {
 							tv.setChecked(true);
 							((ImageView)tv.getTag(R.id.imageView_checkMark)).setVisibility(View.VISIBLE);
-							tv.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+							tv.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 							pendingFilter += tv.getTag().toString() + ",";
 						}else{
 							tv.setChecked(false);
 							((ImageView)tv.getTag(R.id.imageView_checkMark)).setVisibility(View.GONE);
-							tv.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+							tv.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 						}
 					}
 				}
@@ -760,36 +760,36 @@ public  abstract class MatchFilterBase extends BasePage implements
 			}
 			break;
 		case R.id.linearLayout_0fullTime: // 选项0数字框
-			option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
-			option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
 			// Only currentMode changes here. Confirm commits it to committedMode, and cancel
 			// reverts it.
 			currentMode = 0;
 			filterMatches();
 			break;
 		case R.id.linearLayout_1fullTime:
-			option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
-			option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
 			currentMode = 1;
 			filterMatches();
 			break;
 		case R.id.linearLayout_2fullTime:
-			option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
-			option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
 			currentMode = 2;
 			filterMatches();
 			break;
 		case R.id.linearLayout_3fullTime:
-			option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-			option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+			option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
 			currentMode = 3;
 			filterMatches();
 			break;
@@ -812,19 +812,19 @@ public  abstract class MatchFilterBase extends BasePage implements
 				// whose tag matches a listed value exactly.
 				if ( ! checkedFilter.equals("1")){
 					checkbox.setChecked(false);
-					checkbox.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.uncheck));
+					checkbox.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 					((ImageView)checkbox.getTag(R.id.imageView_checkMark)).setVisibility(View.GONE);
 					for (int j = 0; j < checkedFilters.length; j++) {
 						if (checkbox.getTag().toString().equals(checkedFilters[j])) {
 							checkbox.setChecked(true);
-							checkbox.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+							checkbox.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 							((ImageView)checkbox.getTag(R.id.imageView_checkMark)).setVisibility(View.VISIBLE);
 							break;
 						} 
 					}
 				} else {
 					checkbox.setChecked(true);
-					checkbox.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.checked));
+					checkbox.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 					((ImageView)checkbox.getTag(R.id.imageView_checkMark)).setVisibility(View.VISIBLE);
 					filters += checkbox.getTag().toString() + ",";
 				}
@@ -836,22 +836,22 @@ public  abstract class MatchFilterBase extends BasePage implements
 				pendingFilter = filters;
 			}
 		}
-		option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-		option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-		option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
-		option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
+		option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_off));
 		// A mode outside 0 to 3 leaves every radio icon off.
 		if(committedMode == 0){
-			option0Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option0Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
 		}
 		else if(committedMode== 1){
-			option1Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option1Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
 		}
 		else if(committedMode == 2){
-			option2Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option2Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
 		}
 		else if(committedMode == 3){
-			option3Icon.setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(R.drawable.radio_on));
+			option3Icon.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.radio_on));
 		}
 	}
 	
@@ -863,7 +863,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 		if(bottomPanel.isShown()){
 			bottomPanel.setVisibility(View.GONE);
 		}else{
-			AppGlobals.mainActivity.pageNavigator.goBack(null);
+			LabelTable.mainActivity.pageManager.goBack(null);
 		}
 		// Returns true in both branches, whether the panel was closed or the page went back.
 		return true;

@@ -156,19 +156,19 @@ public class MatchSchedulePage extends MatchFilterBase {
             // Takes the phase from the first item of the first date group.
             betManager.setPhase(((MatchItem)((ArrayList)this.matchGroups2.get(0)).get(0)).getPhase());
             this.matchTable.removeAllViews();
-            this.headerRow = new TableRow(AppGlobals.mainActivity.getApplicationContext());
+            this.headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
             TableRow.LayoutParams cellParams = new TableRow.LayoutParams(-1, -2);
             // Both smaller ranges use 3dp side margins. Only values above 640 get 14dp.
-            if(AppGlobals.pageIndex <= 320) {
-               cellParams.leftMargin = cellParams.rightMargin = UiUtils.dpToPx(3.0F);
-            } else if(AppGlobals.pageIndex > 320 && AppGlobals.pageIndex <= 640) {
-               cellParams.leftMargin = cellParams.rightMargin = UiUtils.dpToPx(3.0F);
+            if(LabelTable.pageIndex <= 320) {
+               cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(3.0F);
+            } else if(LabelTable.pageIndex > 320 && LabelTable.pageIndex <= 640) {
+               cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(3.0F);
             } else {
-               cellParams.leftMargin = cellParams.rightMargin = UiUtils.dpToPx(14.0F);
+               cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(14.0F);
             }
 
             TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(-2, -2);
-            int margin = UiUtils.dpToPx(5.0F);
+            int margin = LotteryUtils.dpToPx(5.0F);
             rowParams.topMargin = margin;
             rowParams.rightMargin = margin;
             rowParams.leftMargin = margin;
@@ -179,9 +179,9 @@ public class MatchSchedulePage extends MatchFilterBase {
             this.markerViews = new ImageView[this.matchNames.length];
 
             for(int index = 0; index < this.matchNames.length; ++index) {
-               View cell = AppGlobals.layoutInflater.inflate(2130903099, null);
+               View cell = LabelTable.layoutInflater.inflate(2130903099, null);
                this.markerViews[index] = (ImageView)cell.findViewById(2131231148);
-               this.markerViews[index].setImageDrawable(AppGlobals.mainActivity.getResources().getDrawable(2130837677));
+               this.markerViews[index].setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837677));
                this.markerViews[index].setVisibility(8);
                CheckedTextView nameView = (CheckedTextView)cell.findViewById(2131231147);
                String label;
@@ -197,15 +197,15 @@ public class MatchSchedulePage extends MatchFilterBase {
                nameView.setTag(this.matchNames[index]);
                // Links the name view to its marker, so the marker can be reached from the view.
                nameView.setTag(2131230720, this.markerViews[index]);
-               nameView.setTextColor(AppGlobals.mainActivity.getResources().getColor(2131034194));
-               nameView.setBackgroundDrawable(AppGlobals.mainActivity.getResources().getDrawable(2130837533));
+               nameView.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034194));
+               nameView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
                nameView.setOnClickListener(new MatchClickListener(this, index));
                filterViews.add(nameView);
                this.headerRow.addView(cell, cellParams);
                // Three names per row
                if(index > 0 && (index + 1) % 3 == 0) {
                   this.matchTable.addView(this.headerRow, rowParams);
-                  this.headerRow = new TableRow(AppGlobals.mainActivity);
+                  this.headerRow = new TableRow(LabelTable.mainActivity);
                }
             }
 
@@ -233,7 +233,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             }
 
             this.matchTable.removeAllViews();
-            UiUtils.showMessage("正等待官方公布新赛程，敬请关注!");
+            LotteryUtils.showMessage("正等待官方公布新赛程，敬请关注!");
          }
 
          // Runs on both paths, so the list is refreshed after data arrives and after it is
@@ -391,7 +391,7 @@ public class MatchSchedulePage extends MatchFilterBase {
          }
 
          if(selected.size() < 1) {
-            UiUtils.showMessage("至少选择1场比赛");
+            LotteryUtils.showMessage("至少选择1场比赛");
          } else {
             // One row per selected item, with 11 columns: code, selection, position, match number,
             // name, home, away, handicap, sale end, an empty column, and home:draw:away odds.
@@ -412,7 +412,7 @@ public class MatchSchedulePage extends MatchFilterBase {
                rows[index][10] = ((MatchItem)selected.get(index)).getOddsHome() + ":" + ((MatchItem)selected.get(index)).getOddsDraw() + ":" + ((MatchItem)selected.get(index)).getOddsAway();
             }
 
-            betManager.setPlayCode((String)AppGlobals.bjdcCodes.get("0"));
+            betManager.setPlayCode((String)LabelTable.bjdcCodes.get("0"));
             betManager.setMatches(rows);
             betManager.setBetMode(0);
             // At most 15 matches per pass
@@ -435,7 +435,7 @@ public class MatchSchedulePage extends MatchFilterBase {
                passName = "单关";
             }
 
-            betManager.setPassCode((String)AppGlobals.bjdcCodes.get(passName));
+            betManager.setPassCode((String)LabelTable.bjdcCodes.get(passName));
 
             try {
                // A failed count is only printed. The ticket is still added below.
@@ -445,7 +445,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             }
 
             BetManager.getInstance().addTicket(betManager);
-            AppGlobals.mainActivity.navigator.startPageWithMode(LotteryBetPage4.class, (byte)101, new String[]{this.sportType, this.playType});
+            LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage4.class, (byte)101, new String[]{this.sportType, this.playType});
          }
       }
 

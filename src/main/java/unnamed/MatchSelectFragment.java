@@ -25,7 +25,7 @@ import java.util.List;
  * Match selection page for lottery types 7, 8, 9 and 10. It loads the phase first, then the match
  * schedule, and enables submit once the chosen matches reach the count each type requires.
  */
-public class MatchSelectFragment extends BaseFragment
+public class MatchSelectFragment extends BasePage
     implements OnRefreshListener
 {
 	private ItemSelectionListener listener = new MatchSelectionListener(this);
@@ -233,7 +233,7 @@ public class MatchSelectFragment extends BaseFragment
     public void onSuccess(Class clazz, ApiResult apiResult)
     {
         // A non-success code only shows the server message; the list and title stay unchanged.
-        if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+        if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
         	if (com.zenletix.core.service.match.SportsMatchScheduleHttpService.SportsMatchScheduleResult.class.equals(clazz))
                 {
                 	listView.stopRefresh();

@@ -131,14 +131,14 @@ public class MatchSelectionPage extends MatchFilterBase {
 						.get(0)).getHeader());
 				
 				matchTable.removeAllViews();
-				headerRow = new TableRow(AppGlobals.mainActivity.getApplicationContext());
+				headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
 				
 				//不同机型每行分隔间距大小
 				TableRow.LayoutParams layoutParams1 = new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 				// Margins are 3dp up to 640 and 14dp above it.
-				if(AppGlobals.pageIndex <= 320){
+				if(LabelTable.pageIndex <= 320){
 				   layoutParams1.leftMargin = layoutParams1.rightMargin = LotteryUtils.dpToPx(3);
-				}else if(AppGlobals.pageIndex > 320 && AppGlobals.pageIndex <= 640){
+				}else if(LabelTable.pageIndex > 320 && LabelTable.pageIndex <= 640){
 				   layoutParams1.leftMargin = layoutParams1.rightMargin = LotteryUtils.dpToPx(3);
 				}else{
 				   layoutParams1.leftMargin = layoutParams1.rightMargin = LotteryUtils.dpToPx(14);
@@ -157,11 +157,11 @@ public class MatchSelectionPage extends MatchFilterBase {
 				checkIcons = new ImageView[matchNames.length];
 				
 				for (int i = 0; i < matchNames.length; i++) {
-					layouts[i] = AppGlobals.layoutInflater.inflate(
+					layouts[i] = LabelTable.layoutInflater.inflate(
 							R.layout.match_filter_item, null);
 					checkIcons[i] = ((ImageView) layouts[i]
 							.findViewById(R.id.imgCheckBuy));
-					checkIcons[i].setImageDrawable(AppGlobals.mainActivity.getResources()
+					checkIcons[i].setImageDrawable(LabelTable.mainActivity.getResources()
 							.getDrawable(R.drawable.selected));
 					checkIcons[i].setVisibility(View.GONE);
 					
@@ -177,9 +177,9 @@ public class MatchSelectionPage extends MatchFilterBase {
 					matcheName.setText(text);
 					matcheName.setTag(matchNames[i]);
 					matcheName.setTag(R.id.tag_second, checkIcons[i]);
-					matcheName.setTextColor(AppGlobals.mainActivity.getResources()
+					matcheName.setTextColor(LabelTable.mainActivity.getResources()
 							.getColor(R.color.sel_compound_item_word_color));
-					matcheName.setBackgroundDrawable(AppGlobals.mainActivity
+					matcheName.setBackgroundDrawable(LabelTable.mainActivity
 							.getResources().getDrawable(
 									R.drawable.cornered_lightgrey_border));
 					// The index lets the listener reach matchNames[i] and checkIcons[i].
@@ -192,7 +192,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 					// and 3, and the last 1 is added below.
 					if(i > 0 && (i+1) % 3 == 0){
 					   matchTable.addView(headerRow,layoutParams3);
-					   headerRow = new TableRow(AppGlobals.mainActivity);
+					   headerRow = new TableRow(LabelTable.mainActivity);
 					}
 				}				
 				
@@ -294,7 +294,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 							+ ((MatchListItem) selected.get(i)).getAwayOdds();
 				}
 
-				betManager.setPlayCode((String) AppGlobals.countByGameMap.get(sportType
+				betManager.setPlayCode((String) LabelTable.countByGameMap.get(sportType
 						+ playType));
 				betManager.setBetItems(betItems);
 				betManager.setMode(0);
@@ -306,17 +306,17 @@ public class MatchSelectionPage extends MatchFilterBase {
 				betManager.setPassType(type + "");
 				// "1串1" is looked up under the key "单关"; other types are looked up under their own
 				// text.
-				betManager.setPassCode((String) AppGlobals.countByGameMap.get(sportType
+				betManager.setPassCode((String) LabelTable.countByGameMap.get(sportType
 						+ (type.equals("1串1") ? "单关" : type)));
 
 				// A counting failure is only printed; the ticket is still added.
 				try {
-					TicketManager.getInstance().calculateBetCount(betManager);
+					BetManager.getInstance().calculateBetCount(betManager);
 				} catch (Throwable e1) {
 					e1.printStackTrace();
 				}
-				TicketManager.getInstance().addTicket(betManager);
-				AppGlobals.mainActivity.pageManager.startPageWithMode(
+				BetManager.getInstance().addTicket(betManager);
+				LabelTable.mainActivity.pageManager.startPageWithMode(
 						LotteryBetPage4.class, (byte) 101, new String[] {
 								sportType, playType });
 			}

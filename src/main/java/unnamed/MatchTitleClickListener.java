@@ -21,9 +21,9 @@ class MatchTitleClickListener implements View.OnClickListener {
 				id = owner.roundName.substring(1, l - 1);
 			}
 			String[] ins = new String[] { owner.typeCode, id };
-			LabelTable.mainActivity.pageNavigator.openPage(SportsDrawDetailFragment.class, ins);
+			LabelTable.mainActivity.pageManager.openPage(SportsDrawDetailFragment.class, ins);
 		} else {
-			LabelTable.mainActivity.pageNavigator.openPage(DrawHistoryFragment.class,
+			LabelTable.mainActivity.pageManager.openPage(DrawHistoryFragment.class,
 					owner.typeCode);
 		}
 	}

@@ -19,7 +19,7 @@ class MatchToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (((CheckedTextView) v).isChecked()) {
-			v.setBackgroundDrawable(AppGlobals.mainActivity
+			v.setBackgroundDrawable(LabelTable.mainActivity
 					.getResources().getDrawable(
 							R.drawable.cornered_lightgrey_border));
 			// replaceAll reads the name as a regular expression.
@@ -29,7 +29,7 @@ class MatchToggleListener implements View.OnClickListener {
 			// 8 is View.GONE and 0 is View.VISIBLE.
 			this.page.checkIcons[this.index].setVisibility(8);
 		} else {
-			v.setBackgroundDrawable(AppGlobals.mainActivity
+			v.setBackgroundDrawable(LabelTable.mainActivity
 					.getResources().getDrawable(
 							R.drawable.selected_cornered_lightgrey_bgColor_transparent_border));
 			this.page.pendingFilter += (this.page.matchNames[this.index] + ",");

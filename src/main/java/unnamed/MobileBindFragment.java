@@ -59,9 +59,9 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
      */
     @Override
     public void onError(Class modelClass, int errorCode) {
-        Toast.makeText(App.instance, "网络连接失败", 1000).show();
-        UiUtils.dismissProgress();
-        UiUtils.hideKeyboard(view);
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
+        LotteryUtils.dismissProgress();
+        LotteryUtils.hideKeyboard(view);
         if (getCodeButton != null) {
             getCodeButton.setVisibility(View.VISIBLE);
             getCodeButton.setEnabled(true);
@@ -75,21 +75,21 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
 
     @Override
     public void onSuccess(Class modelClass, ApiResult data) {
-        UiUtils.dismissProgress();
-        UiUtils.hideKeyboard(view);
+        LotteryUtils.dismissProgress();
+        LotteryUtils.hideKeyboard(view);
         // Both sending a code and checking the bound number's code reply with this model class.
         if (MobileAuthcodeHttpService.MobileAuthcodeResult.class.equals(modelClass)) {
-            if (data.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (data.getCode() == ResultCode.SUCCESS.getCode()) {
                 if (!LotteryConfig.isMobileBound) {
-                    UiUtils.showToast("发送成功，请查收！");
+                    LotteryUtils.showToast("发送成功，请查收！");
                 } else {
                     if (!verifyMode) {
                         // True means the reply is for a code send. False means the old number's
                         // code was accepted, so the page switches to entering the new number.
                         if (codeRequested) {
-                            UiUtils.showToast("发送成功，请查收！");
+                            LotteryUtils.showToast("发送成功，请查收！");
                         } else {
-                            UiUtils.showToast("提交成功");
+                            LotteryUtils.showToast("提交成功");
                             // From here on, get-code and submit take their verifyMode branches and
                             // use the typed number.
                             verifyMode = true;
@@ -99,12 +99,12 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                             mobileInput.setText(null);
                             mobileInput.setHint("请输入新的手机号码");
                             mobileInput
-                                    .setHintTextColor(App.instance.getResources()
+                                    .setHintTextColor(LabelTable.mainActivity.getResources()
                                             .getColor(2131034219));
                             tipText.setText("温馨提示:有效时间为10分钟,请在有效时间内输入验证码,超时后请重新获取验证码。");
                         }
                     } else {
-                        UiUtils.showToast("发送成功，请查收！");
+                        LotteryUtils.showToast("发送成功，请查收！");
                     }
                     getCodeButton.setEnabled(true);
                 }
@@ -113,7 +113,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
             } else {
                 // With an empty message, the buttons and countdown are left as they are.
                 if (!TextUtils.isEmpty(data.getMessage())) {
-                    UiUtils.showToast(data.getMessage());
+                    LotteryUtils.showToast(data.getMessage());
                     codeSent = false;
                     getCodeButton.setVisibility(View.VISIBLE);
                     getCodeButton.setEnabled(true);
@@ -126,14 +126,14 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                 // Both dialogs pop to page 0. Only a first binding sets isMobileBound; a change
                 // leaves it true.
                 if (!LotteryConfig.isMobileBound) {
-                    UiUtils.showAlert("提交成功！", "确定", confirmListener);
+                    LotteryUtils.showAlert("提交成功！", "确定", confirmListener);
                     LotteryConfig.isMobileBound = true;
                 } else {
-                    UiUtils.showAlert("提交成功！", "确定", refreshListener);
+                    LotteryUtils.showAlert("提交成功！", "确定", refreshListener);
                 }
             } else {
                 if (!TextUtils.isEmpty(data.getMessage())) {
-                    UiUtils.showToast(data.getMessage());
+                    LotteryUtils.showToast(data.getMessage());
                 }
             }
             getCodeButton.setVisibility(View.VISIBLE);
@@ -203,8 +203,8 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
      */
     @Override
     protected boolean shouldLoad() {
-        UiUtils.hideKeyboard(view);
-        App.instance.pageNavigator.popPage(null);
+        LotteryUtils.hideKeyboard(view);
+        LabelTable.mainActivity.pageManager.popPage(null);
         countDownTimer.cancel();
         getCodeButton.setVisibility(View.VISIBLE);
         getCodeButton.setEnabled(true);
@@ -214,15 +214,15 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        UiUtils.hideKeyboard(view);
+        LotteryUtils.hideKeyboard(view);
         switch (v.getId()) {
             case R.id.back:
-                UiUtils.hideKeyboard(view);
+                LotteryUtils.hideKeyboard(view);
                 countDownTimer.cancel();
                 getCodeButton.setVisibility(View.VISIBLE);
                 countdownButton.setVisibility(View.GONE);
                 getCodeButton.setEnabled(true);
-                App.instance.pageNavigator.popPage(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
                 break;
             case R.id.getcode_text:
                 // Set before the login check, so the next auth-code reply is treated as a code
@@ -230,7 +230,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                 codeRequested = true;
                 String mobileuphone = mobileInput.getText().toString().trim();
                 if (!LotteryConfig.isLoggedIn()) {
-                    UiUtils.showConfirm("提示", "您需要登录才可以获取验证码", "取消", "去登录页", dismissListener,
+                    LotteryUtils.showConfirm("提示", "您需要登录才可以获取验证码", "取消", "去登录页", dismissListener,
                             loginListener);
                     return;
                 }
@@ -244,18 +244,18 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                                 && mobileuphone.length() == 11) {
                             MobileAuthcodeHttpService.findByMobilephone(
                                     LotteryConfig.userId, LotteryConfig.mobile, this);
-                            UiUtils.showProgress("正在获取验证码...");
+                            LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
                         } else if (mobileuphone.length() == 11
-                                && UiUtils.isMobileNumber(mobileuphone)) {
+                                && LotteryUtils.isMobileNumber(mobileuphone)) {
                             MobileAuthcodeHttpService.findByMobilephone(
                                     LotteryConfig.userId, mobileuphone, this);
-                            UiUtils.showProgress("正在获取验证码...");
+                            LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
                         } else {
-                            UiUtils.showToast("请输入正确的手机号码");
+                            LotteryUtils.showToast("请输入正确的手机号码");
                         }
                     } else if (LotteryConfig.isMobileBound) {
                         // Before verification, the code always goes to the stored bound number,
@@ -263,29 +263,29 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         if (!verifyMode) {
                             MobileAuthcodeHttpService.findByMobilephone(
                                     LotteryConfig.userId, LotteryConfig.mobile, this);
-                            UiUtils.showProgress("正在获取验证码...");
+                            LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
                         } else {
                             if (mobileuphone.length() == 11
-                                    && UiUtils.isMobileNumber(mobileuphone)) {
+                                    && LotteryUtils.isMobileNumber(mobileuphone)) {
                                 MobileAuthcodeHttpService.findByMobilephone(
                                         LotteryConfig.userId, mobileuphone, this);
-                                UiUtils.showProgress("正在获取验证码...");
+                                LotteryUtils.showProgress("正在获取验证码...");
                                 getCodeButton.setEnabled(false);
                                 countDownTimer.start();
                             } else {
-                                UiUtils.showToast("请输入正确的手机号码");
+                                LotteryUtils.showToast("请输入正确的手机号码");
                             }
                         }
                     }
                 } else {
-                    UiUtils.showToast("请输入正确的手机号码");
+                    LotteryUtils.showToast("请输入正确的手机号码");
                 }
                 break;
             case R.id.submit:
                 if (!LotteryConfig.isLoggedIn()) {
-                    UiUtils.showConfirm("提示", "您需要登录才可以提交", "取消", "去登录页", dismissListener,
+                    LotteryUtils.showConfirm("提示", "您需要登录才可以提交", "取消", "去登录页", dismissListener,
                             loginListener);
                     return;
                 }
@@ -306,16 +306,16 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                             && userMobileNo.length() == 11) {
                         UserInfoHttpService.update(LotteryConfig.userId, "",
                                 "", LotteryConfig.mobile, this);
-                        UiUtils.showProgress("正在提交数据...");
+                        LotteryUtils.showProgress("正在提交数据...");
                         submitting = true;
                     } else if (userMobileNo.length() == 11
-                            && UiUtils.isMobileNumber(userMobileNo)) {
+                            && LotteryUtils.isMobileNumber(userMobileNo)) {
                         UserInfoHttpService.update(LotteryConfig.userId, "",
                                 "", userMobileNo, this);
-                        UiUtils.showProgress("正在提交数据...");
+                        LotteryUtils.showProgress("正在提交数据...");
                         submitting = true;
                     } else {
-                        UiUtils.showToast("请输入正确的手机号码");
+                        LotteryUtils.showToast("请输入正确的手机号码");
                     }
                 } else if (!TextUtils.isEmpty(userMobileNo)
                         && !TextUtils.isEmpty(authcode)) {
@@ -324,14 +324,14 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                                 && userMobileNo.length() == 11) {
                             UserInfoHttpService.updateMobilephone(
                                     LotteryConfig.userId, LotteryConfig.mobile, authcode, this);
-                            UiUtils.showProgress("正在提交数据...");
+                            LotteryUtils.showProgress("正在提交数据...");
                         } else if (userMobileNo.length() == 11
-                                && UiUtils.isMobileNumber(userMobileNo)) {
+                                && LotteryUtils.isMobileNumber(userMobileNo)) {
                             UserInfoHttpService.updateMobilephone(
                                     LotteryConfig.userId, userMobileNo, authcode, this);
-                            UiUtils.showProgress("正在提交数据...");
+                            LotteryUtils.showProgress("正在提交数据...");
                         } else {
-                            UiUtils.showToast("请输入正确的手机号码");
+                            LotteryUtils.showToast("请输入正确的手机号码");
                         }
                     } else if (LotteryConfig.isMobileBound) {
                         if (!verifyMode) {
@@ -341,22 +341,22 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                             MobileAuthcodeHttpService
                                     .findByMobilephoneAndAuthcode(LotteryConfig.userId, LotteryConfig.mobile,
                                             authcode, this);
-                            UiUtils.showProgress("正在提交数据...");
+                            LotteryUtils.showProgress("正在提交数据...");
                         } else {
                             if (userMobileNo.length() == 11
-                                    && UiUtils.isMobileNumber(userMobileNo)) {
+                                    && LotteryUtils.isMobileNumber(userMobileNo)) {
                                 UserInfoHttpService.updateMobilephone(
                                         LotteryConfig.userId, userMobileNo, authcode, this);
-                                UiUtils.showProgress("正在提交数据...");
+                                LotteryUtils.showProgress("正在提交数据...");
                             } else {
-                                UiUtils.showToast("请输入正确的手机号码");
+                                LotteryUtils.showToast("请输入正确的手机号码");
                             }
                         }
                     }
                 } else if (mobileInput == null || userMobileNo.equals("")) {
-                    UiUtils.showToast("请输入正确的手机号码");
+                    LotteryUtils.showToast("请输入正确的手机号码");
                 } else if (authCodeInput == null || authcode.equals("")) {
-                    UiUtils.showToast("请输入验证码");
+                    LotteryUtils.showToast("请输入验证码");
                 }
                 break;
         }

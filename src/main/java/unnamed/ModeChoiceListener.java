@@ -14,11 +14,11 @@ class ModeChoiceListener implements DialogInterface.OnClickListener {
         // 0 pops with true and 0, 1 pops two pages, 2 pops one page; any other count leaves
         // navigation unchanged.
         if(LotteryConfig.pendingRequestCount == 0) {
-            LabelTable.mainActivity.navigator.popPages(true, 0, null);
+            LabelTable.mainActivity.pageManager.popPages(true, 0, null);
         } else if(LotteryConfig.pendingRequestCount == 1) {
-            LabelTable.mainActivity.navigator.popPages(false, 2, null);
+            LabelTable.mainActivity.pageManager.popPages(false, 2, null);
         } else if(LotteryConfig.pendingRequestCount == 2) {
-            LabelTable.mainActivity.navigator.popPage(null);
+            LabelTable.mainActivity.pageManager.popPage(null);
         }
     }
 }

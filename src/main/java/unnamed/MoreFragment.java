@@ -117,7 +117,7 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 	
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		SlidingMenuPage.getInstance().leftFragment.refreshMenu();
 		return false;
 	}
@@ -129,7 +129,7 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 			this.shouldLoad();
 			break;
 		case R.id.notify_row:
-			LabelTable.mainActivity.pageNavigator.startPage(
+			LabelTable.mainActivity.pageManager.startPage(
 	          NotifySettingsFragment.class, null
 	        );
 			break;
@@ -142,12 +142,12 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 			UMFeedbackService.openUmengFeedbackSDK(LabelTable.mainActivity);
 			break;
 		case R.id.about_us_row:
-			LabelTable.mainActivity.pageNavigator.startPage(
+			LabelTable.mainActivity.pageManager.startPage(
 					AboutUsFragment.class, null
 	        );
 			break;
 		case R.id.help_row:
-			LabelTable.mainActivity.pageNavigator.startPage(
+			LabelTable.mainActivity.pageManager.startPage(
 	          HelpFragment.class,null
 	        );
 			break;

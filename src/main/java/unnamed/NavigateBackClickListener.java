@@ -10,6 +10,6 @@ class NavigateBackClickListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      LabelTable.mainActivity.navigator.popPage(null);
+      LabelTable.mainActivity.pageManager.popPage(null);
    }
 }

@@ -39,7 +39,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class NewsMainFragment extends BaseFragment implements
+public class NewsMainFragment extends BasePage implements
 		RequestListener, View.OnClickListener, View.OnTouchListener, OnRefreshListener, ImageCallback {
 	static HorizontalScrollView categoryScroll;
 	static LinearLayout categoryContainer;
@@ -104,7 +104,7 @@ public class NewsMainFragment extends BaseFragment implements
 	/**
 	 * Filled with the default news image in onLoadView.
 	 */
-	private ImageView placeholderImage = new ImageView(AppContext.appRouter);
+	private ImageView placeholderImage = new ImageView(LabelTable.mainActivity);
 	ViewPager adPager;
 	private ImageButton leftButton;
 	private ImageButton rightButton;
@@ -389,8 +389,8 @@ public class NewsMainFragment extends BaseFragment implements
 		adContainerParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
-		adContainer = new FrameLayout(AppContext.appRouter);
-		adPager = new ViewPager(AppContext.appRouter);
+		adContainer = new FrameLayout(LabelTable.mainActivity);
+		adPager = new ViewPager(LabelTable.mainActivity);
 		adPager.setOnTouchListener(this);
 		adPager.setTag(2131165238, Integer.valueOf(1));
 		adContainer.addView(adPager, adFullParams);
@@ -400,11 +400,11 @@ public class NewsMainFragment extends BaseFragment implements
 		LinearLayout.LayoutParams buttonparams = new LinearLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
-		headerBar = new LinearLayout(AppContext.appRouter);
+		headerBar = new LinearLayout(LabelTable.mainActivity);
 		headerBar.setOrientation(LinearLayout.HORIZONTAL);
-		titleView = new TextView(AppContext.appRouter);
+		titleView = new TextView(LabelTable.mainActivity);
 		titleView.setTextSize(13);
-		titleView.setTextColor(AppContext.appRouter.getResources().getColor(
+		titleView.setTextColor(LabelTable.mainActivity.getResources().getColor(
 				R.color.news_ad_title));
 		titleView.setText("");
 		titleparams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
@@ -413,17 +413,17 @@ public class NewsMainFragment extends BaseFragment implements
 		titleparams.leftMargin = LotteryUtils.dpToPx(5);
 		titleparams.weight = 1f;
 		headerBar.addView(titleView, titleparams);
-		rightPanel = new LinearLayout(AppContext.appRouter);
+		rightPanel = new LinearLayout(LabelTable.mainActivity);
 		buttonparams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
 		buttonparams.topMargin = 5;
 		buttonparams.bottomMargin = 5;
 		headerBar.addView(rightPanel, buttonparams);
 		adContainerParams.gravity = Gravity.BOTTOM;
-		headerBar.setBackgroundDrawable(AppContext.appRouter.getResources()
+		headerBar.setBackgroundDrawable(LabelTable.mainActivity.getResources()
 				.getDrawable(R.drawable.newstitlebottombg));
 		adContainer.addView(headerBar, adContainerParams);
 		headerBar.setVisibility(View.GONE);
-		LinearLayout tabLayout = new LinearLayout(AppContext.appRouter);
+		LinearLayout tabLayout = new LinearLayout(LabelTable.mainActivity);
 		tabLayout.setOrientation(LinearLayout.HORIZONTAL);
 		// The ad container becomes the list header and is then emptied. The pager and caption bar
 		// come back only through showAdView after ads arrive, so the header stays empty until
@@ -467,7 +467,7 @@ public class NewsMainFragment extends BaseFragment implements
 	private void addTabViews() {
 		TextView tabView;
 		for (int i = 0; i < tabItems.size(); i++) {
-			tabView = new TextView(AppContext.appRouter);
+			tabView = new TextView(LabelTable.mainActivity);
 			tabView.setText(((ItemData) tabItems.get(i)).getTitle());
 			tabView.setTextColor(Color.rgb(51, 51, 51));
 			// Tab 0 starts white to mark it selected; all other tabs start dark grey.
@@ -505,7 +505,7 @@ public class NewsMainFragment extends BaseFragment implements
 		if (getCurrentCategory().equals(categories[0][0])) {
 			// NewsUpDate holds the millisecond time of the last ad load. It is rewritten on every
 			// successful ad result and on the first onCreate.
-			String upTime = CacheStore.getInstance().getString2("NewsUpDate");
+			String upTime = LocalCache.getInstance().getString2("NewsUpDate");
 			// On the first onCreate, firstLoad is still 1, so the age check is skipped and only
 			// the timestamp is stored.
 			if (!TextUtils.isEmpty(upTime) && 1 != firstLoad) {
@@ -543,10 +543,10 @@ public class NewsMainFragment extends BaseFragment implements
 					}
 				}
 			} else {
-				CacheStore.getInstance().saveString("NewsUpDate", String.valueOf(System.currentTimeMillis()));
+				LocalCache.getInstance().saveString("NewsUpDate", String.valueOf(System.currentTimeMillis()));
 			}
 		}
-		MobclickAgent.onEvent(AppContext.appRouter, "100900");
+		MobclickAgent.onEvent(LabelTable.mainActivity, "100900");
 		firstLoad = 0;
 	}
 
@@ -643,7 +643,7 @@ public class NewsMainFragment extends BaseFragment implements
 				}
 				// Titles are joined with single spaces and read back in onLoadView by splitting on
 				// a space, so no category title may contain a space.
-				CacheStore.getInstance().saveString("News_Main_tittle",titleStr.trim());
+				LocalCache.getInstance().saveString("News_Main_tittle",titleStr.trim());
 				final View thisTab = categoryContainer.getChildAt(currentTab);
 				categoryScroll.postDelayed(new Runnable() {
 							@Override
@@ -717,11 +717,11 @@ public class NewsMainFragment extends BaseFragment implements
 			// Response code 0 is shown as a connection failure; any other code is shown as a
 			// timeout.
 			if (responseCode == 0)
-				Toast.makeText(AppContext.appContext,
+				Toast.makeText(LabelTable.appContext,
 						"网络连接失败!",
 						1000).show();
 			else
-				Toast.makeText(AppContext.appContext,
+				Toast.makeText(LabelTable.appContext,
 						"网络连接超时!",
 						1000).show();
 		}
@@ -749,25 +749,25 @@ public class NewsMainFragment extends BaseFragment implements
 						adAdapter.notifyDataSetChanged();
 						adPager.removeAllViews();
 						adAdapter.setPages(adViews);
-						CacheStore.getInstance().saveString("NewsUpDate", String.valueOf(System.currentTimeMillis()));
+						LocalCache.getInstance().saveString("NewsUpDate", String.valueOf(System.currentTimeMillis()));
 						if (lastAdCount != adCount) {
 							adCount = adList.size();
 						} else {
 							adCount = lastAdCount;
 						}
 						for (int i = 0; i < adCount; i++) {
-							CachedImage oldRequest = ImageLoader.getCached(AppContext.appContext, ((Adv) adList.get(i)).getPic_url());
-							ImageView datasUrl = new ImageView(AppContext.appContext);
+							CachedImage oldRequest = ImageLoader.getCached(LabelTable.appContext, ((Adv) adList.get(i)).getPic_url());
+							ImageView datasUrl = new ImageView(LabelTable.appContext);
 							if (oldRequest != null) {
 								ImageLoader.cancel(datasUrl.hashCode());
 								oldRequest.showIn(datasUrl);
 								datasUrl.setTag(Integer.valueOf(i));
 								datasUrl.setOnClickListener(adClickListener);
 								FrameLayout framelayout = new FrameLayout(
-										AppContext.appRouter);
+										LabelTable.mainActivity);
 								framelayout.addView(datasUrl);
 								framelayout.addView(new ProgressBar(
-										AppContext.appRouter), this.progressParams);
+										LabelTable.mainActivity), this.progressParams);
 								adViews.add(framelayout);
 							} else {
 								datasUrl.setImageBitmap(LotteryUtils
@@ -777,7 +777,7 @@ public class NewsMainFragment extends BaseFragment implements
 									requests.add(new ImageRequest(i,
 											((Adv) adList.get(i)).getPic_url(), datasUrl,
 											R.drawable.news_default,
-											AppContext.appRouter, this));
+											LabelTable.mainActivity, this));
 									new ImageLoader(requests, datasUrl
 											.hashCode(), this.handler).start();
 								}
@@ -786,10 +786,10 @@ public class NewsMainFragment extends BaseFragment implements
 								datasUrl.setOnTouchListener(this);
 								datasUrl.setOnClickListener(adClickListener);
 								FrameLayout layout = new FrameLayout(
-										AppContext.appRouter);
+										LabelTable.mainActivity);
 								layout.addView(datasUrl);
 								layout.addView(new ProgressBar(
-										AppContext.appRouter), this.progressParams);
+										LabelTable.mainActivity), this.progressParams);
 								adViews.add(layout);
 							}
 						}
@@ -871,7 +871,7 @@ public class NewsMainFragment extends BaseFragment implements
 							}
 							// Each tab's latest response is stored under "News_Main" plus its key.
 							// onLoadView rebuilds the lists from it before the network answers.
-							CacheStore.getInstance().saveObject("News_Main"+ currentKey, result);
+							LocalCache.getInstance().saveObject("News_Main"+ currentKey, result);
 							reloadFlag = false;
 							newsAdapter.notifyDataSetChanged();
 						} else if (((getCurrentCategory()
@@ -928,7 +928,7 @@ public class NewsMainFragment extends BaseFragment implements
 						newsList.setPullLoadEnable( false,false);
 					}
 				} else {
-					Toast.makeText(AppContext.appRouter, result.getMessage(), 0)
+					Toast.makeText(LabelTable.mainActivity, result.getMessage(), 0)
 							.show();
 				}
 			}
@@ -947,8 +947,8 @@ public class NewsMainFragment extends BaseFragment implements
 		initExtras();
 		progressParams.gravity = 17;
 		try {
-			if (CacheStore.getInstance().getString2("News_Main_tittle") != null) {
-				String[] titles = CacheStore.getInstance().getString2("News_Main_tittle").split(" ");
+			if (LocalCache.getInstance().getString2("News_Main_tittle") != null) {
+				String[] titles = LocalCache.getInstance().getString2("News_Main_tittle").split(" ");
 				// A saved order with fewer titles than categories is ignored and the default order
 				// is used. Titles that match no category are skipped.
 				if(titles.length < categories.length){
@@ -982,57 +982,57 @@ public class NewsMainFragment extends BaseFragment implements
 					.loadRawBitmap(R.drawable.news_default));
 			pagerReady = true;
 
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[0][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[0][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[0][0]);
 
 				newsItems.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[1][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[1][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[1][0]);
 
 				ssqItems.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[2][0]) != null) {
-				ApiResult mApiResult =   CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[2][0]) != null) {
+				ApiResult mApiResult =   LocalCache.getInstance().loadObject("News_Main"
 						+ categories[2][0]);
 
 				dltItems.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[3][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[3][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[3][0]);
 
 				fc3dItems.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[4][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[4][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[4][0]);
 
 				pl35Items.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[5][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[5][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[5][0]);
 
 				cqsscItems.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[6][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[6][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[6][0]);
 
 				zqdcItems.addAll(toNewsItems(mApiResult.allModel()));
 
 			}
-			if ( CacheStore.getInstance().loadObject("News_Main" + categories[7][0]) != null) {
-				ApiResult mApiResult =  CacheStore.getInstance().loadObject("News_Main"
+			if ( LocalCache.getInstance().loadObject("News_Main" + categories[7][0]) != null) {
+				ApiResult mApiResult =  LocalCache.getInstance().loadObject("News_Main"
 						+ categories[7][0]);
 
 				cmgshItems.addAll(toNewsItems(mApiResult.allModel()));
@@ -1113,10 +1113,10 @@ public class NewsMainFragment extends BaseFragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.lottery_goback:
-			AppContext2.getInstance().appRouter.goBack();
+			SlidingMenuPage.getInstance().appRouter.goBack();
 			break;
 		case R.id.lottery_gotohome:
-			AppContext2.getInstance().appRouter.goHome();
+			SlidingMenuPage.getInstance().appRouter.goHome();
 			break;
 		default:
 			break;
@@ -1141,7 +1141,7 @@ public class NewsMainFragment extends BaseFragment implements
 				 leftArrow.setVisibility(View.VISIBLE);
 				 rightArrow.setVisibility(View.INVISIBLE);
 				 arrowState = 2; 
-			}else if (leftMargin <= (AppContext.screenWidth - categoryScroll.getWidth())) {
+			}else if (leftMargin <= (LabelTable.screenWidth - categoryScroll.getWidth())) {
 				leftArrow.setVisibility(View.INVISIBLE);
 				rightArrow.setVisibility(View.VISIBLE); 
 				arrowState = 1; }

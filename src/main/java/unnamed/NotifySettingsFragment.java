@@ -143,12 +143,12 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 					Toast.makeText(LabelTable.appContext, "设置成功", 1000).show();
 				}
 			}
-		}else if(result.getCode() == ErrorCode.NO_LOGIN.getCode() ||
-			result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()
+		}else if(result.getCode() == ResultCode.NO_LOGIN.getCode() ||
+			result.getCode() == ResultCode.NO_SIGN_KEY.getCode()
 		){
 			loadNotifyState();
 			SlidingMenuPage.getInstance().leftFragment.clearLogin();
-			LabelTable.mainActivity.pageNavigator.startPage(HomePage.class, null);
+			LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
 			return;
 		}else{
 			this.loadNotifyState();
@@ -190,7 +190,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 	
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
@@ -199,7 +199,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 	public void onClick(View sourceView) {
 		switch(sourceView.getId()){
 		case R.id.title_back_image:
-			LabelTable.mainActivity.pageNavigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			break;
 		case R.id.title_rightbutton:
 			submitSettings();

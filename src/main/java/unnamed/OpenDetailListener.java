@@ -14,7 +14,7 @@ class OpenDetailListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppContext.mainActivity.pageNavigator.startPage(
+        LabelTable.mainActivity.pageManager.startPage(
                 FocusNewsPage.class, new String[] {
                         "", owner.url });
     }

@@ -12,7 +12,7 @@ class OpenOrderPageListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Opens RechargeFragment2 with the app channel; this listener does not dismiss the dialog.
-		AppGlobals.mainActivity.pageManager
+		LabelTable.mainActivity.pageManager
 				.startPage(RechargeFragment2.class,
 						LotteryConfig.appChannel);
 	}

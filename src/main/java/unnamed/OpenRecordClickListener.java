@@ -20,9 +20,9 @@ class OpenRecordClickListener implements View.OnClickListener {
 
         // Sport type codes go to the sports page. Every other type uses the generic draw page.
         if (LotteryType2.sport.containsCode(owner.typeId)) {
-            LabelTable.mainActivity.pageNavigator.startPage(SportsDrawDetailFragment.class, tag);
+            LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, tag);
         } else {
-            LabelTable.mainActivity.pageNavigator.startPage(LotteryDrawDetailPage.class, tag);
+            LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, tag);
         }
     }
 }

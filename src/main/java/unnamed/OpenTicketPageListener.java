@@ -14,7 +14,7 @@ class OpenTicketPageListener implements DialogInterface.OnClickListener {
 		// Both request counters are set to 1 before HomePage opens.
 		LotteryConfig.pendingRequestCount = 1;
 		LotteryConfig.failedRequestCount = 1;
-		AppGlobals.mainActivity.pageManager
+		LabelTable.mainActivity.pageManager
 				.startPage(HomePage.class, null);
 	}
 }

@@ -15,6 +15,6 @@ class OpenTogetherBuyListener implements DialogInterface.OnClickListener {
         LotteryConfig.pendingRequestCount = 1;
         LotteryConfig.failedRequestCount = 1;
         LotteryUtils.hideKeyboard(this.owner.rootView);
-        LabelTable.mainActivity.navigator.startPage(HomePage.class, "togetherToBuy");
+        LabelTable.mainActivity.pageManager.startPage(HomePage.class, "togetherToBuy");
     }
 }

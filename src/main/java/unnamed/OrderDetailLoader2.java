@@ -13,6 +13,6 @@ class OrderDetailLoader2 implements RefreshCallback {
     public void loadOrderDetail() {
         // Looks the order up by chaseId alone. The order id argument is always empty, and the
         // result goes to the page.
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(ApiConstants.pushDeviceToken, this.page.chaseId, "", this.page);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, this.page.chaseId, "", this.page);
     }
 }

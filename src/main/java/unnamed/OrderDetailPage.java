@@ -111,15 +111,15 @@ public class OrderDetailPage extends BasePage
     }
 
     /**
-     * True when lotteryCode equals the first column of any row in DialogUtil.lotteryNames.
+     * True when lotteryCode equals the first column of any row in LotteryUtils.lotteryNames.
      * lotteryCode must be non-null, which onLoadView ensures before any caller runs. The Boolean
      * is unboxed wherever it is tested.
      */
     private Boolean isSupportedLottery() {
         boolean result = false;
 
-        for (int i = 0; i < DialogUtil.lotteryNames.length; i++) {
-            if (lotteryCode.equals(DialogUtil.lotteryNames[i][0])) {
+        for (int i = 0; i < LotteryUtils.lotteryNames.length; i++) {
+            if (lotteryCode.equals(LotteryUtils.lotteryNames[i][0])) {
                 result = true;
                 break;
             }
@@ -166,7 +166,7 @@ public class OrderDetailPage extends BasePage
             lotteryNameText.setText(betRecorderModel.getLotteryType().getName());
         }
 
-        // Lotteries listed in DialogUtil.lotteryNames show no phase. All others show the phase
+        // Lotteries listed in LotteryUtils.lotteryNames show no phase. All others show the phase
         // followed by 期.
         if (isSupportedLottery()) {
             phaseText.setText("");
@@ -396,13 +396,13 @@ public class OrderDetailPage extends BasePage
             if (planLines != null) {
                 // The container is cleared before it is filled so a refresh does not duplicate
                 // rows. Football codes get result rows and jjczz codes get sports rows. Number
-                // rows are built only for lotteries not in DialogUtil.lotteryNames, so other codes
+                // rows are built only for lotteries not in LotteryUtils.lotteryNames, so other codes
                 // leave the container empty. With no plan lines at all, the line rows are hidden
                 // instead.
                 linesContainer.removeAllViews();
-                if (LotteryGroup.football.contains(lotteryCode)) { // 竞彩
+                if (LotteryCategory.football.contains(lotteryCode)) { // 竞彩
                     BetDetailFragment.populateResultRows(linesContainer, planLines, planSportsList, this.lotteryCode);
-                } else if (LotteryGroup.jjczz.contains(lotteryCode)) {
+                } else if (LotteryCategory.jjczz.contains(lotteryCode)) {
                     BetDetailFragment.populateSportsRows(linesContainer, planLines, planSportsList, this.lotteryCode);
                 } else if (!isSupportedLottery()) {
                     BetDetailFragment.populateNumberRows(this.lotteryCode, linesContainer, planLines, "", "", true); // 显示数字布局
@@ -501,7 +501,7 @@ public class OrderDetailPage extends BasePage
     public void onError(Class clazz, int type) {
         // The progress dialog and the pull-to-refresh spinner are both stopped so neither stays on
         // screen after a failure.
-        DialogUtil.dismissProgress();
+        LotteryUtils.dismissProgress();
         refreshScrollView.onRefreshComplete(); // 刷新完成
         Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000)
                 .show();
@@ -517,7 +517,7 @@ public class OrderDetailPage extends BasePage
     public void onSuccess(Class clazz, ApiResult result) {
         // This runs for pay and cancel responses too, so the content layout is also made visible
         // on those.
-        DialogUtil.dismissProgress();
+        LotteryUtils.dismissProgress();
         refreshScrollView.onRefreshComplete(); // 刷新完成
         view.findViewById(R.id.nodata_image)
                 .setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public class OrderDetailPage extends BasePage
                 .setVisibility(View.VISIBLE);
 
         if (BetRecorderDetailHttpService.BetRecorderDetailResult.class.equals(clazz)) {
-            if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (result.getCode() == ResultCode.SUCCESS.getCode()) {
                 // Only the first model is used. The instanceof check guards the casts on get(0)
                 // below.
                 if (result.firstModel() instanceof BetRecorderDetail) {
@@ -547,13 +547,13 @@ public class OrderDetailPage extends BasePage
                 }
             } else {
                 if (!TextUtils.isEmpty(result.getMessage())) {
-                    DialogUtil.showMessage(result.getMessage());
+                    LotteryUtils.showMessage(result.getMessage());
                 }
             }
         } else if (CommonBetHttpService.CommonBetResult.class.equals(clazz)) {
             if (isPaying) {
-                if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
-                    DialogUtil.showAlert("支付成功", "确定",
+                if (result.getCode() == ResultCode.SUCCESS.getCode()) {
+                    LotteryUtils.showAlert("支付成功", "确定",
                             successListener);
                     // The lottery is saved to the home award list only when its code is one of
                     // LabelTable.awardLotteryCodes, so Integer.parseInt only ever sees a listed
@@ -565,33 +565,33 @@ public class OrderDetailPage extends BasePage
                             break;
                         }
                     }
-                } else if (result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()) { // 请输入支付密码
+                } else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) { // 请输入支付密码
                     // When the server asks for the pay password, the entered password goes to
                     // PayOrderCallback4, which repeats the payment.
-                    DialogUtil.showInputDialog(result.getMessage(), "确定", true,
+                    LotteryUtils.showInputDialog(result.getMessage(), "确定", true,
                             new PayOrderCallback4(this));
-                } else if (result.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) { // 账户余额不足
+                } else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) { // 账户余额不足
                     // The left button only closes the dialog. The right button opens the recharge
                     // page.
-                    DialogUtil.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！",
+                    LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！",
                             "取消", "充值", new DismissDialogListener9(this),
                             new RechargeDialogListener(this));
                 } else if (!TextUtils.isEmpty(result.getMessage())) {
-                    DialogUtil.showMessage(result.getMessage());
+                    LotteryUtils.showMessage(result.getMessage());
                 }
             } else { // 取消订单
-                if (result.getCode() == ErrorCode.SUCCESS.getCode()) { // 撤销成功
-                    DialogUtil.showAlert("撤销成功", "确定",
+                if (result.getCode() == ResultCode.SUCCESS.getCode()) { // 撤销成功
+                    LotteryUtils.showAlert("撤销成功", "确定",
                             successListener);
-                } else if (result.getCode() == ErrorCode.NO_LOGIN.getCode()
-                        || result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) { // 未登录
+                } else if (result.getCode() == ResultCode.NO_LOGIN.getCode()
+                        || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) { // 未登录
                     // When the user is not logged in or has no sign key, the left menu is reset
                     // and the app returns to the home page.
                     SlidingMenuPage.getInstance().leftFragment.reset(); // 重置left菜单
-                    LabelTable.mainActivity.pageNavigator.startPage(HomePage.class,
+                    LabelTable.mainActivity.pageManager.startPage(HomePage.class,
                             null);
                 } else if (!TextUtils.isEmpty(result.getMessage())) {
-                    DialogUtil.showMessage(result.getMessage());
+                    LotteryUtils.showMessage(result.getMessage());
                 }
             }
         }
@@ -625,7 +625,7 @@ public class OrderDetailPage extends BasePage
      */
     @Override
     protected boolean shouldLoad() {
-        LabelTable.mainActivity.pageNavigator.popPages(false, 1, null);
+        LabelTable.mainActivity.pageManager.popPages(false, 1, null);
         return true;
     }
 
@@ -732,7 +732,7 @@ public class OrderDetailPage extends BasePage
             case R.id.back_button:
                 // Set before the dialog so the cancel response is handled as a cancellation.
                 isPaying = false;
-                DialogUtil.showConfirmDialog("提示", "您确定要撤销订单吗？\n\n如果撤销，会撤销方案",
+                LotteryUtils.showConfirmDialog("提示", "您确定要撤销订单吗？\n\n如果撤销，会撤销方案",
                         "取消", "确定", null,
                         new CancelOrderDialogListener3(this));
                 break;
@@ -740,7 +740,7 @@ public class OrderDetailPage extends BasePage
                 isPaying = true;
                 // Payment needs an order id. Without one, pressing the button only sets isPaying.
                 if (!TextUtils.isEmpty(orderId)) {
-                    DialogUtil.showPasswordDialog("您确定要支付订单吗？", "确定",
+                    LotteryUtils.showPasswordDialog("您确定要支付订单吗？", "确定",
                             new BuyOrderCallback(this));
                 }
                 break;

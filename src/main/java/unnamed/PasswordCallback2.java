@@ -19,7 +19,7 @@ class PasswordCallback2 implements PasswordCallback {
     @Override
     public void onPasswordEntered(String password) {
         if (page.pendingAction == 1) {
-            UiHelper.showProgressDialog("正在进行支付...", false, null);
+            LotteryUtils.showProgressDialog("正在进行支付...", false, null);
             ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, page.chaseId, page);
         }
 

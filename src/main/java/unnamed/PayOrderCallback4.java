@@ -19,7 +19,7 @@ class PayOrderCallback4 implements PasswordCallback {
 
     @Override
     public void onPasswordEntered(String s) {
-      DialogUtil.showProgressDialog("正在进行支付...", false,
+      LotteryUtils.showProgressDialog("正在进行支付...", false,
           null);
       CommonBetHttpService.payOrder(LotteryConfig.pushRegistrationId, s, page.orderId, page);
     }

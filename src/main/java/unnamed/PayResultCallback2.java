@@ -20,7 +20,7 @@ class PayResultCallback2 implements PasswordCallback {
 
     @Override
     public void onPasswordEntered(String password) {
-    	UiHelper.showProgressDialog("正在进行支付...", false, null);
+    	LotteryUtils.showProgressDialog("正在进行支付...", false, null);
 		ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, page.chaseId, page);
     }
 }

@@ -14,7 +14,7 @@ import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.type.PaypwdStatus;
 import com.zenletix.core.service.user.PaypwdManageHttpService;
 
-public class PaypwdFragment extends BaseFragment implements View.OnClickListener {
+public class PaypwdFragment extends BasePage implements View.OnClickListener {
 	private ImageView backButton;
 	private Button submitButton;
 	private LinearLayout mainPanel;
@@ -62,8 +62,8 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	public void onError(@SuppressWarnings("rawtypes") Class request, int error) {
-		DialogUtil.dismissProgress();
-		Toast.makeText(AppContext.activity, "网络连接失败", 1000).show();
+		LotteryUtils.dismissProgress();
+		Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
 		// Any exception from cancelling the dialog is swallowed, so an error response never fails
 		// here.
 		try {
@@ -77,17 +77,17 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 	@SuppressWarnings("rawtypes")
 	@Override
 	public void onSuccess(Class request, ApiResult result) {
-		DialogUtil.dismissProgress();
+		LotteryUtils.dismissProgress();
 		// Every request from this page returns the same result class, so the current state is what
 		// tells which action answered. State must not change while a request is pending.
 		if (PaypwdManageHttpService.PaypwdManageResult.class.equals(request)) {
 			if (state == 2) {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-					ApiConstants.selectedPageIndex = 1;
-					ApiConstants.selectedTabIndex = 1;
+					LotteryConfig.selectedPageIndex = 1;
+					LotteryConfig.selectedTabIndex = 1;
 					// A successful open moves to state 3 and records the status as OPEN locally.
 					state = 3;
-					ApiConstants.paypwdStatusValue = PaypwdStatus.OPEN
+					LotteryConfig.paypwdStatusValue = PaypwdStatus.OPEN
 							.getValue();
 					closedPanel.setVisibility(View.GONE);
 					openFormPanel.setVisibility(View.GONE);
@@ -99,15 +99,15 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 							View.GONE);
 					// validMinutes still holds the value checked in submitForm, so the stored
 					// duration matches what was sent.
-					ApiConstants.retryAttempts = validMinutes;
-					DialogUtil.showMessage("支付密码设置成功");
+					LotteryConfig.retryAttempts = validMinutes;
+					LotteryUtils.showMessage("支付密码设置成功");
 				} else {
-					DialogUtil.showMessage(result.getMessage() + "");
+					LotteryUtils.showMessage(result.getMessage() + "");
 				}
 			} else if (state == 4) {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 					state = 3;
-					ApiConstants.paypwdStatusValue = PaypwdStatus.OPEN
+					LotteryConfig.paypwdStatusValue = PaypwdStatus.OPEN
 							.getValue();
 					closedPanel.setVisibility(View.GONE);
 					changePanel.setVisibility(View.GONE);
@@ -116,14 +116,14 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 					mainPanel.setVisibility(View.VISIBLE);
 					statusIcon.setImageResource(R.drawable.lock);
 					submitButton.setVisibility(View.GONE);
-					DialogUtil.showMessage("支付密码设置成功");
+					LotteryUtils.showMessage("支付密码设置成功");
 				} else {
-					DialogUtil.showMessage(result.getMessage() + "");
+					LotteryUtils.showMessage(result.getMessage() + "");
 				}
 			} else if (state == 5) {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 					state = 3;
-					ApiConstants.paypwdStatusValue = PaypwdStatus.OPEN
+					LotteryConfig.paypwdStatusValue = PaypwdStatus.OPEN
 							.getValue();
 					closedPanel.setVisibility(View.GONE);
 					validTimePanel.setVisibility(View.GONE);
@@ -134,16 +134,16 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 					mainPanel.setVisibility(View.VISIBLE);
 					statusIcon.setImageResource(R.drawable.lock);
 					submitButton.setVisibility(View.GONE);
-					ApiConstants.retryAttempts = validMinutes;
-					DialogUtil.showMessage("支付密码有效时间设置成功");
+					LotteryConfig.retryAttempts = validMinutes;
+					LotteryUtils.showMessage("支付密码有效时间设置成功");
 				} else {
-					DialogUtil.showMessage(result.getMessage() + "");
+					LotteryUtils.showMessage(result.getMessage() + "");
 				}
 			} else if (state == 1) {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-					ApiConstants.selectedPageIndex = 1;
-					ApiConstants.selectedTabIndex = 1;
-					ApiConstants.paypwdStatusValue = PaypwdStatus.OPEN
+					LotteryConfig.selectedPageIndex = 1;
+					LotteryConfig.selectedTabIndex = 1;
+					LotteryConfig.paypwdStatusValue = PaypwdStatus.OPEN
 							.getValue();
 					state = 3;
 					closedPanel.setVisibility(View.GONE);
@@ -166,8 +166,8 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 					// After a successful close, the page index goes back to 0 and the home row is
 					// shown again.
-					ApiConstants.selectedPageIndex = 0;
-					ApiConstants.paypwdStatusValue = PaypwdStatus.CLOSE
+					LotteryConfig.selectedPageIndex = 0;
+					LotteryConfig.paypwdStatusValue = PaypwdStatus.CLOSE
 							.getValue();
 					state = 1;
 					closedPanel.setVisibility(View.VISIBLE);
@@ -218,8 +218,8 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	protected boolean shouldLoad() {
 		if (state == 4 || state == 5 || state == 6) {
-			DialogUtil.hideKeyboard(view);
-			if (ApiConstants.paypwdStatusValue == PaypwdStatus.OPEN.getValue()) {
+			LotteryUtils.hideKeyboard(view);
+			if (LotteryConfig.paypwdStatusValue == PaypwdStatus.OPEN.getValue()) {
 				state = 3;
 				view.findViewById(R.id.backToHomeRow).setVisibility(View.GONE);
 			} else {
@@ -236,8 +236,8 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 			recoverPanel.setVisibility(View.GONE);
 			submitButton.setVisibility(View.GONE);
 		} else {
-			AppContext.activity.pageManager.back(null);
-			AppContext2.getInstance().host.refresh();
+			LabelTable.mainActivity.pageManager.back(null);
+			SlidingMenuPage.getInstance().host.refresh();
 		}
 		return true;
 	}
@@ -288,7 +288,7 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 		// Only the first load derives the state from the stored status. A status other than OPEN
 		// or CLOSE still gives state 1, but the closed panel stays hidden.
 		if (state == 0) {
-			if (ApiConstants.paypwdStatusValue == PaypwdStatus.OPEN.getValue()) {
+			if (LotteryConfig.paypwdStatusValue == PaypwdStatus.OPEN.getValue()) {
 				state = 3;
 				openFormPanel.setVisibility(View.GONE);
 				hintText.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 				hintText.setVisibility(View.GONE);
 				openedPanel.setVisibility(View.GONE);
 				statusIcon.setImageResource(R.drawable.unlock);
-				if (ApiConstants.paypwdStatusValue == PaypwdStatus.CLOSE
+				if (LotteryConfig.paypwdStatusValue == PaypwdStatus.CLOSE
 						.getValue()) {
 					closedPanel.setVisibility(View.VISIBLE);
 				} else {
@@ -319,7 +319,7 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	public void submitForm() {
-		DialogUtil.hideKeyboard(view);
+		LotteryUtils.hideKeyboard(view);
 		// Only states 2, 4 and 5 submit anything; other states just hide the keyboard. Checks run
 		// in order and only the first failure is shown.
 		if (state != 0) {
@@ -334,23 +334,23 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 				String validTime = validMinutesField.getText()
 						.toString().trim();
 				if (loginPwd == null || loginPwd.equals("")) {
-					DialogUtil.showAlert("登录密码不能为空", "确定",
+					LotteryUtils.showAlert("登录密码不能为空", "确定",
 							cancelDialogListener);
 				} else if (newPwd == null || newPwd.equals("")) {
-					DialogUtil.showAlert("请输入支付密码", "确定",
+					LotteryUtils.showAlert("请输入支付密码", "确定",
 							cancelDialogListener);
 				} else if (newPwd.length() < 6 || newPwd.length() > 16) {
-					DialogUtil.showAlert("新支付密码长度为6-16位", "确定",
+					LotteryUtils.showAlert("新支付密码长度为6-16位", "确定",
 							cancelDialogListener);
 				} else if (confirmPwd == null || confirmPwd.equals("")) {
-					DialogUtil.showAlert("请输入确认支付密码", "确定",
+					LotteryUtils.showAlert("请输入确认支付密码", "确定",
 							cancelDialogListener);
 				} else if (!newPwd.equals(confirmPwd)) {
 
-					DialogUtil.showAlert("支付密码与确认密码不一致", "确定",
+					LotteryUtils.showAlert("支付密码与确认密码不一致", "确定",
 							cancelDialogListener);
 				} else if (validTime == null || validTime.equals("")) {
-					DialogUtil.showAlert("有效时间不能为空", "确定",
+					LotteryUtils.showAlert("有效时间不能为空", "确定",
 							cancelDialogListener);
 				} else {
 					try {
@@ -359,16 +359,16 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 						// but fail the 1 to 120 range.
 						validMinutes = Integer.parseInt(validTime);
 						if (validMinutes < 1 || validMinutes > 120) {
-							DialogUtil.showAlert("有效时间为1到120的数字",
+							LotteryUtils.showAlert("有效时间为1到120的数字",
 									"确定", cancelDialogListener);
 						} else {
 							PaypwdManageHttpService.open(
-									ApiConstants.pushDeviceToken, loginPwd,
+									LotteryConfig.pushDeviceToken, loginPwd,
 									newPwd, validMinutes, this);
-							DialogUtil.showProgress("正在提交数据...");
+							LotteryUtils.showProgress("正在提交数据...");
 						}
 					} catch (Exception e) {
-						DialogUtil.showAlert("有效时间必需为数字", "确定",
+						LotteryUtils.showAlert("有效时间必需为数字", "确定",
 								cancelDialogListener);
 					}
 				}
@@ -377,21 +377,21 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 				String newPwd = newPwdField.getText().toString().trim();
 				String confirmPwd = oldPwdInput.getText().toString().trim();
 				if (oldPwd == null || oldPwd.equals("")) {
-					DialogUtil.showAlert("原支付密码不能为空", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("原支付密码不能为空", "确定", cancelDialogListener);
 				} else if (newPwd == null || newPwd.equals("")) {
-					DialogUtil.showAlert("新支付密码不能为空", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("新支付密码不能为空", "确定", cancelDialogListener);
 				} else if (newPwd.length() < 6 || newPwd.length() > 16) {
-					DialogUtil.showAlert("新支付密码密码长度为6-16位", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("新支付密码密码长度为6-16位", "确定", cancelDialogListener);
 				} else if (newPwd.equals(oldPwd)) {
-					DialogUtil.showAlert("新密码与原密码不能一致", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("新密码与原密码不能一致", "确定", cancelDialogListener);
 				} else if (confirmPwd == null || confirmPwd.equals("")) {
-					DialogUtil.showAlert("请输入确认支付密码", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("请输入确认支付密码", "确定", cancelDialogListener);
 				} else if (!newPwd.equals(confirmPwd)) {
-					DialogUtil.showAlert("新支付密码与确认密码不一致", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("新支付密码与确认密码不一致", "确定", cancelDialogListener);
 				} else {
-					PaypwdManageHttpService.updatePassword(ApiConstants.pushDeviceToken,
+					PaypwdManageHttpService.updatePassword(LotteryConfig.pushDeviceToken,
 							oldPwd, newPwd, this);
-					DialogUtil.showProgress("正在提交数据...");
+					LotteryUtils.showProgress("正在提交数据...");
 				}
 			} else if (state == 5) {
 				String validTime = validMinutesInput.getText().toString().trim();
@@ -399,22 +399,22 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 				// Unlike the open and change forms, this path applies no length rule to the
 				// password.
 				if (pwd == null || pwd.equals("")) {
-					DialogUtil.showAlert("支付密码不能为空", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("支付密码不能为空", "确定", cancelDialogListener);
 				} else if (validTime == null || validTime.equals("")) {
-					DialogUtil.showAlert("有效时间不能为空", "确定", cancelDialogListener);
+					LotteryUtils.showAlert("有效时间不能为空", "确定", cancelDialogListener);
 				} else {
 					try {
 						validMinutes = Integer.parseInt(validTime);
 						if (validMinutes < 1 || validMinutes > 120) {
-							DialogUtil.showAlert("有效时间为1到120的数字",
+							LotteryUtils.showAlert("有效时间为1到120的数字",
 									"确定", cancelDialogListener);
 						} else {
-							PaypwdManageHttpService.reset(ApiConstants.pushDeviceToken,
+							PaypwdManageHttpService.reset(LotteryConfig.pushDeviceToken,
 									pwd, validMinutes, this);
-							DialogUtil.showProgress("正在提交数据...");
+							LotteryUtils.showProgress("正在提交数据...");
 						}
 					} catch (Exception e) {
-						DialogUtil.showAlert("有效时间必需为数字", "确定",
+						LotteryUtils.showAlert("有效时间必需为数字", "确定",
 								cancelDialogListener);
 					}
 				}
@@ -427,8 +427,8 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 	 * to turn it off.
 	 */
 	private void showPasswordDialog(boolean paymentState) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(AppContext.activity);
-		final View paypwdForum = AppContext.inflater.inflate(
+		AlertDialog.Builder builder = new AlertDialog.Builder(LabelTable.mainActivity);
+		final View paypwdForum = LabelTable.layoutInflater.inflate(
 				R.layout.layout_paypwd_forum, null);
 		String title = "";
 		if (settingValues != null) {
@@ -471,13 +471,13 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 			shouldLoad();
 			break;
 		case R.id.changeAuthenRow:
-			AppContext.activity.pageManager.show(ChangePasswordDialog.class,null);
+			LabelTable.mainActivity.pageManager.show(ChangePasswordDialog.class,null);
 			break;
 		case R.id.attachFileButton:
 			// With status CLOSE a password already exists, so it is re-enabled through the dialog.
 			// Otherwise the full open form is shown with 120 minutes prefilled.
 			if (state == 1) {
-				if (ApiConstants.paypwdStatusValue == PaypwdStatus.CLOSE
+				if (LotteryConfig.paypwdStatusValue == PaypwdStatus.CLOSE
 						.getValue()) {
 					showPasswordDialog(true);
 				} else {
@@ -496,7 +496,7 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 							View.GONE);
 				}
 			} else if (state == 2) {
-				DialogUtil.hideKeyboard(view);
+				LotteryUtils.hideKeyboard(view);
 				state = 1;
 				closedPanel.setVisibility(View.GONE);
 				openedPanel.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 			}
 			break;
 		case R.id.contactTelRow:
-			DialogUtil.showConfirmDialog("", "是否呼叫", "取消", "确定",
+			LotteryUtils.showConfirmDialog("", "是否呼叫", "取消", "确定",
 					cancelDialogListener, okDialogListener);
 			view.findViewById(R.id.backToHomeRow).setVisibility(View.GONE);
 			break;
@@ -536,7 +536,7 @@ public class PaypwdFragment extends BaseFragment implements View.OnClickListener
 			// the two ids differ only in case.
 			TextView tx = (TextView) view.findViewById(R.id.validtimenotice);
 			tx.setText("您现在的支付密码有效时长为："
-					+ ApiConstants.retryAttempts + "分钟");
+					+ LotteryConfig.retryAttempts + "分钟");
 			state = 5;
 			mainPanel.setVisibility(View.GONE);
 			validTimePanel.setVisibility(View.VISIBLE);

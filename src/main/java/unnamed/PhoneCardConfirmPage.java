@@ -15,7 +15,7 @@ import java.util.Map;
  * Shows the summary from the map built by PhoneCardRechargePage and sends the recharge only after
  * a second confirmation.
  */
-public class PhoneCardConfirmPage extends BaseFragment
+public class PhoneCardConfirmPage extends BasePage
         implements View.OnClickListener
 {
     private TextView titleView;
@@ -47,23 +47,23 @@ public class PhoneCardConfirmPage extends BaseFragment
     @Override
     public void onError(Class serviceClass, int errorCode)
     {
-        DialogUtil.dismissProgress();
-        Toast.makeText(AppContext.appContext, "网络连接失败!", 1000).show();
-        DialogUtil.showMessage("充值失败，请稍后再试");
+        LotteryUtils.dismissProgress();
+        Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
+        LotteryUtils.showMessage("充值失败，请稍后再试");
     }
 
     @Override
     public void onSuccess(Class serviceClass, ApiResult result) {
-        DialogUtil.dismissProgress();
+        LotteryUtils.dismissProgress();
         if (result.getCode() == ResultCode.SUCCESS.getCode())
         {
             // Both outcomes show an alert saying the request was sent, with different text.
             // Dismissing it goes through resultListener.
-            DialogUtil.showAlert("充值请求已发送...2分钟后,若到账金额有误,请联系示例客服：400-000-0000", "确定", this.resultListener);
+            LotteryUtils.showAlert("充值请求已发送...2分钟后,若到账金额有误,请联系示例客服：400-000-0000", "确定", this.resultListener);
         }
         else
         {
-            DialogUtil.showAlert("充值请求已发送，" + result.getMessage(), "确定", this.resultListener);
+            LotteryUtils.showAlert("充值请求已发送，" + result.getMessage(), "确定", this.resultListener);
         }
 
         this.confirmButton.setClickable(true);
@@ -93,14 +93,14 @@ public class PhoneCardConfirmPage extends BaseFragment
             this.operatorId = Integer.valueOf((String)this.rechargeParams.get("operator_id")).intValue();
             this.faceValue = Integer.valueOf((String)this.rechargeParams.get("rechargeMoney")).intValue();
 
-            this.userNameView.setText(ApiConstants.userName);
+            this.userNameView.setText(LotteryConfig.userName);
             this.valueView.setText((CharSequence)this.rechargeParams.get("value"));
             // An empty balance shows as 0.00元. balance must not be null, because equals is called
             // on it.
-            if (ApiConstants.balance.equals(""))
+            if (LotteryConfig.balance.equals(""))
                 this.balanceView.setText("0.00元");
             else
-                this.balanceView.setText(ApiConstants.balance + "元");
+                this.balanceView.setText(LotteryConfig.balance + "元");
         }
     }
 
@@ -115,7 +115,7 @@ public class PhoneCardConfirmPage extends BaseFragment
 
     @Override
     protected boolean shouldLoad() {
-        AppContext.appRouter.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 
@@ -124,13 +124,13 @@ public class PhoneCardConfirmPage extends BaseFragment
         switch (v.getId())
         {
             case 2131230929:
-                AppContext.appRouter.pageNavigator.popPage(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
                 break;
             case 2131231465:
                 // Disabled while the confirm dialog is open. Both dialog buttons make it clickable
                 // again.
                 this.confirmButton.setClickable(false);
-                DialogUtil.showConfirmDialog("提示", "确认充值", "取消", "确认", this.negativeListener, this.positiveListener);
+                LotteryUtils.showConfirmDialog("提示", "确认充值", "取消", "确认", this.negativeListener, this.positiveListener);
                 break;
             default:
                 break;

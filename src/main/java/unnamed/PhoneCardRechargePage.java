@@ -26,7 +26,7 @@ import java.util.Map;
  * Page where the user picks an operator and face value and enters a card serial and password.
  * Valid input is passed to PhoneCardConfirmPage as a map of strings.
  */
-public class PhoneCardRechargePage extends BaseFragment
+public class PhoneCardRechargePage extends BasePage
   implements View.OnClickListener
 {
   Button submitButton;
@@ -99,20 +99,20 @@ public class PhoneCardRechargePage extends BaseFragment
   {
     // Re-enable submit so a network failure does not leave it locked.
     this.submitButton.setClickable(true);
-    DialogUtil.dismissProgress();
-    Toast.makeText(AppContext.appRouter, "网络连接失败", 1000).show();
+    LotteryUtils.dismissProgress();
+    Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
     // On failure, help text cached by an earlier reply replaces the built-in text, if there is
     // any.
-    if (!TextUtils.isEmpty(CacheStore.getInstance().getString2("help5")))
+    if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help5")))
     {
-      this.helpContent = CacheStore.getInstance().getString2("help5");
+      this.helpContent = LocalCache.getInstance().getString2("help5");
       this.helpText.setText(this.helpContent);
     }
   }
 
   @Override
   public void onSuccess(Class serviceClass, ApiResult result) {
-    DialogUtil.dismissProgress();
+    LotteryUtils.dismissProgress();
     if (RechargeInfoHttpService.RechargeInfoResult.class.equals(serviceClass))
     {
       if (result.getCode() == ResultCode.SUCCESS.getCode())
@@ -131,15 +131,15 @@ public class PhoneCardRechargePage extends BaseFragment
             // Empty content keeps the current text, or the cached copy if there is one.
             if (TextUtils.isEmpty(content))
             {
-              if (!TextUtils.isEmpty(CacheStore.getInstance().getString2("help5")))
-                this.helpContent = CacheStore.getInstance().getString2("help5");
+              if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help5")))
+                this.helpContent = LocalCache.getInstance().getString2("help5");
             }
             else
               this.helpContent = content;
             this.helpText.setText(this.helpContent);
             // The content is cached as received, even when empty, and replaces any earlier cached
             // text.
-            CacheStore.getInstance().saveString("help5", content);
+            LocalCache.getInstance().saveString("help5", content);
           }
           i++;
         }
@@ -147,7 +147,7 @@ public class PhoneCardRechargePage extends BaseFragment
       else
       {
         // Concatenating with "" turns a null message into the text "null".
-        DialogUtil.showMessage("" + result.getMessage());
+        LotteryUtils.showMessage("" + result.getMessage());
       }
     }
   }
@@ -166,7 +166,7 @@ public class PhoneCardRechargePage extends BaseFragment
     this.backButton.setOnClickListener(this);
 
     this.userNameView = ((TextView)this.view.findViewById(2131231453));
-    this.userNameView.setText(ApiConstants.userName);
+    this.userNameView.setText(LotteryConfig.userName);
 
     this.operatorRow = ((RelativeLayout)this.view.findViewById(2131231454));
     this.operatorRow.setOnClickListener(this);
@@ -195,16 +195,16 @@ public class PhoneCardRechargePage extends BaseFragment
     this.wheelCancelButton.setOnClickListener(this);
     // Drawer offset depends on the screen size
     int i = 0;
-    if (AppContext.screenWidth <= 480){
+    if (LabelTable.screenWidth <= 480){
         i = 162;
-    } else if ((AppContext.screenWidth > 480) && (AppContext.screenWidth <= 854)){
+    } else if ((LabelTable.screenWidth > 480) && (LabelTable.screenWidth <= 854)){
         i = 374;
-    } else if ((AppContext.screenWidth > 854) && (AppContext.screenWidth <= 960)){
+    } else if ((LabelTable.screenWidth > 854) && (LabelTable.screenWidth <= 960)){
     	i = 474;
     } else { 
         i = 740;
     }
-    DialogUtil.setDrawerTopOffset(this.drawer, i);
+    LotteryUtils.setDrawerTopOffset(this.drawer, i);
     this.operatorWheel.setCurrentItem(0);
     // Scrolling stores the wheel position in selectedOperatorIndex right away, before confirm is
     // pressed.
@@ -224,7 +224,7 @@ public class PhoneCardRechargePage extends BaseFragment
 
   @Override
   protected boolean shouldLoad() {
-    AppContext.appRouter.pageNavigator.popPage(null);
+    LabelTable.mainActivity.pageManager.popPage(null);
     return true;
   }
 
@@ -234,15 +234,15 @@ public class PhoneCardRechargePage extends BaseFragment
     switch (v.getId())
     {
     case 2131230929:
-      AppContext.appRouter.pageNavigator.popPage(null);
+      LabelTable.mainActivity.pageManager.popPage(null);
       break;
     case 2131230765:
-      DialogUtil.showAlert(this.helpContent, "确定", this.noopListener);
+      LotteryUtils.showAlert(this.helpContent, "确定", this.noopListener);
       break;
     case 2131231454:
       if ((this.operatorView != null) && (!this.operatorView.getText().toString().equals("")))
         for (int i = 0; (i < this.operators.length) && (!this.operators[i].equals(this.operatorView.getText().toString())); i++);
-      builder = new AlertDialog.Builder(AppContext.appRouter).setTitle("运营商").setItems(this.operators, new OperatorSelectListener(this)).setNegativeButton("取消", new CancelOperatorDialogListener(this));
+      builder = new AlertDialog.Builder(LabelTable.mainActivity).setTitle("运营商").setItems(this.operators, new OperatorSelectListener(this)).setNegativeButton("取消", new CancelOperatorDialogListener(this));
       builder.show();
       break;
     case 2131231456:
@@ -250,7 +250,7 @@ public class PhoneCardRechargePage extends BaseFragment
       // operator.
       if ((this.operatorView.getText().toString().trim().equals("")) || (this.operatorView.getText().toString().trim().equals("选择运营商")))
       {
-        DialogUtil.showMessage("请先选择运营商");
+        LotteryUtils.showMessage("请先选择运营商");
       }
       else
       {
@@ -273,7 +273,7 @@ public class PhoneCardRechargePage extends BaseFragment
         }
         // Mode 1 makes a later drawer confirm read selectedOperatorIndex as a face value index.
         this.mode = 1;
-        AlertDialog.Builder faceBuilder = new AlertDialog.Builder(AppContext.appRouter).setTitle("充值面额").setItems(faceLabels, new FaceValueSelectListener(this)).setNegativeButton("取消", new CancelFaceValueDialogListener(this));
+        AlertDialog.Builder faceBuilder = new AlertDialog.Builder(LabelTable.mainActivity).setTitle("充值面额").setItems(faceLabels, new FaceValueSelectListener(this)).setNegativeButton("取消", new CancelFaceValueDialogListener(this));
         faceBuilder.show();
       }
       break;
@@ -339,39 +339,39 @@ public class PhoneCardRechargePage extends BaseFragment
       this.submitButton.setClickable(false);
       if ((this.operatorView == null) || (this.operatorView.getText().toString().trim().equals("")) || (this.operatorView.getText().toString().trim().equals("选择运营商")))
       {
-        DialogUtil.showAlert("请选择运营商", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("请选择运营商", "确定", this.enableButtonListener);
       }
       else if ((this.faceValueView == null) || (this.faceValueView.getText().toString().trim().equals("")) || (this.faceValueView.getText().toString().trim().equals("选择充值面额")))
       {
-        DialogUtil.showAlert("请选择充值卡面额", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("请选择充值卡面额", "确定", this.enableButtonListener);
       }
       else if ((this.serialInput == null) || (this.serialInput.getText().toString().trim().equals("")))
       {
-        DialogUtil.showAlert("请输入充值卡序列号", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("请输入充值卡序列号", "确定", this.enableButtonListener);
       }
-      else if (!DialogUtil.matchesPattern("^[0-9]*$", this.serialInput.getText().toString()))
+      else if (!LotteryUtils.matchesPattern("^[0-9]*$", this.serialInput.getText().toString()))
       {
-        DialogUtil.showAlert("充值卡序列号只能输入数字", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("充值卡序列号只能输入数字", "确定", this.enableButtonListener);
       }
       else if ((this.passwordInput == null) || (this.passwordInput.getText().toString().trim().equals("")))
       {
-        DialogUtil.showAlert("请输入充值卡密码", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("请输入充值卡密码", "确定", this.enableButtonListener);
       }
-      else if (!DialogUtil.matchesPattern("^[0-9]*$", this.passwordInput.getText().toString()))
+      else if (!LotteryUtils.matchesPattern("^[0-9]*$", this.passwordInput.getText().toString()))
       {
-        DialogUtil.showAlert("充值卡密码只能输入数字", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("充值卡密码只能输入数字", "确定", this.enableButtonListener);
       }
       else if ((this.operatorId == 1) && (this.serialInput.length() < 10))
       {
-        DialogUtil.showAlert("非法序列号和密码", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("非法序列号和密码", "确定", this.enableButtonListener);
       }
       else if ((this.operatorId == 2) && (this.serialInput.length() < 15))
       {
-        DialogUtil.showAlert("非法序列号和密码", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("非法序列号和密码", "确定", this.enableButtonListener);
       }
       else if ((this.operatorId == 3) && (this.serialInput.length() < 19))
       {
-        DialogUtil.showAlert("非法序列号和密码", "确定", this.enableButtonListener);
+        LotteryUtils.showAlert("非法序列号和密码", "确定", this.enableButtonListener);
       }
       else
       {
@@ -386,7 +386,7 @@ public class PhoneCardRechargePage extends BaseFragment
         params.put("card_password", this.passwordInput.getText().toString());
         // Re-enabled before leaving, so submit works again when the page is shown.
         this.submitButton.setClickable(true);
-        AppContext.appRouter.pageNavigator.startPage(PhoneCardConfirmPage.class, params);
+        LabelTable.mainActivity.pageManager.startPage(PhoneCardConfirmPage.class, params);
       }
       break;
     default:

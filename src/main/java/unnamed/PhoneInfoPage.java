@@ -86,12 +86,12 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 		// failedRequestCount picks how far back to go; values other than 0, 1 and 2 navigate
 		// nowhere but still return true.
 		if (LotteryConfig.failedRequestCount == 0) {
-			AppContext.router.navigator.popPages(true, 0, null);
+			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 			SlidingMenuPage.getInstance().leftFragment.goBack();
 		} else if (LotteryConfig.failedRequestCount == 1) {
-			AppContext.router.navigator.popPages(false, 2, null);
+			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
 		} else if (LotteryConfig.failedRequestCount == 2) {
-			AppContext.router.navigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			SlidingMenuPage.getInstance().leftFragment.goBack();
 		}
 		return true;
@@ -132,11 +132,11 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 			idNumberEdit.setEnabled(true);
 			phoneEdit.setEnabled(true);
 
-			realNameEdit.setBackgroundDrawable(AppContext.router.getResources().getDrawable(
+			realNameEdit.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
 					R.drawable.input_normal_selector));
-			idNumberEdit.setBackgroundDrawable(AppContext.router.getResources().getDrawable(
+			idNumberEdit.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
 					R.drawable.input_normal_selector));
-			phoneEdit.setBackgroundDrawable(AppContext.router.getResources().getDrawable(
+			phoneEdit.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
 					R.drawable.input_normal_selector));
 			nameEdit.setPadding(LotteryUtils.dpToPx(5), LotteryUtils.dpToPx(5), LotteryUtils.dpToPx(5),
 					LotteryUtils.dpToPx(5));
@@ -242,7 +242,7 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 		// opened.
 		if (TextUtils.isEmpty(LotteryConfig.pushDeviceToken)) {
 			SlidingMenuPage.getInstance().leftFragment.clearStack();
-			AppContext.router.navigator.startPage(LoginPage.class, null);
+			LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 		} else {
 			// 请求用户信息设置
 			UserInfoHttpService.update(LotteryConfig.pushDeviceToken, realName, idNumber, phone, this);
@@ -267,7 +267,7 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 			case R.id.change_mobile:
 				// In read-only mode this is the masked number.
 				String phone = phoneEdit.getText().toString().trim();
-				AppContext.router.navigator.startPage(MobileBindFragment.class, phone);
+				LabelTable.mainActivity.pageManager.startPage(MobileBindFragment.class, phone);
 				break;
 		}
 	}

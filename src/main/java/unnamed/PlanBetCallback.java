@@ -20,7 +20,7 @@ class PlanBetCallback implements PasswordCallback {
 	public void onPasswordEntered(String password) {
 		// The ticket is formatted first because its amount and bet code are read next. A
 		// non-numeric lotteryCode makes parseInt throw.
-		TicketManager.getInstance().formatTicket(
+		BetManager.getInstance().formatTicket(
 				this.page.lotteryTicket);
 		CommonBetHttpService
 				.plan(LotteryConfig.pushDeviceToken,

@@ -15,6 +15,6 @@ class PlanDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LotteryUtils.hideKeyboard(this.owner.rootView);
-        LabelTable.mainActivity.navigator.startPage(SyndicateDetailFragment.class, this.owner.plan);
+        LabelTable.mainActivity.pageManager.startPage(SyndicateDetailFragment.class, this.owner.plan);
     }
 }

@@ -39,9 +39,9 @@ class PlanItemClickListener
             }
             panel.filterButton.setText(s);
             relativelayout1.findViewWithTag("check_image").setVisibility(0);
-            // Theme 1 applies only to a non-empty code outside LotteryGroup.szc; colours are set
+            // Theme 1 applies only to a non-empty code outside LotteryCategory.szc; colours are set
             // after the theme is chosen.
-            if(s1 != null && !"".equals(s1) && !LotteryGroup.szc.contains(s1))
+            if(s1 != null && !"".equals(s1) && !LotteryCategory.szc.contains(s1))
                 panel.colorTheme = 1;
             else
                 panel.colorTheme = 0;

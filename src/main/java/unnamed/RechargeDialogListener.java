@@ -15,7 +15,7 @@ class RechargeDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i){
-      LabelTable.mainActivity.pageNavigator.startPage(
+      LabelTable.mainActivity.pageManager.startPage(
           RechargeFragment2.class, LotteryConfig.appChannel);
     }
 }

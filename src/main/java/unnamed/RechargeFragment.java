@@ -125,7 +125,7 @@ public class RechargeFragment extends BasePage
 			@SuppressWarnings("rawtypes") Class clazz,
 			ApiResult result) {
 		LotteryUtils.dismissProgress();
-		if (result.getCode() == ErrorCode.SUCCESS
+		if (result.getCode() == ResultCode.SUCCESS
 				.getCode()) {
 			LotteryUtils
 					.showAlert(
@@ -140,7 +140,7 @@ public class RechargeFragment extends BasePage
 
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator
+		LabelTable.mainActivity.pageManager
 				.popPage(null);
 		return true;
 	}
@@ -229,7 +229,7 @@ public class RechargeFragment extends BasePage
 					"100411");
 			confirmButton.setClickable(false);
 		} else if (v == backButton) {
-			LabelTable.mainActivity.pageNavigator
+			LabelTable.mainActivity.pageManager
 					.popPage(null);
 		}
 	}

@@ -14,6 +14,6 @@ final class RechargeListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        App.mainActivity.pageNavigator.startPage(RechargePage.class, ApiConstants.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
     }
 }

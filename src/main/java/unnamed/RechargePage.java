@@ -28,7 +28,7 @@ import java.util.Locale;
  * Recharge screen with two layouts in one view: the payment entries and a paged recharge history
  * list. isHistory records which one is showing.
  */
-public class RechargePage extends BaseFragment implements View.OnClickListener, OnRefreshListener {
+public class RechargePage extends BasePage implements View.OnClickListener, OnRefreshListener {
 	private TextView title;
 	private ImageView backBtn;
 	private Button historyBtn;
@@ -73,7 +73,7 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 
 	@Override
 	protected void onLoadView(Object params) {
-		MobclickAgent.onEvent(AppContext.AppRouter, "100400"); // 友盟统计 : 进入充值页
+		MobclickAgent.onEvent(LabelTable.mainActivity, "100400"); // 友盟统计 : 进入充值页
 		view = inflate(R.layout.recharge_main);
 		title = (TextView) view.findViewById(R.id.topbar_title);
 		title.setText("充值");
@@ -147,7 +147,7 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 			historyBtn.setVisibility(View.VISIBLE);
 		} else {
 			// Both navigators are told, so the page is popped and the host also goes back.
-			AppContext.AppRouter.pageNavigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			PageHost.getInstance().pageNavigator.goBack();
 		}
 
@@ -175,12 +175,12 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 		refresh = true;
 
 		// Without a login token, no request is sent and a login prompt is shown instead.
-		if (!ApiConstants.hasPushToken()) {
-			DialogUtil.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
+		if (!LotteryConfig.hasPushToken()) {
+			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
 					goLoginListener);
 		} else {
 			// 查询充值历史
-			TradeHistoryHttpService.findByTradeHistoryType(ApiConstants.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
 					pageNumber, pageSize, this);
 		}
 
@@ -193,13 +193,13 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 	public void loadMore() {
 		refresh = false;
 
-		if (!ApiConstants.hasPushToken()) {
-			DialogUtil.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
+		if (!LotteryConfig.hasPushToken()) {
+			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
 					goLoginListener);
 		} else {
 			// The page number only advances when a request is actually sent.
 			++pageNumber;
-			TradeHistoryHttpService.findByTradeHistoryType(ApiConstants.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
 					pageNumber, pageSize, this);
 		}
 	}
@@ -209,7 +209,7 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 		// Runs for every service result before branching, so the list animations and the progress
 		// dialog always stop.
 		resetListView();
-		DialogUtil.dismissProgress();
+		LotteryUtils.dismissProgress();
 		if (UserBankBindHttpService.UserBankBindResult.class.equals(serviceClass)) {
 			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
 				boolean bool = false;
@@ -229,51 +229,51 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 							// The label comes from majorBankNames by the kind's numeric value.
 							// Kinds One to Nine use value minus 1. A type matching no kind leaves
 							// the label unset.
-							if (item.getBankType().equals(ApiConstants.gameKindOne)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindOne) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindTwo)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindTwo) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindThree)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindThree) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindFour)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindFour) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindFive)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindFive) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindSix)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindSix) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindSeven)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindSeven) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindEight)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindEight) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindNine)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindNine) - 1]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindEleven)) {
+							if (item.getBankType().equals(LotteryConfig.gameKindOne)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindOne) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindTwo)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwo) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindThree)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThree) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindFour)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFour) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindFive)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFive) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindSix)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSix) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindSeven)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSeven) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindEight)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEight) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindNine)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindNine) - 1]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindEleven)) {
 								// Kinds Eleven to Thirteen use value minus 2. For example, a kind
 								// parsing to 11 reads index 9.
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindEleven) - 2]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindTwelve)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindTwelve) - 2]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindThirteen)) {
-								item.setBankLabel(ApiConstants.majorBankNames[Integer.parseInt(ApiConstants.gameKindThirteen) - 2]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindTwentyFour)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEleven) - 2]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindTwelve)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwelve) - 2]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindThirteen)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThirteen) - 2]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindTwentyFour)) {
 								// These five kinds map to the last five entries in this order:
 								// TwentyFour, ThirtyThree, ThirtyOne, ThirtyTwo, TwentyFive.
 								// Reordering the array's tail changes their labels.
-								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 5]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindThirtyThree)) {
-								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 4]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindThirtyOne)) {
-								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 3]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindThirtyTwo)) {
-								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 2]);
-							} else if (item.getBankType().equals(ApiConstants.gameKindTwentyFive)) {
-								item.setBankLabel(ApiConstants.majorBankNames[ApiConstants.majorBankNames.length - 1]);
+								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 5]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindThirtyThree)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 4]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindThirtyOne)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 3]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindThirtyTwo)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 2]);
+							} else if (item.getBankType().equals(LotteryConfig.gameKindTwentyFive)) {
+								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 1]);
 							}
 							item.setCardNumber(bankInfo.getBankCardNum());
 							item.setCityId(bankInfo.getCityId());
 							item.setProvinceId(bankInfo.getProvinceId());
 							item.setBindFlag("1");
-							item.setDeviceId(ApiConstants.deviceId);
+							item.setDeviceId(LotteryConfig.deviceId);
 
 							// 卡号只显示首尾各四位，中间用 * 遮挡
 							String cardNo = item.getCardNumber();
@@ -291,17 +291,17 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 							}
 							String time = str1 + str + str2;
 							item.setSummary(item.getSummary() + "-" + item.getBankLabel() + "-" + time);
-							AppContext.AppRouter.pageNavigator.startPage(UnionPayVoiceRechargeFragment.class,
+							LabelTable.mainActivity.pageManager.startPage(UnionPayVoiceRechargeFragment.class,
 									item);
 						}
 					}
 				}
 				// Reached when the result had no model, ivrLock was not 1, or no card was bound.
 				if (!bool) {
-					AppContext.AppRouter.pageNavigator.startPage(VoiceRechargeFragment.class, new String[] {"roleName", ApiConstants.deviceId});
+					LabelTable.mainActivity.pageManager.startPage(VoiceRechargeFragment.class, new String[] {"roleName", LotteryConfig.deviceId});
 				}
 			} else {
-				DialogUtil.showMessage("" + data.getMessage());
+				LotteryUtils.showMessage("" + data.getMessage());
 			}
 		} else if (TradeHistoryHttpService.TradeHistoryResult.class.equals(serviceClass)) {
 			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
@@ -348,7 +348,7 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 				}
 
 			} else {
-				DialogUtil.showMessage("" + data.getMessage());
+				LotteryUtils.showMessage("" + data.getMessage());
 			}
 		}
 	}
@@ -380,8 +380,8 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 			view.findViewById(R.id.recharge_history_layout).setVisibility(View.VISIBLE);
 			((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
 			((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
-			if (!ApiConstants.hasPushToken()) {
-				DialogUtil.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
+			if (!LotteryConfig.hasPushToken()) {
+				LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
 						goLoginListener);
 			} else {
 				// The list's own refresh is started. The back button stays hidden while the
@@ -393,75 +393,75 @@ public class RechargePage extends BaseFragment implements View.OnClickListener, 
 			break;
 		case R.id.recharge_bank_bind_rl:
 			// Only the bank-bind entry checks for login before checking the profile fields.
-			if (!ApiConstants.hasPushToken()) {
-				DialogUtil.showConfirmDialog("提示", "您需要登录", "取消", "去登录页", dismissListener, goLoginListener);
+			if (!LotteryConfig.hasPushToken()) {
+				LotteryUtils.showConfirmDialog("提示", "您需要登录", "取消", "去登录页", dismissListener, goLoginListener);
 			} else {
 				// Every payment entry except bank transfer needs both deviceId and currentPlanId.
 				// Otherwise it asks the user to complete the profile.
-				if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
-					UserBankBindHttpService.userBankBindInfo(ApiConstants.pushDeviceToken, this);
-					DialogUtil.showProgress("正在获取数据...");
+				if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+					UserBankBindHttpService.userBankBindInfo(LotteryConfig.pushDeviceToken, this);
+					LotteryUtils.showProgress("正在获取数据...");
 				} else {
 					// Both counters are set to 2 before the profile prompt. The login prompt's
 					// listener sets them to 1.
-					ApiConstants.pendingRequestCount = 2;
-					ApiConstants.failedRequestCount = 2;
-					DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+					LotteryConfig.pendingRequestCount = 2;
+					LotteryConfig.failedRequestCount = 2;
+					LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 							confirmListener);
 				}
 			}
 			break;
 		case R.id.recharge_quick_rl:
-			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
-				AppContext.AppRouter.pageNavigator.startPage(UnionPayRechargeFragment.class, null);
+			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+				LabelTable.mainActivity.pageManager.startPage(UnionPayRechargeFragment.class, null);
 			} else {
-				ApiConstants.pendingRequestCount = 2;
-				ApiConstants.failedRequestCount = 2;
-				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+				LotteryConfig.pendingRequestCount = 2;
+				LotteryConfig.failedRequestCount = 2;
+				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_alipay_rl:
-			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
-				AppContext.AppRouter.pageNavigator.startPage(AlipayRechargeFragment.class, null);
+			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+				LabelTable.mainActivity.pageManager.startPage(AlipayRechargeFragment.class, null);
 			} else {
-				ApiConstants.pendingRequestCount = 2;
-				ApiConstants.failedRequestCount = 2;
-				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+				LotteryConfig.pendingRequestCount = 2;
+				LotteryConfig.failedRequestCount = 2;
+				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_nagrand_rl:
-			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
-				AppContext.AppRouter.pageNavigator.startPage(BankCardRechargeFragment.class, null);
+			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+				LabelTable.mainActivity.pageManager.startPage(BankCardRechargeFragment.class, null);
 			} else {
-				ApiConstants.pendingRequestCount = 2;
-				ApiConstants.failedRequestCount = 2;
-				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+				LotteryConfig.pendingRequestCount = 2;
+				LotteryConfig.failedRequestCount = 2;
+				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_union_rl:
-			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
-				AppContext.AppRouter.pageNavigator.startPage(PhoneCardRechargePage.class, null);
+			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+				LabelTable.mainActivity.pageManager.startPage(PhoneCardRechargePage.class, null);
 			} else {
-				ApiConstants.pendingRequestCount = 2;
-				ApiConstants.failedRequestCount = 2;
-				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+				LotteryConfig.pendingRequestCount = 2;
+				LotteryConfig.failedRequestCount = 2;
+				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_double_bank_rl:
 			// The bank transfer entry opens a help page with no login or profile check.
-			AppContext.AppRouter.pageNavigator.startPage(BuyHelpFragment.class, new String[] {AppContext.bankIndexUrl, "银行转账"} );
+			LabelTable.mainActivity.pageManager.startPage(BuyHelpFragment.class, new String[] {LabelTable.bankIndexUrl, "银行转账"} );
 			break;
 		case R.id.recharge_bank_card_rl: {
-			if (!TextUtils.isEmpty(ApiConstants.deviceId) && !TextUtils.isEmpty(ApiConstants.currentPlanId)) {
-				AppContext.AppRouter.pageNavigator.startPage(ZenletixCardRechargeFragment.class, null);
+			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+				LabelTable.mainActivity.pageManager.startPage(ZenletixCardRechargeFragment.class, null);
 			} else {
-				ApiConstants.pendingRequestCount = 2;
-				ApiConstants.failedRequestCount = 2;
-				DialogUtil.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
+				LotteryConfig.pendingRequestCount = 2;
+				LotteryConfig.failedRequestCount = 2;
+				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;

@@ -30,7 +30,7 @@ class RegionItemClickListener
 				
 			}
 		}
-		LabelTable.mainActivity.pageNavigator.popPages(false, 1,
+		LabelTable.mainActivity.pageManager.popPages(false, 1,
 				new String[] { owner.level, region });
 	}
 }

@@ -63,7 +63,7 @@ public class RegionPickerFragment extends BasePage
 
 	@Override
 	protected boolean shouldLoad() {
-		LabelTable.mainActivity.pageNavigator
+		LabelTable.mainActivity.pageManager
 				.popPage(null);
 		return true;
 	}
@@ -131,7 +131,7 @@ public class RegionPickerFragment extends BasePage
 	@Override
 	public void onClick(View v) {
 		if (v == backButton) {
-			LabelTable.mainActivity.pageNavigator
+			LabelTable.mainActivity.pageManager
 					.popPage(null);
 		}
 	}

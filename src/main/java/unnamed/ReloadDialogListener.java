@@ -14,6 +14,6 @@ class ReloadDialogListener implements DialogInterface.OnClickListener {
         // The left menu is refreshed before the pages are popped, with the same arguments used
         // elsewhere to go back.
         SlidingMenuPage.getInstance().leftFragment.refresh();
-        LabelTable.mainActivity.navigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

@@ -16,11 +16,11 @@ ResendClickListener(OpenRecordPage page) { this.page = page; }
 @Override
 public void onClick(View v)
 {
-    ApiConstants.resendFlag = 1;
+    LotteryConfig.resendFlag = 1;
     int playType = BetDetailPage.resolvePlayType(Integer.parseInt(this.page.ticketId));
     BetTicket ticket = BetManager.getInstance().createTicket(Integer.parseInt(this.page.ticketId), (byte)playType);
     BetManager.getInstance().generateNumbers(ticket);
     BetManager.getInstance().addTicket(ticket);
-    AppContext.appRouter.pageNavigator.startPageWithMode(ResendResultPage.class, (byte)101, new String[] { this.page.ticketId, String.valueOf(playType) });
+    LabelTable.mainActivity.pageManager.startPageWithMode(ResendResultPage.class, (byte)101, new String[] { this.page.ticketId, String.valueOf(playType) });
 }
 }

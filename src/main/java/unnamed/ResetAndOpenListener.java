@@ -14,9 +14,9 @@ class ResetAndOpenListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        ApiConstants.pendingRequestCount = 1;
-        ApiConstants.failedRequestCount = 1;
-        AppContext.mainActivity.pageNavigator.startPage(
+        LotteryConfig.pendingRequestCount = 1;
+        LotteryConfig.failedRequestCount = 1;
+        LabelTable.mainActivity.pageManager.startPage(
                 LoginPage.class, null);
     }
 }

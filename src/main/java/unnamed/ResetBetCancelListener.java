@@ -20,8 +20,8 @@ class ResetBetCancelListener implements DialogInterface.OnCancelListener {
         if (SlidingMenuPage.getInstance().slidingView.isOpen()) {
             SlidingMenuPage.getInstance().slidingView.close();
         }
-        LabelTable.mainActivity.pageNavigator.popPages(true, 0, null);
-        LabelTable.mainActivity.pageNavigator.replacePage(HomeFragment.class, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
         SlidingMenuPage.getInstance().rightFragment.showTab(0);
     }
 }

@@ -21,8 +21,8 @@ class ResetBetConfirmListener implements DialogInterface.OnClickListener {
         if (SlidingMenuPage.getInstance().slidingView.isOpen()) {
             SlidingMenuPage.getInstance().slidingView.close();
         }
-        LabelTable.mainActivity.pageNavigator.popPages(true, 0, null);
-        LabelTable.mainActivity.pageNavigator.replacePage(HomeFragment.class, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
         SlidingMenuPage.getInstance().rightFragment.showTab(0);
     }
 }

@@ -31,7 +31,7 @@ class ResetCheckListener implements View.OnClickListener {
 							.toString() + " ");
 			((CheckBox) v).setChecked(true);
 			((CheckBox) v)
-					.setButtonDrawable(AppGlobals.mainActivity
+					.setButtonDrawable(LabelTable.mainActivity
 							.getResources()
 							.getDrawable(
 									R.drawable.abc_tab_item_url_menu_pressed));
@@ -48,7 +48,7 @@ class ResetCheckListener implements View.OnClickListener {
 									.toString()
 									+ " ", "");
 			((CheckBox) v)
-					.setButtonDrawable(AppGlobals.mainActivity
+					.setButtonDrawable(LabelTable.mainActivity
 							.getResources()
 							.getDrawable(
 									R.drawable.abc_textfield_search_default_mtrl_alpha));

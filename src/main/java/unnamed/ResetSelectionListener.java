@@ -16,6 +16,6 @@ final class ResetSelectionListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         owner.reset();
-        App.mainActivity.pageNavigator.popPages(false, 2, null);
+        LabelTable.mainActivity.pageManager.popPages(false, 2, null);
     }
 }

@@ -67,10 +67,10 @@ class ResponseHandler extends Handler {
                             }
                         }
                         if (owner.listener != null) {
-                            if (result.getCode() == ErrorCode.NO_LOGIN.getCode() || result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {//如果token过期
+                            if (result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {//如果token过期
                                 LotteryUtils.dismissProgress();
                                 SlidingMenuPage.getInstance().leftFragment.clearState();
-                                LabelTable.mainActivity.navigator.navigate(HomePage.class, null);
+                                LabelTable.mainActivity.pageManager.navigate(HomePage.class, null);
                             } else {
                                 owner.listener.onSuccess((Class) onItem[0], result);
                             }

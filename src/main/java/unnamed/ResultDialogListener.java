@@ -16,8 +16,8 @@ ResultDialogListener(PhoneCardConfirmPage page) { this.page = page; }
 public void onClick(DialogInterface dialog, int which)
 {
     this.page.confirmButton.setClickable(true);
-    AppContext.appRouter.pageNavigator.popPages(true, 0, null);
-    if (!AppContext2.getInstance().loginHelper.isLoggedIn())
-        AppContext2.getInstance().loginHelper.login();
+    LabelTable.mainActivity.pageManager.popPages(true, 0, null);
+    if (!SlidingMenuPage.getInstance().loginHelper.isLoggedIn())
+        SlidingMenuPage.getInstance().loginHelper.login();
 }
 }

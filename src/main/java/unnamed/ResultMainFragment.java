@@ -25,7 +25,7 @@ import java.util.List;
  * Result board with three tabs. Index 0 is the szc list, 1 is gpc and 2 is jjc, and every per-tab
  * array, switch and cache key below relies on that order.
  */
-public class ResultMainFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, OnRefreshListener {
+public class ResultMainFragment extends BasePage implements View.OnClickListener, View.OnTouchListener, OnRefreshListener {
 
     private ImageButton prevButton;
 

@@ -15,6 +15,6 @@ class ReturnHomeDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LotteryUtils.hideKeyboard(this.owner.rootView);
-        LabelTable.mainActivity.navigator.popPages(false, 1, null);
+        LabelTable.mainActivity.pageManager.popPages(false, 1, null);
     }
 }

@@ -14,8 +14,8 @@ final class SetLoginAndOpenListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        ApiConstants.pendingRequestCount = 1;
-        ApiConstants.failedRequestCount = 1;
-        App.mainActivity.pageNavigator.startPage(LoginPage.class, null);
+        LotteryConfig.pendingRequestCount = 1;
+        LotteryConfig.failedRequestCount = 1;
+        LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

@@ -19,9 +19,9 @@ class SportDetailClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100440");
 		if (LotteryType2.sport.containsCode(owner.typeId)) {
-			LabelTable.mainActivity.pageNavigator.startPage(SportsDrawDetailFragment.class, new String[]{owner.typeId, owner.phase});
+			LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, new String[]{owner.typeId, owner.phase});
 		} else {
-			LabelTable.mainActivity.pageNavigator.startPage(DrawHistoryFragment.class, owner.typeId);
+			LabelTable.mainActivity.pageManager.startPage(DrawHistoryFragment.class, owner.typeId);
 		}		
 	}
 

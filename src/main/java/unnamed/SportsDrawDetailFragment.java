@@ -124,11 +124,11 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
      */
     private void openDetailPage(int lotteryType) {
         if (lotteryType >= 80 && lotteryType <= 85) {
-            AppContext.mainActivity.pageManager.openPage(MatchSelectionPage.class, String.valueOf(lotteryType));
+            LabelTable.mainActivity.pageManager.openPage(MatchSelectionPage.class, String.valueOf(lotteryType));
         } else if (lotteryType >= 30 && lotteryType <= 34) {
-            AppContext.mainActivity.pageManager.openPage(MatchSchedulePage.class, String.valueOf(lotteryType));
+            LabelTable.mainActivity.pageManager.openPage(MatchSchedulePage.class, String.valueOf(lotteryType));
         } else {
-            AppContext.mainActivity.pageManager.openPage(ScheduleFilterView.class, String.valueOf(lotteryType));
+            LabelTable.mainActivity.pageManager.openPage(ScheduleFilterView.class, String.valueOf(lotteryType));
         }
     }
 
@@ -349,7 +349,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
     public void onError(Class t, int errorCode) {
         // Loading stops before the toast, so a failed request does not leave the list spinning.
         listView.stopLoading();
-        Toast.makeText(AppContext.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                 }
             }
         } else {
-            Toast.makeText(AppContext.mainActivity, result.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(LabelTable.mainActivity, result.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -443,13 +443,13 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
         listView.setGroupAdapter(adapter);
         buildFilterButtons();
         // 创建日期选择的dialog
-        dateDialog = new DatePickerBuilder(AppContext.mainActivity).setTitle("日期设置").setNegativeButton("取消", new DateTodayListener(this)).setPositiveButton("确定", new DateConfirmListener(this)).create();
+        dateDialog = new DatePickerBuilder(LabelTable.mainActivity).setTitle("日期设置").setNegativeButton("取消", new DateTodayListener(this)).setPositiveButton("确定", new DateConfirmListener(this)).create();
 
         // The date dialog can only be closed with its buttons.
         dateDialog.setCanceledOnTouchOutside(false);
 
         // 创建期号选择的dialog
-        phaseDialog = new StringPickerBuilder(AppContext.mainActivity).setTitle("彩期设置").setNegativeButton("取消", new PickerCancelListener(this)).setPositiveButton("确定", new PickerConfirmListener(this)).create();
+        phaseDialog = new StringPickerBuilder(LabelTable.mainActivity).setTitle("彩期设置").setNegativeButton("取消", new PickerCancelListener(this)).setPositiveButton("确定", new PickerConfirmListener(this)).create();
         // The phase dialog can only be closed with its buttons.
         phaseDialog.setCanceledOnTouchOutside(false);
     }
@@ -754,7 +754,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
 
     @Override
     protected boolean shouldLoad() {
-        AppContext.mainActivity.pageManager.goBack(null);
+        LabelTable.mainActivity.pageManager.goBack(null);
         return true;
     }
 
@@ -841,33 +841,33 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
         // Two buttons per row. The screen width minus four 5dp gaps and two 10dp side paddings,
         // split in half. For example, a 1080px screen with dp5 = 15 gives (1080 - 60 - 60) / 2 =
         // 480.
-        int width = (AppContext.screenWidth - (dp5) * 4 - dp5 * 2 * 2) / 2;
+        int width = (LabelTable.screenWidth - (dp5) * 4 - dp5 * 2 * 2) / 2;
         int height = dp36;
         for (int i = 0; i < items.length; i++) {
-            RelativeLayout container = new RelativeLayout(AppContext.context);
+            RelativeLayout container = new RelativeLayout(LabelTable.appContext);
             LinearLayout.LayoutParams cLP = new LinearLayout.LayoutParams(width + 2 * dp5, height + 2 * dp5);
             // An even index starts a new row, so buttons 0 and 1 share a row, 2 and 3 the next.
             if (i % 2 == 0) {
                 cLP.rightMargin = dp5;
                 cLP.leftMargin = dp5;
-                linearLayout = new LinearLayout(AppContext.context);
+                linearLayout = new LinearLayout(LabelTable.appContext);
                 optionTable.addView(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             linearLayout.addView(container, cLP);
-            TextView infoView = new TextView(AppContext.context);
+            TextView infoView = new TextView(LabelTable.appContext);
             infoView.setTag("text");
             // The tag carries the lottery type code that LotteryTypeClickListener switches to. It
             // is kept in the same order as items.
             infoView.setTag(R.id.id_lotteryticket_tag_gamename2, codes[i]);
             infoView.setText(items[i]);
-            infoView.setTextColor(AppContext.mainActivity.getResources().getColor(R.color.text_color_blue));
+            infoView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.text_color_blue));
             infoView.setBackgroundResource(R.drawable.screen_selected);
             infoView.setGravity(Gravity.CENTER);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, height);
             lp.setMargins(dp5, dp5, dp5, dp5);
             container.addView(infoView, lp);
-            ImageView checkerImage = new ImageView(AppContext.context);
+            ImageView checkerImage = new ImageView(LabelTable.appContext);
             checkerImage.setImageResource(R.drawable.screen_selected_arrow_topleft);
             checkerImage.setScaleType(ImageView.ScaleType.FIT_XY);
             lp = new RelativeLayout.LayoutParams(LotteryUtils.dpToPx(15), LotteryUtils.dpToPx(15));
@@ -898,7 +898,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
             // The drop-down icon is shown while the table is open, and drop-up while it is closed.
             int resId = visibility == View.VISIBLE ? R.drawable.selection_button_drop_down
                     : R.drawable.selection_button_drop_up;
-            Drawable drawable = AppContext.context.getResources().getDrawable(resId);
+            Drawable drawable = LabelTable.appContext.getResources().getDrawable(resId);
             expandButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             break;
         case R.id.picker_btn:
@@ -915,7 +915,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
             break;
         case R.id.ticket_detail_btn:
             // Analytics event for opening the detail page. It is sent before the page opens.
-            MobclickAgent.onEvent(AppContext.mainActivity, "100821");
+            MobclickAgent.onEvent(LabelTable.mainActivity, "100821");
             // typeCode must be numeric. Integer.valueOf throws otherwise.
             openDetailPage(Integer.valueOf(typeCode));
             break;

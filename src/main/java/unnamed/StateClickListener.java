@@ -14,12 +14,12 @@ class StateClickListener implements DialogInterface.OnClickListener {
 		// Runs after the success alert; pendingRequestCount picks the route, values outside 0 to 2
 		// do nothing, and only 0 calls goBack.
 		if (LotteryConfig.pendingRequestCount == 0) {
-			AppContext.router.navigator.popPages(true, 0, null);
+			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 			SlidingMenuPage.getInstance().leftFragment.goBack();
 		} else if (LotteryConfig.pendingRequestCount == 1) {
-			AppContext.router.navigator.popPages(false, 2, null);
+			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
 		} else if (LotteryConfig.pendingRequestCount == 2) {
-			AppContext.router.navigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 		}
 	}
 }

@@ -17,6 +17,6 @@ class StopChaseListener implements android.content.DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
     	ChaseHttpService.stop(LotteryConfig.pushDeviceToken, page.chaseId, page);
-		UiHelper.showProgress("正在获取数据...");
+		LotteryUtils.showProgress("正在获取数据...");
     }
 }

@@ -18,7 +18,7 @@ page = rechargepage;
 public void onClick(DialogInterface dialoginterface, int titleId) {
 // The page name, deviceId and plan ID are joined with commas. A null page name is written as
 // "null".
-AppContext.AppRouter.pageNavigator.startPage(PhoneInfoPage.class,
-page.roleName + "," + ApiConstants.deviceId + "," + ApiConstants.currentPlanId);
+LabelTable.mainActivity.pageManager.startPage(PhoneInfoPage.class,
+page.roleName + "," + LotteryConfig.deviceId + "," + LotteryConfig.currentPlanId);
 }
 }

@@ -12,7 +12,7 @@ class SuccessClickListener2
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		owner.confirmButton.setClickable(true);
-		LabelTable.mainActivity.pageNavigator
+		LabelTable.mainActivity.pageManager
 				.popPages(true, 0, null);
 		if (!SlidingMenuPage.getInstance().slidingView
 				.isOpen())

@@ -45,7 +45,7 @@ import java.util.Map;
 /**
  * 合买详情Fragment
  */
-public class SyndicateDetailFragment extends BaseFragment implements
+public class SyndicateDetailFragment extends BasePage implements
 		View.OnClickListener {
 	// 刷新view
 	private PullToRefreshScrollView refreshView;
@@ -135,7 +135,7 @@ public class SyndicateDetailFragment extends BaseFragment implements
 			}
 			// 参与合买
 		} else if (SyndicateHttpService.SyndicateResult.class.equals(activity)) {
-			if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 				HomeFragment.saveAwardLotteries(LotteryType
 						.getFromValue(lotteryTypeValue));
 				LotteryUtils
@@ -148,15 +148,15 @@ public class SyndicateDetailFragment extends BaseFragment implements
 				// 更新状态
 				partsLeft -= Integer.parseInt(partsInput);
 				leftPartsText.setText(partsLeft + "份");
-			} else if (result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE
+			} else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE
 					.getCode()
-					|| result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE_FAIL
+					|| result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE_FAIL
 							.getCode()) {
 				// The buy button is disabled while the pay-password dialog is open.
 				buyButton.setEnabled(false);
 				LotteryUtils.showInputDialog(result.getMessage(), "确定", true,
 						new DetailFollowCallback(this));
-			} else if (result.getCode() == ErrorCode.USER_BALANCE_LACK
+			} else if (result.getCode() == ResultCode.USER_BALANCE_LACK
 					.getCode()) {
 				LotteryUtils
 						.showConfirmDialog(
@@ -167,12 +167,12 @@ public class SyndicateDetailFragment extends BaseFragment implements
 								"充值",
 								new DetailDismissClickListener(this),
 								new DetailRechargeClickListener(this));
-			} else if (result.getCode() == ErrorCode.NO_LOGIN.getCode()
-					|| result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+			} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()
+					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// A missing login or signing key logs the user out and returns to the home page.
 				SlidingMenuPage.getInstance().leftFragment.onLogout();
 				LotteryUtils.hideKeyboard(view);
-				LabelTable.mainActivity.pageNavigator.startPage(
+				LabelTable.mainActivity.pageManager.startPage(
 						HomePage.class, null);
 			} else {
 				String msg = result.getMessage();
@@ -303,7 +303,7 @@ public class SyndicateDetailFragment extends BaseFragment implements
 		// 设置彩种值
 		lotteryTypeValue = plan.getLotteryType().getValue();
 		// 判断颜色配置
-		if (LotteryGroup.szcall.contains(lotteryTypeValue + "")) {
+		if (LotteryCategory.szcall.contains(lotteryTypeValue + "")) {
 			colorIndex = 0;
 		} else {
 			colorIndex = 1;
@@ -313,7 +313,7 @@ public class SyndicateDetailFragment extends BaseFragment implements
 		// 设置期号
 		phaseText.setText(plan.getPhase() + "期");
 		// INVISIBLE keeps the phase's space in the layout for jclq types.
-		if (LotteryGroup.jclq.contains(plan.getLotteryType().getValue() + "")) {
+		if (LotteryCategory.jclq.contains(plan.getLotteryType().getValue() + "")) {
 			phaseText.setVisibility(View.INVISIBLE);
 		}
 		// 设置进度
@@ -396,9 +396,9 @@ public class SyndicateDetailFragment extends BaseFragment implements
 				noticeText.setText("该方案状态设置为保密，方案内容在开奖后公开");
 			} else if (plan.getSyndicateInfo().getPublicStatus() == PublicStatus.PUBLIC_AFTER_WON) {
 				noticeText.setText("该方案状态设置为保密，方案内容在中奖后公开");
-			} else if (LotteryGroup.szcall.contains(plan.getLotteryType().getValue()
+			} else if (LotteryCategory.szcall.contains(plan.getLotteryType().getValue()
 					+ "")
-					|| LotteryGroup.togetherBuyCenter.contains(plan.getLotteryType().getValue()
+					|| LotteryCategory.togetherBuyCenter.contains(plan.getLotteryType().getValue()
 					+ "")) {
 			} else {
 				noticeText.setText("该方案暂不能通过手机查看，查看请登录m.lottery.example");
@@ -599,13 +599,13 @@ public class SyndicateDetailFragment extends BaseFragment implements
 		// pile up.
 		matchContainer.removeAllViews();
 		if ((plan.getSyndicateInfo().getPublicStatus() == PublicStatus.PUBLIC)
-				&& (LotteryGroup.togetherBuyCenter.contains(plan
+				&& (LotteryCategory.togetherBuyCenter.contains(plan
 						.getLotteryType().getValue()
 						+ "")
-				|| LotteryGroup.szcall.contains(plan.getLotteryType()
+				|| LotteryCategory.szcall.contains(plan.getLotteryType()
 						.getValue()
 						+ ""))) {
-			if (LotteryGroup.szcall.contains(plan.getLotteryType().getValue()
+			if (LotteryCategory.szcall.contains(plan.getLotteryType().getValue()
 					+ "")) {
 				// 展示数字彩方案内容
 				showLinesContent(plan);
@@ -1060,7 +1060,7 @@ public class SyndicateDetailFragment extends BaseFragment implements
 	@Override
 	protected boolean shouldLoad() {
 		LotteryUtils.hideKeyboard(view);
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
@@ -1069,14 +1069,14 @@ public class SyndicateDetailFragment extends BaseFragment implements
 		switch (v.getId()) {
 		case R.id.faq:
 			LotteryUtils.hideKeyboard(view);
-			LabelTable.mainActivity.pageNavigator.startPage(
+			LabelTable.mainActivity.pageManager.startPage(
 					RulesDialog.class, new String[] {
 							LabelTable.resolvePath(LabelTable.defaultGameId),
 							"合买说明" });
 			break;
 		case R.id.backBtnLl:
 			LotteryUtils.hideKeyboard(view);
-			LabelTable.mainActivity.pageNavigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			break;
 		case R.id.ivAddToBasket:
 			LotteryUtils.hideKeyboard(view);

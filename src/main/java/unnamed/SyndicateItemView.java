@@ -230,8 +230,8 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 			this.level = "lv" + plan.getSyndicateInfo().getLevel();
 			this.quanbaoFlag = plan.getSyndicateInfo().getQuanbaoFlag();
 		}
-		// Lottery types listed in LotteryGroup.szcall use theme row 0; all others use row 1.
-		if(LotteryGroup.szcall.contains(String.valueOf(lotteryType))) {
+		// Lottery types listed in LotteryCategory.szcall use theme row 0; all others use row 1.
+		if(LotteryCategory.szcall.contains(String.valueOf(lotteryType))) {
 			this.typeIndex = 0;
 		} else {
 			this.typeIndex = 1;
@@ -269,7 +269,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 		// Only follow results are handled here; results of any other class are ignored.
 		if (SyndicateHttpService.SyndicateResult.class.equals(clazz)) {
 
-			if (result.getCode() == ErrorCode.SUCCESS.getCode()) {
+			if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 				HomeFragment.saveAwardLotteries(LotteryType.getFromValue(lotteryType));
 				LotteryUtils.showDialog("提示", "参与合买成功! \n星河祝你中大奖!", "确定", returnListener, cancelListener);
 				// Must run before the field is cleared below. setText("") fires
@@ -284,23 +284,23 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 				// One part is shown as one 元 here, as AmountTextWatcher2 does when the field is
 				// empty.
 				holder.totalText.setText("共" + partsLeft + "元");
-			} else if (result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE.getCode()
-			|| result.getCode() == ErrorCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
+			} else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()
+			|| result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
 				// The password prompt resends the same plan and amount through
 				// FollowPasswordCallback.
 				LotteryUtils.showInputDialog(result.getMessage(), "确定", true, new FollowPasswordCallback(this));
 
-			} else if (result.getCode() == ErrorCode.USER_BALANCE_LACK.getCode()) {
+			} else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
 
 				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissClickListener(this), new RechargeClickListener2(this));
 
-			} else if(result.getCode() == ErrorCode.NO_LOGIN.getCode()
-					|| result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode()
+					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// The session is no longer valid, so user state is reset and the home page is
 				// opened.
 				SlidingMenuPage.getInstance().leftFragment.resetUserState();
 				LotteryUtils.hideKeyboard(rootView);
-				LabelTable.mainActivity.navigator.startPage(HomePage.class, null);
+				LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
 			} else {
 				String msg = result.getMessage();
 				// A null or empty server message falls back to a fixed failure text.

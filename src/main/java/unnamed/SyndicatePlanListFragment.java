@@ -46,7 +46,7 @@ public class SyndicatePlanListFragment extends BasePage
     int tabState;
     private boolean refreshing;
     /**
-     * Row of themeColors in use: 0 for codes in LotteryGroup.szc or no type, 1 otherwise.
+     * Row of themeColors in use: 0 for codes in LotteryCategory.szc or no type, 1 otherwise.
      */
     int colorTheme;
     /**
@@ -82,7 +82,7 @@ public class SyndicatePlanListFragment extends BasePage
     public SyndicatePlanListFragment()
     {
         typeFilter = 0;
-        typeKeys = LotteryGroup.togetherBuyCenter.getTypes();
+        typeKeys = LotteryCategory.togetherBuyCenter.getTypes();
         unusedCounter = 0;
         pageSize = 20;
         // Pages are 1-based; onRefresh resets to 1 and onLoadMore advances by one.
@@ -205,7 +205,7 @@ public class SyndicatePlanListFragment extends BasePage
                 if(s2 != null && !"".equals(s2))
                     s = s2;
             }
-            if(LotteryGroup.szc.contains(s))
+            if(LotteryCategory.szc.contains(s))
                 colorTheme = 0;
             else
                 colorTheme = 1;
@@ -217,7 +217,7 @@ public class SyndicatePlanListFragment extends BasePage
     public void onSuccess(Class class1, ApiResult apiresult)
     {
         // A non-success result code shows the server message and returns with the list unchanged.
-        if(apiresult.getCode() != ErrorCode.SUCCESS.getCode())
+        if(apiresult.getCode() != ResultCode.SUCCESS.getCode())
         {
             LotteryUtils.showMessage((new StringBuilder()).append(apiresult.getMessage()).toString());
             return;
@@ -278,7 +278,7 @@ public class SyndicatePlanListFragment extends BasePage
                 if(s2 != null && !"".equals(s2))
                     s = s2;
             }
-            if(LotteryGroup.szc.contains(s))
+            if(LotteryCategory.szc.contains(s))
                 colorTheme = 0;
             else
                 colorTheme = 1;
@@ -296,7 +296,7 @@ public class SyndicatePlanListFragment extends BasePage
         if(obj != null)
         {
             typeFilter = ((Integer)obj).intValue();
-            if (!LotteryGroup.togetherBuyCenter.contains(String.valueOf(typeFilter))
+            if (!LotteryCategory.togetherBuyCenter.contains(String.valueOf(typeFilter))
                     && !"71".equals(String.valueOf(typeFilter)))
                 typeFilter = 0;
         }

@@ -23,7 +23,7 @@ class TabClickListener2 implements android.view.View.OnClickListener {
         if (view$owner.lotteryType == 202 || view$owner.lotteryType == 200)
         {
             // Only lottery types 202 and 200 record the switch in the global flag.
-            GlobalState.playTypeSwitched = 1;
+            LotteryConfig.playTypeSwitched = 1;
         }
 
         view$owner.betRecord.setCode("");

@@ -19,6 +19,6 @@ class TogetherBuyClickListener implements DialogInterface.OnClickListener
 		LotteryUtils.ignore(host.message);
 		// Both shared counters are set to 1 before HomePage opens with the "togetherToBuy"
 		// argument.
-		LabelTable.mainActivity.pageNavigator.startPage(HomePage.class, "togetherToBuy");
+		LabelTable.mainActivity.pageManager.startPage(HomePage.class, "togetherToBuy");
 	}
 }

@@ -59,7 +59,7 @@ public class TrendFragment extends BasePage implements View.OnClickListener
 	{
 		// dismissProgress is called only on the success path, so a non-success code leaves the
 		// progress shown.
-		if (data.getCode() != ErrorCode.SUCCESS.getCode())
+		if (data.getCode() != ResultCode.SUCCESS.getCode())
 		{
 			// "" + prints a null message as "null" instead of throwing.
 			LotteryUtils.showMessage("" + data.getMessage());
@@ -193,7 +193,7 @@ public class TrendFragment extends BasePage implements View.OnClickListener
 	protected boolean shouldLoad()
 	{
 		// Pops this page; the back button reaches this through onClick.
-		LabelTable.mainActivity.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 

@@ -24,7 +24,7 @@ import com.unionpay.UPPayAssistEx;
  * Bank-card recharge page. It checks the typed amount against strmin..strmax, asks the server for
  * an order, then hands the order id to the UnionPay plugin.
  */
-public class UnionPayRechargeFragment extends BaseFragment implements View.OnClickListener {
+public class UnionPayRechargeFragment extends BasePage implements View.OnClickListener {
 
 	private TextView title;
 	private ImageView bartext_left;
@@ -52,7 +52,7 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 		bartext_left = (ImageView) view.findViewById(R.id.bartext_left);
 		bartext_left.setOnClickListener(this);
 		hint = (TextView) view.findViewById(R.id.hint);
-		hint.setText(ApiConstants.appChannel);
+		hint.setText(LotteryConfig.appChannel);
 		feet = (EditText) view.findViewById(R.id.feet);
 		next = (Button) getView().findViewById(R.id.account_unionpay_next);
 		next.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 
 	@Override
 	protected boolean shouldLoad() {
-		AppContext.AppRouter.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
@@ -87,7 +87,7 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.bartext_left:
-			AppContext.AppRouter.pageNavigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			break;
 		case R.id.account_unionpay_next:
 			String amount = feet.getText().toString();
@@ -124,10 +124,10 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 		public void onClick(DialogInterface dialog, int which) {
 			LotteryUtils.hideKeyboard(view);
 			// The amount is sent as the raw text of the field, the same text checked in onClick.
-			YinLianPhonePayHttpService.yinLianPhonePay(ApiConstants.pushDeviceToken, feet.getText().toString(), UnionPayRechargeFragment.this);
+			YinLianPhonePayHttpService.yinLianPhonePay(LotteryConfig.pushDeviceToken, feet.getText().toString(), UnionPayRechargeFragment.this);
 			next.setEnabled(true);
 			LotteryUtils.showProgress("正在发送请求...");
-			MobclickAgent.onEvent(AppContext.AppRouter, "100415");
+			MobclickAgent.onEvent(LabelTable.mainActivity, "100415");
 		}
 
 	};
@@ -157,17 +157,17 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 			if ((apiResult.getCode() == ResultCode.SUCCESS.getCode()) && apiResult.firstModel() != null) {
 				YinLianPhonePay pay = (YinLianPhonePay) apiResult.firstModel();
 				LotteryUtils.ignore("交易订单号： " + pay.getOrderId());
-				int isvisible = UPPayAssistEx.startPay(AppContext.AppRouter, null, null, pay.getOrderId(), "00");
+				int isvisible = UPPayAssistEx.startPay(LabelTable.mainActivity, null, null, pay.getOrderId(), "00");
 				// The payment plugin is missing; offer to install it
 				if (isvisible == 2 || isvisible == -1) {
-					AlertDialog.Builder bulider = new AlertDialog.Builder(AppContext.AppRouter);
+					AlertDialog.Builder bulider = new AlertDialog.Builder(LabelTable.mainActivity);
 					bulider.setTitle("提示");
 					bulider.setMessage("完成购买需要安装银联支付控件，是否安装？");
 					bulider.setNegativeButton("确定", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
-							 UPPayAssistEx.installUPPayPlugin(AppContext.AppRouter);
+							 UPPayAssistEx.installUPPayPlugin(LabelTable.mainActivity);
 
 						}
 					});
@@ -271,7 +271,7 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 	public void onError(Class apiContract, int error) {
 		next.setEnabled(true);
 		LotteryUtils.dismissProgress();
-		Toast.makeText(AppContext.AppRouter, "网络连接失败", 1000).show();
+		Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
 		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help2"))) {
 			helptext = LocalCache.getInstance().getString2("help2");
 			help.setText(helptext);
@@ -291,9 +291,9 @@ public class UnionPayRechargeFragment extends BaseFragment implements View.OnCli
 	DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			ApiConstants.pendingRequestCount = 1;
-			ApiConstants.failedRequestCount = 1;
-			AppContext.AppRouter.pageNavigator.startPage(LoginPage.class, null);
+			LotteryConfig.pendingRequestCount = 1;
+			LotteryConfig.failedRequestCount = 1;
+			LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 		}
 	};
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Voice recharge page. It validates the amount and phone number, writes them into an AccountItem
  * and opens RechargeFragment with it.
  */
-public class UnionPayVoiceRechargeFragment extends BaseFragment implements View.OnClickListener {
+public class UnionPayVoiceRechargeFragment extends BasePage implements View.OnClickListener {
 
 	private TextView title;
 	private ImageView bartext_left;
@@ -89,7 +89,7 @@ public class UnionPayVoiceRechargeFragment extends BaseFragment implements View.
 
 	@Override
 	protected boolean shouldLoad() {
-		AppContext.AppRouter.pageNavigator.popPage(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 
@@ -121,7 +121,7 @@ public class UnionPayVoiceRechargeFragment extends BaseFragment implements View.
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.bartext_left:
-			AppContext.AppRouter.pageNavigator.popPage(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 			break;
 		case R.id.account_unionpay_voice:
 			if (isFirst) {
@@ -148,13 +148,13 @@ public class UnionPayVoiceRechargeFragment extends BaseFragment implements View.
 					// The amount is stored with setKind and the phone number with setCategory.
 					accountBean.setKind(feet.getText().toString());
 					accountBean.setCategory(tellnum.getText().toString());
-					AppContext.AppRouter.pageNavigator.startPage(RechargeFragment.class, accountBean);
+					LabelTable.mainActivity.pageManager.startPage(RechargeFragment.class, accountBean);
 				}
 				// Mode 1 writes into, and forwards, only the first list element.
 				if (mode == 1) {
 					((AccountItem) accountlist.get(0)).setKind(feet.getText().toString());
 					((AccountItem) accountlist.get(0)).setCategory(tellnum.getText().toString());
-					AppContext.AppRouter.pageNavigator.startPage(RechargeFragment.class, accountlist.get(0));
+					LabelTable.mainActivity.pageManager.startPage(RechargeFragment.class, accountlist.get(0));
 				}
 			}
 			break;

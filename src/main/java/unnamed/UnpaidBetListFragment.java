@@ -26,7 +26,7 @@ import java.util.Locale;
  * Paged list of unpaid orders of recorderType, fetched pageSize rows at a time. Tapping a row
  * opens the order detail page or the chase detail page.
  */
-public class UnpaidBetListFragment extends BaseFragment implements AdapterView.OnItemClickListener, OnRefreshListener {
+public class UnpaidBetListFragment extends BasePage implements AdapterView.OnItemClickListener, OnRefreshListener {
 
     private TextView titleText;
     private ImageView backButton;
@@ -124,7 +124,7 @@ public class UnpaidBetListFragment extends BaseFragment implements AdapterView.O
 
     @Override
     public void onError(Class<?> clazz, int code) {
-        Toast.makeText(AppGlobals.mainActivity, "网络连接失败", 1000).show();
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
         resetListState();
         listView.a(false, false);
         // The empty view appears only when no rows were loaded before. A failed next-page load
@@ -140,7 +140,7 @@ public class UnpaidBetListFragment extends BaseFragment implements AdapterView.O
 
         listView.a(false, false);
         if (BetRecorderHttpService.BetRecorderResult.class.equals(clazz)) {
-            if (apiResult.getCode() == ErrorCode.SUCCESS.getCode()) {
+            if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
                 long total = apiResult.getData().getTotal();
                 // On a refresh, old rows are cleared only when a successful response arrives, so a
                 // failed refresh keeps the previous list.
@@ -177,7 +177,7 @@ public class UnpaidBetListFragment extends BaseFragment implements AdapterView.O
 
     @Override
     protected void onLoadView(Object obj) {
-        MobclickAgent.onEvent(AppGlobals.mainActivity, "101305");
+        MobclickAgent.onEvent(LabelTable.mainActivity, "101305");
         initViews();
         bindListeners();
         endRefresh();
@@ -196,7 +196,7 @@ public class UnpaidBetListFragment extends BaseFragment implements AdapterView.O
         if (!SlidingMenuPage.getInstance().slidingView.b()) {
             SlidingMenuPage.getInstance().slidingView.a();
         }
-        AppGlobals.mainActivity.pageNavigator.popPages(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 
         SlidingMenuPage.getInstance().leftFragment.refresh();
         return true;
@@ -254,9 +254,9 @@ public class UnpaidBetListFragment extends BaseFragment implements AdapterView.O
             // An empty chase id means a plain order, which opens OrderDetailPage. Otherwise the
             // chase detail page opens.
             if (tempItem.getChaseId().equals("")) {
-                AppGlobals.mainActivity.pageNavigator.startPage(OrderDetailPage.class, tempItem);
+                LabelTable.mainActivity.pageManager.startPage(OrderDetailPage.class, tempItem);
             } else {
-                AppGlobals.mainActivity.pageNavigator.startPage(BetRecorderDetailFragment.class, tempItem);
+                LabelTable.mainActivity.pageManager.startPage(BetRecorderDetailFragment.class, tempItem);
             }
         }
     }

@@ -382,9 +382,9 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		if (UserInfoHttpService.UserInfoResult.class.equals(tag)) {
 			if (result.getCode() == 0) {
 				applyUserInfo((UserInfo) result.firstModel());
-			} else if (result.getCode() == ErrorCode.NO_LOGIN.getCode()) {
+			} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()) {
 				logout();
-			} else if (result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+			} else if (result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				logout();
 			} else if (!TextUtils.isEmpty(result.getMessage())) {
 				LotteryUtils.showMessage(result.getMessage());
@@ -421,9 +421,9 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 						MobclickAgent.onEvent(LabelTable.mainActivity, "100420");
 						LabelTable.mainActivity.pageManager.showPage(WithdrawPage.class, new String[]{"roleName", LotteryConfig.deviceId, ""});
 					}
-				} else if (result.getCode() == ErrorCode.NO_LOGIN.getCode()) {
+				} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()) {
 					logout();
-				} else if (result.getCode() == ErrorCode.NO_SIGN_KEY.getCode()) {
+				} else if (result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 					logout();
 				} else {
 					if (!TextUtils.isEmpty(result.getMessage())) {

@@ -12,7 +12,7 @@ class ValueClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Replaces the current page with PhoneInfoPage, passing the trimmed value text.
-		AppContext.router.navigator.replacePage(PhoneInfoPage.class, page.valueEdit.getText().toString()
+		LabelTable.mainActivity.pageManager.replacePage(PhoneInfoPage.class, page.valueEdit.getText().toString()
 				.trim());
 	}
 }

@@ -146,29 +146,29 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
     @Override
     public void onError(Class type, int errorCode) {
         submitButton.setEnabled(true);
-        DialogUtil.dismissProgress();
-        Toast.makeText(AppContext.mainActivity, "网络连接失败", 1000).show();
+        LotteryUtils.dismissProgress();
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
         // 如果接口没折成功，则采用本地缓存数据
 
-        if (!TextUtils.isEmpty(CacheStore.getInstance().getString2("help1"))) {
-            helpText = CacheStore.getInstance().getString2("help1");
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help1"))) {
+            helpText = LocalCache.getInstance().getString2("help1");
             helpTextView.setText(helpText);
         }
         if (!TextUtils
-                .isEmpty(CacheStore.getInstance().getString2("inputInfo1"))) {
-            amountHint = CacheStore.getInstance().getString2("inputInfo1");
+                .isEmpty(LocalCache.getInstance().getString2("inputInfo1"))) {
+            amountHint = LocalCache.getInstance().getString2("inputInfo1");
             amountEdit.setHint(amountHint);
         }
 
         // Cached limits must be integer strings, because parseInt throws NumberFormatException
         // otherwise.
-        if (!TextUtils.isEmpty(CacheStore.getInstance().getString2("strMin1"))) {
-            minAmount = Integer.parseInt(CacheStore.getInstance().getString2(
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin1"))) {
+            minAmount = Integer.parseInt(LocalCache.getInstance().getString2(
                     "strMin1"));
         }
 
-        if (!TextUtils.isEmpty(CacheStore.getInstance().getString2("strMax1"))) {
-            maxAmount = Integer.parseInt(CacheStore.getInstance().getString2(
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax1"))) {
+            maxAmount = Integer.parseInt(LocalCache.getInstance().getString2(
                     "strMax1"));
         }
     }
@@ -197,9 +197,9 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                             RechargeInfoType.HELP)) {
                         String content = rechargeInfo.getContent();
                         if (TextUtils.isEmpty(content)) {
-                            if (!TextUtils.isEmpty(CacheStore.getInstance()
+                            if (!TextUtils.isEmpty(LocalCache.getInstance()
                                     .getString2("help1"))) {
-                                helpText = CacheStore.getInstance().getString2(
+                                helpText = LocalCache.getInstance().getString2(
                                         "help1");
 
                             }
@@ -209,7 +209,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         helpTextView.setText(helpText);
                         // The content is saved even when empty, so an empty server value
                         // overwrites "help1" and the next fallback finds nothing.
-                        CacheStore.getInstance().saveString("help1", content);
+                        LocalCache.getInstance().saveString("help1", content);
                     }
 
                     /*
@@ -221,9 +221,9 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         String amountMini = rechargeInfo.getAmountMini();
                         String amountMax = rechargeInfo.getAmountMax();
                         if (TextUtils.isEmpty(content)) {
-                            if (!TextUtils.isEmpty(CacheStore.getInstance()
+                            if (!TextUtils.isEmpty(LocalCache.getInstance()
                                     .getString2("inputInfo1"))) {
-                                amountHint = CacheStore.getInstance()
+                                amountHint = LocalCache.getInstance()
                                         .getString2("inputInfo1");
                             }
                         } else {
@@ -231,10 +231,10 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         }
                         amountEdit.setHint(amountHint);
                         if (TextUtils.isEmpty(amountMini)) {
-                            if (!TextUtils.isEmpty(CacheStore.getInstance()
+                            if (!TextUtils.isEmpty(LocalCache.getInstance()
                                     .getString2("strMin1"))) {
                                 minAmount = Integer
-                                        .parseInt(CacheStore.getInstance()
+                                        .parseInt(LocalCache.getInstance()
                                                 .getString2("strMin1"));
                             }
                         } else {
@@ -242,26 +242,26 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                             minAmount = Integer.parseInt(amountMini);
                         }
                         if (TextUtils.isEmpty(amountMax)) {
-                            if (!TextUtils.isEmpty(CacheStore.getInstance()
+                            if (!TextUtils.isEmpty(LocalCache.getInstance()
                                     .getString2("strMax1"))) {
                                 maxAmount = Integer
-                                        .parseInt(CacheStore.getInstance()
+                                        .parseInt(LocalCache.getInstance()
                                                 .getString2("strMax1"));
                             }
                         } else {
                             maxAmount = Integer.parseInt(amountMax);
                         }
-                        CacheStore.getInstance().saveString("inputInfo1",
+                        LocalCache.getInstance().saveString("inputInfo1",
                                 content); // 缓存该信息
-                        CacheStore.getInstance()
+                        LocalCache.getInstance()
                                 .saveString("strMin1", amountMini); // 缓存该信息
-                        CacheStore.getInstance()
+                        LocalCache.getInstance()
                                 .saveString("strMax1", amountMax); // 缓存该信息
                     }
                 }
             } else {
                 // "" + turns a null message into the text "null".
-                DialogUtil.showMessage("" + result.getMessage());
+                LotteryUtils.showMessage("" + result.getMessage());
                 return;
             }
         }
@@ -292,7 +292,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
 
     @Override
     protected boolean shouldLoad() {
-        AppContext.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 
@@ -309,20 +309,20 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
 
         // 设置选择栏的位置
         int drawerTop = 0;
-        // Drawer top offset by AppContext.pageCount band: up to 480 gives 162, 481–854 gives 374,
+        // Drawer top offset by LabelTable.pageCount band: up to 480 gives 162, 481–854 gives 374,
         // 855–960 gives 474, and anything above gives 740.
-        if (AppContext.pageCount <= 480) {
+        if (LabelTable.pageCount <= 480) {
             drawerTop = 162;
-        } else if (AppContext.pageCount > 480
-                && AppContext.pageCount <= 854) {
+        } else if (LabelTable.pageCount > 480
+                && LabelTable.pageCount <= 854) {
             drawerTop = 374;
-        } else if (AppContext.pageCount > 854
-                && AppContext.pageCount <= 960) {
+        } else if (LabelTable.pageCount > 854
+                && LabelTable.pageCount <= 960) {
             drawerTop = 474;
         } else {
             drawerTop = 740;
         }
-        DialogUtil.setDrawerTopOffset(drawer, drawerTop);
+        LotteryUtils.setDrawerTopOffset(drawer, drawerTop);
 
         bankRow = (LinearLayout) view.findViewById(R.id.row_bank);
         provinceRow = (LinearLayout) view.findViewById(R.id.row_province);
@@ -339,7 +339,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
         submitButton.setClickable(true);
 
         // validateForm copies this label into request as the user name, so it must not be empty.
-        userNameView.setText(ApiConstants.deviceId);
+        userNameView.setText(LotteryConfig.deviceId);
         bankWheel.setCurrentItem(0);
         bankWheel.addScrollingListener(new WheelScrollListener3(this));
 
@@ -369,7 +369,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
             request.setLabel(userNameView.getText().toString());
         } else {
             isValidate = false;
-            DialogUtil.showAlert("用户名不能为空", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("用户名不能为空", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -380,7 +380,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
             request.setCode(bankView.getText().toString());
         } else {
             isValidate = false;
-            DialogUtil.showAlert("请选择充值银行", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("请选择充值银行", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -390,7 +390,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
             request.setTag(provinceCode);
         } else {
             isValidate = false;
-            DialogUtil.showAlert("请选择开户省份", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("请选择开户省份", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -400,7 +400,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                 && !cityView.getText().toString().equals("选择城市")) {
         } else {
             isValidate = false;
-            DialogUtil.showAlert("请选择开户城市", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("请选择开户城市", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -412,12 +412,12 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                 request.setValue(cardNumberEdit.getText().toString());
             } else {
                 isValidate = false;
-                DialogUtil.showAlert("银行卡号长度必须在13-19之间", "确定", enableSubmitListener);
+                LotteryUtils.showAlert("银行卡号长度必须在13-19之间", "确定", enableSubmitListener);
                 return isValidate;
             }
         } else {
             isValidate = false;
-            DialogUtil.showAlert("请输入银行卡号", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("请输入银行卡号", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -428,12 +428,12 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                 request.setCategory(phoneEdit.getText().toString());
             } else {
                 isValidate = false;
-                DialogUtil.showAlert("电话号码位数有误", "确定", enableSubmitListener);
+                LotteryUtils.showAlert("电话号码位数有误", "确定", enableSubmitListener);
                 return isValidate;
             }
         } else {
             isValidate = false;
-            DialogUtil.showAlert("请输入固话或者手机号码", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("请输入固话或者手机号码", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -451,11 +451,11 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         request.setKind(amountEdit.getText().toString());
                     } else {
                         if (Integer.parseInt(amountEdit.getText().toString()) < minAmount) {
-                            DialogUtil.showAlert("最低充值" + minAmount + "元", "确定",
+                            LotteryUtils.showAlert("最低充值" + minAmount + "元", "确定",
                                     enableSubmitListener);
                         } else if (Integer.parseInt(amountEdit.getText()
                                 .toString()) > maxAmount) {
-                            DialogUtil.showAlert("每日累计充值限额" + maxAmount + "元",
+                            LotteryUtils.showAlert("每日累计充值限额" + maxAmount + "元",
                                     "确定", enableSubmitListener);
                         }
                         isValidate = false;
@@ -463,18 +463,18 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                     }
                 } else {
                     isValidate = false;
-                    DialogUtil.showAlert("每日累计充值限额" + maxAmount + "元", "确定",
+                    LotteryUtils.showAlert("每日累计充值限额" + maxAmount + "元", "确定",
                             enableSubmitListener);
                     return isValidate;
                 }
             } catch (Exception e) {
                 isValidate = false;
-                DialogUtil.showAlert("请输入正确金额", "确定", enableSubmitListener);
+                LotteryUtils.showAlert("请输入正确金额", "确定", enableSubmitListener);
                 return isValidate;
             }
         } else {
             isValidate = false;
-            DialogUtil.showAlert("请输入充值金额", "确定", enableSubmitListener);
+            LotteryUtils.showAlert("请输入充值金额", "确定", enableSubmitListener);
             return isValidate;
         }
 
@@ -485,10 +485,10 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.btn_left:
-            AppContext.mainActivity.pageNavigator.popPage(null);
+            LabelTable.mainActivity.pageManager.popPage(null);
             break;
         case R.id.row_bank:
-            new AlertDialog.Builder(AppContext.mainActivity)
+            new AlertDialog.Builder(LabelTable.mainActivity)
                     .setTitle("开户银行")
                     .setItems(bankNames, new BankPickListener2(this))
                     .setNegativeButton("取消", new CancelClickListener3(this)).show();
@@ -503,10 +503,10 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                 requestParams[0] = "province";
                 requestParams[1] = "";
                 submitButton.setClickable(true);
-                AppContext.mainActivity.pageNavigator.startPage(
+                LabelTable.mainActivity.pageManager.startPage(
                         RegionPickerFragment.class, requestParams);
             } else {
-                DialogUtil.showAlert("请先选择开户银行", "确定", enableSubmitListener);
+                LotteryUtils.showAlert("请先选择开户银行", "确定", enableSubmitListener);
             }
             break;
         case R.id.row_city:
@@ -522,10 +522,10 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         provinceView.getText().toString().indexOf("+") + 1,
                         provinceView.getText().toString().length()));
                 submitButton.setClickable(true);
-                AppContext.mainActivity.pageNavigator.startPage(
+                LabelTable.mainActivity.pageManager.startPage(
                         RegionPickerFragment.class, requestParams);
             } else {
-                DialogUtil.showAlert("请先选择开户省份", "确定", enableSubmitListener);
+                LotteryUtils.showAlert("请先选择开户省份", "确定", enableSubmitListener);
             }
             break;
         case R.id.btn_right:
@@ -548,9 +548,9 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                 bankCode = bankCodes[bankWheel.getCurrentItem()];
                 submitButton.setClickable(true);
                 // The filled request is handed to RechargeFragment.
-                AppContext.mainActivity.pageNavigator.pushPage(
+                LabelTable.mainActivity.pageManager.pushPage(
                         new RechargeFragment(), request);
-                DialogUtil.hideKeyboard(view);
+                LotteryUtils.hideKeyboard(view);
             }
             break;
         default:

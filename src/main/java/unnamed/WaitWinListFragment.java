@@ -72,7 +72,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
     @Override
     protected boolean shouldLoad() {
         // Pops this page and shows the left menu. The empty-icon click listener relies on this.
-        LabelTable.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         SlidingMenuPage.getInstance().leftFragment.show();
         return true;
     }
@@ -366,7 +366,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
         fromCache = true;
         ((LinearLayout) view.findViewById(R.id.empty_view)).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.bottom_model_count)).setVisibility(View.GONE);
-        BetRecorderHttpService.findByType(ApiConstants.pushDeviceToken, "7",
+        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, "7",
                 pageIndex, Integer.parseInt(pageSize), this);
     }
 
@@ -374,7 +374,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
     public void onLoadMore() {
         fromCache = false;
         // pageIndex is advanced before the request is sent.
-        BetRecorderHttpService.findByType(ApiConstants.pushDeviceToken, "7",
+        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, "7",
                 ++pageIndex, Integer.parseInt(pageSize), this);
     }
 
@@ -398,23 +398,23 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
 
                 // Order types 1 and 7 open BetDetailFragment. Types 2, 3, 4, 6 and 8 open
                 // BetRecorderDetailView. Other types depend on chaseMode.
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(
+                LabelTable.mainActivity.pageManager.startPageWithMode(
                         BetDetailFragment.class, listType, item);
             } else if ((2 == item.getPlayType()) || (3 == item.getPlayType())) {
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetRecorderDetailView.class, listType, item);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetRecorderDetailView.class, listType, item);
 
             } else if ((4 == item.getPlayType())
                     || (6 == item.getPlayType())) {
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(
+                LabelTable.mainActivity.pageManager.startPageWithMode(
                         BetRecorderDetailView.class, listType, item);
             } else if ((8 == item.getPlayType())) {
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(
+                LabelTable.mainActivity.pageManager.startPageWithMode(
                         BetRecorderDetailView.class, listType, item);
             } else {
                 if (chaseMode) {
-                    LabelTable.mainActivity.pageNavigator.startPageWithMode(ChaseDetailPage.class, listType, item);
+                    LabelTable.mainActivity.pageManager.startPageWithMode(ChaseDetailPage.class, listType, item);
                 } else {
-                    LabelTable.mainActivity.pageNavigator.startPageWithMode(BetDetailFragment.class, listType, item);
+                    LabelTable.mainActivity.pageManager.startPageWithMode(BetDetailFragment.class, listType, item);
                 }
             }
         }

@@ -63,7 +63,7 @@ public class WinListFragment extends BasePage implements
     protected boolean shouldLoad() {
 
         // Pops this page and shows the left menu. The empty-icon click listener relies on this.
-        LabelTable.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         SlidingMenuPage.getInstance().leftFragment.show();
 
         return true;
@@ -280,7 +280,7 @@ public class WinListFragment extends BasePage implements
         fromCache = true;
         view.findViewById(R.id.empty_view).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.bottom_model_count)).setVisibility(View.GONE);
-        BetRecorderHttpService.findByType(ApiConstants.pushDeviceToken, pageSizeText,
+        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, pageSizeText,
                 pageIndex, Integer.parseInt(pageSize), this);
     }
 
@@ -288,7 +288,7 @@ public class WinListFragment extends BasePage implements
     public void onLoadMore() {
         fromCache = false;
         // pageIndex is advanced before the request is sent.
-        BetRecorderHttpService.findByType(ApiConstants.pushDeviceToken, pageSizeText,
+        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, pageSizeText,
                 ++pageIndex, Integer.parseInt(pageSize), this);
     }
 
@@ -369,11 +369,11 @@ public class WinListFragment extends BasePage implements
                     || (6 == item.getPlayType()
             ) || (8 == item.getPlayType()
             )) {
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetRecorderDetailView.class, listType, item);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetRecorderDetailView.class, listType, item);
 
             } else if ((1 == item.getPlayType()) || (5 == item.getPlayType())
                     || (7 == item.getPlayType())) {
-                LabelTable.mainActivity.pageNavigator.startPageWithMode(BetDetailFragment.class, listType, item);
+                LabelTable.mainActivity.pageManager.startPageWithMode(BetDetailFragment.class, listType, item);
             }
 
         }

@@ -112,16 +112,16 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					null, null);
 		} else {
 			bankView.setCompoundDrawablesWithIntrinsicBounds(
-					null, null, AppContext.activity.getResources().getDrawable(
+					null, null, LabelTable.mainActivity.getResources().getDrawable(
 							R.drawable.arrow_right), null);
 			provinceView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					AppContext.activity.getResources().getDrawable(
+					LabelTable.mainActivity.getResources().getDrawable(
 							R.drawable.arrow_right), null);
 			cityView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					AppContext.activity.getResources().getDrawable(
+					LabelTable.mainActivity.getResources().getDrawable(
 							R.drawable.arrow_right), null);
 			branchView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					AppContext.activity.getResources().getDrawable(
+					LabelTable.mainActivity.getResources().getDrawable(
 							R.drawable.arrow_right), null);
 		}
 	}
@@ -136,29 +136,29 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		// against a balance of 3 reports insufficient balance. The allowed range is 10 to 500000
 		// inclusive.
 		if (bankView == null || bankView.getText().toString().equals("")) {
-			DialogUtil.showAlert("请输入银行", "确定", okListener);
+			LotteryUtils.showAlert("请输入银行", "确定", okListener);
 		} else if (provinceView == null || provinceView.getText().toString().equals("")) {
-			DialogUtil.showAlert("请输入省份", "确定", okListener);
+			LotteryUtils.showAlert("请输入省份", "确定", okListener);
 		} else if (cityView == null || cityView.getText().toString().equals("")) {
-			DialogUtil.showAlert("请输入城市", "确定", okListener);
+			LotteryUtils.showAlert("请输入城市", "确定", okListener);
 		} else if (cardEdit == null || cardEdit.getText().toString().equals("")) {
-			DialogUtil.showAlert("请输入银行卡号", "确定", okListener);
+			LotteryUtils.showAlert("请输入银行卡号", "确定", okListener);
 		} else if (cardEdit != null
 				&& (cardEdit.getText().toString().length() < 13 || cardEdit
 						.getText().toString().length() > 19)) {
-			DialogUtil.showAlert("银行卡号长度必须在13~19之间", "确定", okListener);
-		} else if (AppConfig.bindCheckEnabled
+			LotteryUtils.showAlert("银行卡号长度必须在13~19之间", "确定", okListener);
+		} else if (LotteryConfig.bindCheckEnabled
 				&& isBoundCard(cardEdit.getText().toString().trim())) {
-			DialogUtil.showAlert("本银行已经绑定，无法重复绑定", "确定", okListener);
+			LotteryUtils.showAlert("本银行已经绑定，无法重复绑定", "确定", okListener);
 		} else if (amountEdit == null
 				|| amountEdit.getText().toString().equals("")) {
-			DialogUtil.showAlert("请输入提款金额", "确定", okListener);
+			LotteryUtils.showAlert("请输入提款金额", "确定", okListener);
 		} else if (Double
 				.parseDouble(amountEdit.getText().toString()) > balance) {
-			DialogUtil.showAlert("账户余额不足", "确定", okListener);
+			LotteryUtils.showAlert("账户余额不足", "确定", okListener);
 		} else if (!(Double.parseDouble(amountEdit.getText().toString()) >= 10
 				&& Double.parseDouble(amountEdit.getText().toString()) <= 500000)) {
-			DialogUtil.showAlert("提款金额最低10元,最高50万元", "确定", okListener);
+			LotteryUtils.showAlert("提款金额最低10元,最高50万元", "确定", okListener);
 		} else {
 			// Only these four banks send a branch name and branch code. All other banks send empty
 			// strings for both, even if a branch was entered.
@@ -168,23 +168,23 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					|| bankView.getText().toString().equals("农村信用社")) {
 				if (branchView.getText().toString() == null
 						|| branchView.getText().toString().equals("")) {
-					WithDrawHttpService.withDraw(ApiConstants.sessionId, amountEdit
+					WithDrawHttpService.withDraw(LotteryConfig.sessionId, amountEdit
 							.getText().toString(), bankCode, "", cardEdit
 							.getText().toString(), "", cityCode, provinceCode, this);
 				} else {
-					WithDrawHttpService.withDraw(ApiConstants.sessionId, amountEdit
+					WithDrawHttpService.withDraw(LotteryConfig.sessionId, amountEdit
 							.getText().toString(), bankCode, branchView
 							.getText().toString(), cardEdit.getText()
 							.toString(), branchCode, cityCode, provinceCode, this);
 				}
 			} else {
-				WithDrawHttpService.withDraw(ApiConstants.sessionId, amountEdit
+				WithDrawHttpService.withDraw(LotteryConfig.sessionId, amountEdit
 						.getText().toString(), bankCode, "", cardEdit.getText()
 						.toString(), "", cityCode, provinceCode, this);
 			}
 			// The request is started before the progress dialog is shown. Both result paths
 			// dismiss it.
-			DialogUtil.showProgress("正在提交数据...", false, new SubmitCallback(this));
+			LotteryUtils.showProgress("正在提交数据...", false, new SubmitCallback(this));
 		}
 	}
 	
@@ -296,9 +296,9 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	 */
 	@Override
 	public void onError(Class type, int statusCode) {
-		DialogUtil.dismissProgress();
+		LotteryUtils.dismissProgress();
 		resetHistoryList();
-		Toast.makeText(AppContext.context, "网络连接失败!", 1000).show();
+		Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
 		submitButton.setEnabled(true);
 		submitButton.setClickable(true);
 		records.clear();
@@ -316,16 +316,16 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	@Override
 	public void onSuccess(Class type, ApiResult result) {
 		resetHistoryList();
-		DialogUtil.dismissProgress();
+		LotteryUtils.dismissProgress();
 		if (WithDrawHttpService.WithDrawResult.class.equals(type)) {
 			if (result.getCode() == 0) {
-				MobclickAgent.onEvent(AppContext.activity, "100421");
+				MobclickAgent.onEvent(LabelTable.mainActivity, "100421");
 				DialogUtil
 				.showAlert("您的提款申请已经提交。工作人员将尽快为您办理提款，请1-3个工作日后查询您的银行账户。如有疑问请致电400-000-0000。",
 						"确定", successListener);
 			} else {
 				if (!TextUtils.isEmpty(result.getMessage())) {
-					DialogUtil.showMessage(result.getMessage());
+					LotteryUtils.showMessage(result.getMessage());
 					submitButton.setEnabled(true);
 					submitButton.setClickable(true);
 				}
@@ -380,20 +380,20 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 							.setVisibility(View.GONE);
 				}
 			} else {
-				DialogUtil.showMessage("" + result.getMessage());
+				LotteryUtils.showMessage("" + result.getMessage());
 			}
 		}
 	}
 	
 	/**
 	 * The balance is parsed before initViews because initViews formats it into the balance label.
-	 * An empty ApiConstants.balance leaves it at 0.
+	 * An empty LotteryConfig.balance leaves it at 0.
 	 */
 	@Override
 	protected void onLoadView(Object params) {
 		view = inflate(R.layout.withdraw_page);
-		if (!TextUtils.isEmpty(ApiConstants.balance)) {
-			balance = Double.parseDouble(ApiConstants.balance);
+		if (!TextUtils.isEmpty(LotteryConfig.balance)) {
+			balance = Double.parseDouble(LotteryConfig.balance);
 		}
 		initViews();
 		// 清除焦点
@@ -516,8 +516,8 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			showingHistory = false;
 			titleView.setText("提款");
 		} else {
-			AppContext.activity.pageManager.closePage(null);
-			AppController.getInstance().mainPage.refresh();
+			LabelTable.mainActivity.pageManager.closePage(null);
+			SlidingMenuPage.getInstance().mainPage.refresh();
 		}
 		return true;
 	}
@@ -539,7 +539,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		balanceView = (TextView) view.findViewById(R.id.balance);
 		balanceView.setText(numberformat.format(balance) + "元");
 		accountView = (TextView) view.findViewById(R.id.user_name);
-		accountView.setText(ApiConstants.userName);
+		accountView.setText(LotteryConfig.userName);
 		bankView = (TextView) view.findViewById(R.id.bank);
 		provinceView = (TextView) view.findViewById(R.id.province);
 		cityView = (TextView) view.findViewById(R.id.city);
@@ -562,18 +562,18 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		bankView.setCompoundDrawablesWithIntrinsicBounds(
 				null,
 				null,
-				AppContext.activity.getResources().getDrawable(
+				LabelTable.mainActivity.getResources().getDrawable(
 						R.drawable.arrow_right), null);
 		provinceView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-				AppContext.activity.getResources().getDrawable(
+				LabelTable.mainActivity.getResources().getDrawable(
 						R.drawable.arrow_right), null);
 		cityView.setCompoundDrawablesWithIntrinsicBounds(
 				null,
 				null,
-				AppContext.activity.getResources().getDrawable(
+				LabelTable.mainActivity.getResources().getDrawable(
 						R.drawable.arrow_right), null);
 		branchView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-				AppContext.activity.getResources().getDrawable(
+				LabelTable.mainActivity.getResources().getDrawable(
 						R.drawable.arrow_right), null);
 		view.findViewById(R.id.withdraw_view).setVisibility(View.VISIBLE);
 		view.findViewById(R.id.history_navigate_area).setVisibility(View.GONE);
@@ -601,11 +601,11 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		refreshing = true;
-		if (!ApiConstants.isLoggedIn()) {
-			DialogUtil.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
+		if (!LotteryConfig.isLoggedIn()) {
+			LotteryUtils.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 					cancelListener, loginListener);
 		} else {
-			TradeHistoryHttpService.findByTradeHistoryType(ApiConstants.sessionId,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.sessionId,
 					TradeHistoryType.ZENLETIX_WITHDRAW, pageIndex, pageSize, this);
 		}
 		((TextView) view.findViewById(R.id.tradehistory_empty_text))
@@ -617,14 +617,14 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	@Override
 	public void onLoadMore() {
 		refreshing = false;
-		if (!ApiConstants.isLoggedIn()) {
-			DialogUtil.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
+		if (!LotteryConfig.isLoggedIn()) {
+			LotteryUtils.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 					cancelListener, loginListener);
 		} else {
 			// The page index advances only when a request is actually sent, so a logged-out
 			// attempt does not skip a page.
 			pageIndex += 1;
-			TradeHistoryHttpService.findByTradeHistoryType(ApiConstants.sessionId,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.sessionId,
 					TradeHistoryType.ZENLETIX_WITHDRAW, pageIndex, pageSize, this);
 		}
 	}
@@ -640,25 +640,25 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		}
 		switch (v.getId()) {
 		case R.id.bank_row:
-			DialogUtil.hideKeyboard(view);
+			LotteryUtils.hideKeyboard(view);
 			AlertDialog.Builder chooseBankDig = new AlertDialog.Builder(
-					AppContext.activity).setTitle("提款银行");
+					LabelTable.mainActivity).setTitle("提款银行");
 			chooseBankDig.setItems(mBankNames, new BankPickListener(this));
 			chooseBankDig.setNegativeButton("取消", new BankPickCancelListener(this));
 			chooseBankDig.show();
 			break;
 		case R.id.province_row:
-			DialogUtil.hideKeyboard(view);
+			LotteryUtils.hideKeyboard(view);
 			pickResult = new String[2];
 			pickResult[0] = "province";
 			pickResult[1] = "";
-			AppContext.activity.pageManager.showPage(RegionPickerFragment.class, pickResult);
+			LabelTable.mainActivity.pageManager.showPage(RegionPickerFragment.class, pickResult);
 			break;
 		case R.id.city_row:
-			DialogUtil.hideKeyboard(view);
+			LotteryUtils.hideKeyboard(view);
 			if (provinceView == null
 					|| provinceView.getText().toString().equals("")) {
-				DialogUtil.showAlert("请先选择省份", "确定", okListener);
+				LotteryUtils.showAlert("请先选择省份", "确定", okListener);
 			} else {
 				pickResult = new String[2];
 				pickResult[0] = "city";
@@ -667,27 +667,27 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 				pickResult[1] = provinceView.getText().toString()
 						.substring(provinceView.getText().toString().indexOf("+") + 1,
 								provinceView.getText().toString().length());
-				AppContext.activity.pageManager.showPage(RegionPickerFragment.class, pickResult);
+				LabelTable.mainActivity.pageManager.showPage(RegionPickerFragment.class, pickResult);
 			}
 			break;
 		case R.id.branch_name_row:
 			if (bankView == null
 					|| bankView.getText().toString().equals("")) {
-				DialogUtil.showAlert("请先选择银行", "确定", okListener);
+				LotteryUtils.showAlert("请先选择银行", "确定", okListener);
 			} else if (provinceView == null
 					|| provinceView.getText().toString().equals("")) {
-				DialogUtil.showAlert("请先选择省份", "确定", okListener);
+				LotteryUtils.showAlert("请先选择省份", "确定", okListener);
 			} else if (cityView == null
 					|| cityView.getText().toString().equals("")) {
-				DialogUtil.showAlert("请先选择城市", "确定", okListener);
+				LotteryUtils.showAlert("请先选择城市", "确定", okListener);
 			} else {
-				DialogUtil.hideKeyboard(view);
+				LotteryUtils.hideKeyboard(view);
 				String[] args = new String[3];
 				args[0] = bankCode;
 				args[1] = provinceCode;
 				args[2] = cityCode;
 				// The branch picker receives bank, province and city codes in that order.
-				AppContext.activity.pageManager.showPage(BankBranchFragment.class, args);
+				LabelTable.mainActivity.pageManager.showPage(BankBranchFragment.class, args);
 			}
 			break;
 		case R.id.submit:
@@ -711,8 +711,8 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			((LinearLayout) this.view.findViewById(R.id.tradehistory_empty))
 					.setVisibility(View.GONE);
 			historyList.setLoadMoreEnabled(false, false);
-			if (!ApiConstants.isLoggedIn()) {
-				DialogUtil.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
+			if (!LotteryConfig.isLoggedIn()) {
+				LotteryUtils.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 						cancelListener, loginListener);
 			} else {
 				// startRefresh is expected to trigger onRefresh, which performs the first page

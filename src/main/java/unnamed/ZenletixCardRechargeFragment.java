@@ -49,11 +49,11 @@ public class ZenletixCardRechargeFragment extends BasePage implements
     @Override
     public void onError(Class type, int errorCode) {
         submitButton.setClickable(true);
-        DialogUtil.dismissProgress();
-        Toast.makeText(AppContext.mainActivity, "网络连接失败", 1000).show();
+        LotteryUtils.dismissProgress();
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
         // 如果接口没折成功，则采用本地缓存数据
-        if (!TextUtils.isEmpty(CacheStore.getInstance().getString2("help6"))) {
-            helpText = CacheStore.getInstance().getString2("help6");
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help6"))) {
+            helpText = LocalCache.getInstance().getString2("help6");
             helpTextView.setText(helpText);
         }
     }
@@ -61,22 +61,22 @@ public class ZenletixCardRechargeFragment extends BasePage implements
     @Override
     public void onSuccess(Class type, ApiResult result) {
         // The progress dialog is closed for every response type, including the help-info one.
-        DialogUtil.dismissProgress();
+        LotteryUtils.dismissProgress();
         if (ZenletixCardRechargeHttpService.ZenletixCardRechargeResult.class.equals(type)) {
-            DialogUtil.ignore("" + result.getCode());
+            LotteryUtils.ignore("" + result.getCode());
             if (result.getCode() == ResultCode.SUCCESS.getCode()) {
                 // OK on the success alert runs ConfirmOkListener, which pops pages and opens the
                 // sliding view.
-                DialogUtil.showAlert("充值成功", "确定", okListener);
+                LotteryUtils.showAlert("充值成功", "确定", okListener);
             } else {
                 String errorInfoForZenletixCardRecharge = result.getMessage();
                 String errorForZenletixCardRecharge = result.getMessage();
                 // A null or empty server message is replaced by a generic failure text.
                 if (errorForZenletixCardRecharge == null
                         || "".equals(errorForZenletixCardRecharge)) {
-                    DialogUtil.showMessage("充值失败");
+                    LotteryUtils.showMessage("充值失败");
                 } else {
-                    DialogUtil.showMessage(errorInfoForZenletixCardRecharge);
+                    LotteryUtils.showMessage(errorInfoForZenletixCardRecharge);
                 }
             }
         } else if (RechargeInfoHttpService.RechargeInfoResult.class.equals(type)) {
@@ -95,9 +95,9 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                             RechargeInfoType.HELP)) {
                         String content = rechargeInfo.getContent();
                         if (TextUtils.isEmpty(content)) {
-                            if (!TextUtils.isEmpty(CacheStore.getInstance()
+                            if (!TextUtils.isEmpty(LocalCache.getInstance()
                                     .getString2("help6"))) {
-                                helpText = CacheStore.getInstance().getString2(
+                                helpText = LocalCache.getInstance().getString2(
                                         "help6");
 
                             }
@@ -107,11 +107,11 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                         helpTextView.setText(helpText);
                         // The content is cached as received, even when empty, which overwrites any
                         // earlier "help6" value.
-                        CacheStore.getInstance().saveString("help6", content);
+                        LocalCache.getInstance().saveString("help6", content);
                     }
                 }
             } else {
-                DialogUtil.showMessage("" + result.getMessage());
+                LotteryUtils.showMessage("" + result.getMessage());
                 return;
             }
         }
@@ -128,8 +128,8 @@ public class ZenletixCardRechargeFragment extends BasePage implements
         backButton.setOnClickListener(this);
 
         TextView kindsTextView = (TextView) view.findViewById(R.id.kinds);
-        // Shows ApiConstants.appChannel in the kinds field.
-        kindsTextView.setText(ApiConstants.appChannel);
+        // Shows LotteryConfig.appChannel in the kinds field.
+        kindsTextView.setText(LotteryConfig.appChannel);
 
         cardNumberEdit = (EditText) view.findViewById(R.id.card_number);
         cardNumberEdit.requestFocus();
@@ -156,7 +156,7 @@ public class ZenletixCardRechargeFragment extends BasePage implements
      */
     @Override
     protected boolean shouldLoad() {
-        AppContext.mainActivity.pageNavigator.popPage(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return false;
     }
 
@@ -171,7 +171,7 @@ public class ZenletixCardRechargeFragment extends BasePage implements
             this.shouldLoad();
             break;
         case R.id.btn_lecaicard_submit:
-            DialogUtil.hideKeyboard(view);
+            LotteryUtils.hideKeyboard(view);
             // Both fields must be non-empty, and the card number is checked first. No format or
             // length check is made.
             if (cardNumberEdit != null
@@ -182,17 +182,17 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                             .toString();
                     String passwordAsString = passwordEdit.getText().toString();
                     ZenletixCardRechargeHttpService.zenletixCard(
-                            ApiConstants.pushDeviceToken, cardNumberAsString,
+                            LotteryConfig.pushDeviceToken, cardNumberAsString,
                             passwordAsString, this);
                     // The progress dialog opens after the request is issued, and onSuccess or
                     // onError closes it.
-                    DialogUtil.showProgress("正在发送请求...");
-                    MobclickAgent.onEvent(AppContext.mainActivity, "100416");// 添加友盟统计的自定义事件点
+                    LotteryUtils.showProgress("正在发送请求...");
+                    MobclickAgent.onEvent(LabelTable.mainActivity, "100416");// 添加友盟统计的自定义事件点
                 } else {
-                    DialogUtil.showMessage("彩金卡密码不能为空");
+                    LotteryUtils.showMessage("彩金卡密码不能为空");
                 }
             } else {
-                DialogUtil.showMessage("彩金卡卡号不能为空");
+                LotteryUtils.showMessage("彩金卡卡号不能为空");
             }
             break;
         default:

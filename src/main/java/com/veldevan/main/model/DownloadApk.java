@@ -34,9 +34,9 @@ import java.net.MalformedURLException;
 import java.net.SocketException;
 import java.net.URL;
 
-import unnamed.AppContext;
-import unnamed.DialogUtil;
-import unnamed.CacheStore;
+import unnamed.LabelTable;
+import unnamed.LotteryUtils;
+import unnamed.LocalCache;
 import unnamed.ApkDownloadClickListener;
 import unnamed.TerminateClickListener;
 import unnamed.CleanExitClickListener;
@@ -54,7 +54,7 @@ import unnamed.QuitAppCancelListener;
 import unnamed.ExitWithCleanupClickListener;
 import unnamed.StopAppClickListener;
 import unnamed.StopAppCancelListener;
-import unnamed.ApiConstants;
+import unnamed.LotteryConfig;
 
 public class DownloadApk extends Service {
     private static int NET_NORMAL = 1;
@@ -178,12 +178,12 @@ public class DownloadApk extends Service {
     }
 
     private boolean showAlreadyDownloadedDialog() {
-        String lastDowned = CacheStore.getInstance().getString3(this, "downVersion");
-        if (lastDowned != null && lastDowned.equals(ApiConstants.selectedGameName) && fileExists(apkPath)) {
+        String lastDowned = LocalCache.getInstance().getString3(this, "downVersion");
+        if (lastDowned != null && lastDowned.equals(LotteryConfig.selectedGameName) && fileExists(apkPath)) {
             if (dialog != null)
                 dialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(DownloadApk.this);
-            if (ApiConstants.currentUserEmail.startsWith("4")) {
+            if (LotteryConfig.currentUserEmail.startsWith("4")) {
                 builder.setTitle("提示").setMessage("您已经下载了最新版本，可以直接安装")
                     .setOnCancelListener(new StopAppCancelListener(this))
                     .setNegativeButton("以后再说", new StopAppClickListener(this))
@@ -234,7 +234,7 @@ public class DownloadApk extends Service {
     private void startDownloadIfNeeded() {
         if (!showAlreadyDownloadedDialog()) {
             notificationManager.notify(0, notification);
-            CacheStore.getInstance().putString(this, "downVersion", ApiConstants.selectedGameName);
+            LocalCache.getInstance().putString(this, "downVersion", LotteryConfig.selectedGameName);
             if (!downloadStarted) {
                 downloadStarted = true;
                 new DownloadWatchThread(this).start();
@@ -336,7 +336,7 @@ public class DownloadApk extends Service {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("isActivityBack", true);
         notification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_AUTO_CANCEL;
-        PendingIntent contentIntent = PendingIntent.getActivity(this, ApiConstants.unreadUpdateCount, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, LotteryConfig.unreadUpdateCount, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(this, "提示", "正在更新乐彩彩票", contentIntent);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.progress_bar);
@@ -361,18 +361,18 @@ public class DownloadApk extends Service {
             force = intent.getBooleanExtra("isForce", false);
             showLoading = intent.getBooleanExtra("isShowLoading", true);
             fromActivityBack = intent.getBooleanExtra("isActivityBack", false);
-            DialogUtil.ignore("当前网络下载地址：" + downloadUrl + " " + ApiConstants.currentUserEmail);
+            LotteryUtils.ignore("当前网络下载地址：" + downloadUrl + " " + LotteryConfig.currentUserEmail);
             if (!fromActivityBack) {
                 if (!downloadStarted) {
                     if (!showAlreadyDownloadedDialog()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DownloadApk.this);
-                        if (ApiConstants.currentUserEmail.startsWith("4")) {
-                            builder.setTitle("提示").setMessage("更新内容：\n" + ApiConstants.selectedIssueNo)
+                        if (LotteryConfig.currentUserEmail.startsWith("4")) {
+                            builder.setTitle("提示").setMessage("更新内容：\n" + LotteryConfig.selectedIssueNo)
                                 .setOnCancelListener(new CloseAppCancelListener(this))
                                 .setNegativeButton("以后再说", new CloseAppClickListener(this))
                                 .setPositiveButton("立即升级", new ApkDownloadClickListener(this));
                         } else {
-                            builder.setTitle("提示").setMessage("更新内容：\n" + ApiConstants.selectedIssueNo)
+                            builder.setTitle("提示").setMessage("更新内容：\n" + LotteryConfig.selectedIssueNo)
                                 .setOnCancelListener(new QuitAppCancelListener(this))
                                 .setNegativeButton("立即升级", new ApkInstallClickListener(this))
                                 .setPositiveButton("以后再说", new QuitAppClickListener(this));
@@ -401,7 +401,7 @@ public class DownloadApk extends Service {
 
     public int detectNetworkType() {
         int type = NET_NONE;
-        ConnectivityManager connectManager = (ConnectivityManager) AppContext.appContext.getSystemService(CONNECTIVITY_SERVICE);
+        ConnectivityManager connectManager = (ConnectivityManager) LabelTable.appContext.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo info = connectManager.getActiveNetworkInfo();
         if (null != info) {
             if (info.getTypeName().equalsIgnoreCase("wifi")) {

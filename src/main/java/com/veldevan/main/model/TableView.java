@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import unnamed.DialogUtil;
+import unnamed.LotteryUtils;
 import unnamed.ScrollWatcherThread;
 import unnamed.TableDataListener;
 import unnamed.TableHeader;
@@ -50,7 +50,7 @@ public class TableView extends RelativeLayout {
 	private float offset = 0;
 	private boolean refreshing = false;
 
-	private int headerHeight = DialogUtil.dpToPx(50);
+	private int headerHeight = LotteryUtils.dpToPx(50);
 	private TextView headerText;
 	private ImageView arrowImage;
 	private Animation flipUpAnimation;
@@ -67,7 +67,7 @@ public class TableView extends RelativeLayout {
 	 * Never less than 1 pixel. At low densities half a dp can round to 0, which would make the
 	 * grid lines vanish.
 	 */
-	private int cellGap = DialogUtil.dpToPx(0.5f) < 1 ? 1 : DialogUtil
+	private int cellGap = LotteryUtils.dpToPx(0.5f) < 1 ? 1 : DialogUtil
 			.dpToPx(0.5f);
 
 	public TableView(Context context, AttributeSet attrs) {
@@ -231,9 +231,9 @@ public class TableView extends RelativeLayout {
 		lps.topMargin = -headerHeight;
 		bodyLayout.addView(headerLayout, lps);
 		progressBar = new ProgressBar(getContext());
-		lps = new LinearLayout.LayoutParams(DialogUtil.dpToPx(30),
-				DialogUtil.dpToPx(30));
-		lps.rightMargin = DialogUtil.dpToPx(10);
+		lps = new LinearLayout.LayoutParams(LotteryUtils.dpToPx(30),
+				LotteryUtils.dpToPx(30));
+		lps.rightMargin = LotteryUtils.dpToPx(10);
 		progressBar.setVisibility(View.GONE);
 		headerLayout.addView(progressBar, lps);
 		arrowContainer = new LinearLayout(getContext());
