@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 /**
  * List item showing code, label and value on one line; the other fields are only stored.
  */

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.user.UserInfo;
 import com.zenletix.core.service.user.UserInfoHttpService;
@@ -89,7 +90,7 @@ public class AlipayPaymentHelper implements RequestListener {
 				// is closed first so two dialogs do not stack.
 				if (ret) {
 					dismissProgress();
-					progressDialog = LoadingDialogs.show(LabelTable.mainActivity, null, "正在支付", false, true);
+					progressDialog = ProgressDialog.show(LabelTable.mainActivity, null, "正在支付", false, true);
 				}
 			} catch (Exception e) {
 				Toast.makeText(LabelTable.mainActivity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();

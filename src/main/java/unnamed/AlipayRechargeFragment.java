@@ -17,6 +17,7 @@ import com.zenletix.core.model.user.trade.RechargeOrder;
 import com.zenletix.core.service.user.trade.AlipaySignCheckHttpService;
 import com.zenletix.core.service.user.trade.RechargeInfoHttpService;
 import com.zenletix.core.service.user.trade.RechargeOrderHttpService;
+import com.veldevan.main.R;
 
 /**
  * Alipay recharge page. It loads help text and amount limits from the server, falling back to
@@ -33,7 +34,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 	private TextView tipText;
 
 	private TextView helpText;
-	private PayHelper helper;
+	private PayEnvChecker helper;
 
 	/**
 	 * Gate for starting payment: 0 allows launchAlipay, onResume sets it to 1, and only onCreate
@@ -97,19 +98,19 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 		Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
 		// When the network fails, the values cached by the last successful info response replace
 		// the defaults.
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help3"))) {
-			helpContent = LocalCache.getInstance().getString2("help3");
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help3"))) {
+			helpContent = LocalCache.getInstance().getString("help3");
 			helpText.setText(helpContent);
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("inputInfo3"))) {
-			amountHint = LocalCache.getInstance().getString2("inputInfo3");
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("inputInfo3"))) {
+			amountHint = LocalCache.getInstance().getString("inputInfo3");
 			amountInput.setHint(amountHint);
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin3"))) {
-			smallAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMin3"));
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMin3"))) {
+			smallAmount = Integer.parseInt(LocalCache.getInstance().getString("strMin3"));
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax3"))) {
-			bigAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMax3"));
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMax3"))) {
+			bigAmount = Integer.parseInt(LocalCache.getInstance().getString("strMax3"));
 		}
 	}
 
@@ -173,8 +174,8 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 						String strHelp = info.getContent();
 						if (TextUtils.isEmpty(strHelp)) {
 							if (!TextUtils.isEmpty(LocalCache.getInstance()
-									.getString2("help3"))) {
-								helpContent = LocalCache.getInstance().getString2("help3");
+									.getString("help3"))) {
+								helpContent = LocalCache.getInstance().getString("help3");
 							}
 						} else {
 							helpContent = strHelp;
@@ -192,8 +193,8 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 
 						if (TextUtils.isEmpty(strAmount)) {
 							if (!TextUtils.isEmpty(LocalCache.getInstance()
-									.getString2("inputInfo3"))) {
-								amountHint = LocalCache.getInstance().getString2("inputInfo3");
+									.getString("inputInfo3"))) {
+								amountHint = LocalCache.getInstance().getString("inputInfo3");
 							}
 						} else {
 							amountHint = strAmount;
@@ -204,16 +205,16 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 						// the cache wins over the default.
 						if (TextUtils.isEmpty(strMin)) {
 							if (!TextUtils.isEmpty(LocalCache.getInstance()
-									.getString2("strMin3"))) {
-								smallAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMin3"));
+									.getString("strMin3"))) {
+								smallAmount = Integer.parseInt(LocalCache.getInstance().getString("strMin3"));
 							}
 						} else {
 							smallAmount = Integer.parseInt(strMin);
 						}
 						if (TextUtils.isEmpty(strMax)) {
 							if (!TextUtils.isEmpty(LocalCache.getInstance()
-									.getString2("strMax3"))) {
-								bigAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMax3"));
+									.getString("strMax3"))) {
+								bigAmount = Integer.parseInt(LocalCache.getInstance().getString("strMax3"));
 							}
 						} else {
 							bigAmount = Integer.parseInt(strMax);
@@ -234,7 +235,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 	 * Creates a new PayHelper for every order and keeps it so onPause can cancel it.
 	 */
 	private void launchAlipay(String orderInfo) {
-		helper = new PayHelper(LabelTable.mainActivity);
+		helper = new PayEnvChecker(LabelTable.mainActivity);
 		helper.setCallback(this);
 		// The installed flag read before pay() is written back after pay() returns.
 		boolean update = helper.isAlipayInstalled();

@@ -16,8 +16,8 @@ class AlipaySuccessListener implements DialogInterface.OnClickListener {
   public void onClick(final DialogInterface dialog, final int which) {
     fragment.submitButton.setEnabled(true);
     LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-    if (!SlidingMenuPage.getInstance().slidingView.isOpen()) {
-      SlidingMenuPage.getInstance().slidingView.open();
+    if (!SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+      SlidingMenuPage.getInstance().slidingView.toggleLeft();
     }
   }
 }

@@ -110,7 +110,7 @@ public class ApiRequester implements IProxyRequest{
         } else {
             intent.putExtra("isForce", false);
         }
-        LabelTable.mainActivity.downloadPending = false;
+        LabelTable.mainActivity.downloadOnReturn = false;
         LabelTable.mainActivity.startService(intent);
     }
 

@@ -19,7 +19,7 @@ class ApkInstallListener
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		LoadingDialogs.logDebug("777", apkPath);
+		android.util.Log.d("777", apkPath);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(Uri

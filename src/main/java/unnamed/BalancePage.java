@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 /**
  * Shows three balance amounts passed in as a String array.
  */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TableLayout;
 
 import com.veldevan.main.lottery.Ball;
+import com.veldevan.main.R;
 
 /**
  * Toggles one ball and keeps owner.selectedNumbers in step. For each table index, it holds the

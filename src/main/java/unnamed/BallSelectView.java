@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -107,12 +108,12 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
             boolean updateFlag = false;
             for (int j = 0; j < pickedBalls.length; j++) {
                if (poolBalls[i] == 71) {
-                  if (LotteryCategory.jclq.containsCode(String.valueOf(pickedBalls[j]))) {
+                  if (LotteryCategory.jclq.contains(String.valueOf(pickedBalls[j]))) {
                      updateFlag = true;
                      break;
                   }
                } else if (poolBalls[i] == 85) {
-                  if (LotteryCategory.jczq.containsCode(String.valueOf(pickedBalls[j]))) {
+                  if (LotteryCategory.jczq.contains(String.valueOf(pickedBalls[j]))) {
                      updateFlag = true;
                      break;
                   }

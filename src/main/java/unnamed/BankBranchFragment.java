@@ -14,6 +14,7 @@ import com.zenletix.core.service.user.trade.BankBranchHttpService;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veldevan.main.R;
 
 /**
  * Branch search page with two tabs. The keyword tab queries the server for the chosen area; the
@@ -217,7 +218,7 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
                 String bankKeyword = keywordInput.getText().toString();
                 // The keyword is sent as typed, including empty. The bank type comes from
                 // selectedArea[0] and the city from selectedArea[2].
-                BankBranchHttpService.findByKeyWordsAndBankTypeAndCityId(LotteryConfig.userId,
+                BankBranchHttpService.findByKeyWordsAndBankTypeAndCityId(LotteryConfig.pushDeviceToken,
                         bankKeyword, selectedArea[0], selectedArea[2], this);
                 LotteryUtils.showProgress("正在获取数据...");
                 LotteryUtils.hideKeyboard(view);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veldevan.main.R;
 
 // 分支行列表页面
 public class BankBranchListFragment extends BasePage {

@@ -20,6 +20,7 @@ import com.zenletix.core.model.user.trade.RechargeInfo;
 import com.zenletix.core.model.user.trade.ZshtPay;
 import com.zenletix.core.service.user.trade.RechargeInfoHttpService;
 import com.zenletix.core.service.user.trade.ZshtPayHttpService;
+import com.veldevan.main.R;
 
 /**
  * Bank card recharge page. It follows the Alipay page but uses cache keys ending in 4 and hands
@@ -67,19 +68,19 @@ View.OnClickListener {
         Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
         // When the network fails, the values cached by the last successful info response replace
         // the defaults.
-        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help4"))) {
-			helpContent = LocalCache.getInstance().getString2("help4");
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help4"))) {
+			helpContent = LocalCache.getInstance().getString("help4");
 			helpText.setText(helpContent);
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("inputInfo4"))) {
-			amountHint = LocalCache.getInstance().getString2("inputInfo4");
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("inputInfo4"))) {
+			amountHint = LocalCache.getInstance().getString("inputInfo4");
 			amountInput.setHint(amountHint);
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin4"))) {
-			smallAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMin4"));
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMin4"))) {
+			smallAmount = Integer.parseInt(LocalCache.getInstance().getString("strMin4"));
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax4"))) {
-			bigAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMax4"));
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMax4"))) {
+			bigAmount = Integer.parseInt(LocalCache.getInstance().getString("strMax4"));
 		}
     }
 
@@ -106,8 +107,8 @@ View.OnClickListener {
     				if (info.getRechargeInfoType().equals(RechargeInfoType.HELP)) {
     					String strHelp = info.getContent();
     					if (TextUtils.isEmpty(strHelp)) {
-    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help4"))) {
-    							helpContent = LocalCache.getInstance().getString2("help4");
+    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help4"))) {
+    							helpContent = LocalCache.getInstance().getString("help4");
     						}
     					} else {
     						helpContent = strHelp;
@@ -123,8 +124,8 @@ View.OnClickListener {
     					String strMax = info.getAmountMax();
     					
     					if (TextUtils.isEmpty(strAmount)) {
-    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("inputInfo4"))) {
-    							amountHint = LocalCache.getInstance().getString2("inputInfo4");
+    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString("inputInfo4"))) {
+    							amountHint = LocalCache.getInstance().getString("inputInfo4");
     						}
     					} else {
     						amountHint = strAmount;
@@ -134,15 +135,15 @@ View.OnClickListener {
     					// Limits must be integer strings. A server value wins over the cache, and
     					// the cache wins over the default.
     					if (TextUtils.isEmpty(strMin)) {
-    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin4"))) {
-    							smallAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMin4"));
+    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMin4"))) {
+    							smallAmount = Integer.parseInt(LocalCache.getInstance().getString("strMin4"));
     						}
     					} else {
     						smallAmount = Integer.parseInt(strMin);
     					}
     					if (TextUtils.isEmpty(strMax)) {
-    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax4"))) {
-    							bigAmount = Integer.parseInt(LocalCache.getInstance().getString2("strMax4"));
+    						if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMax4"))) {
+    							bigAmount = Integer.parseInt(LocalCache.getInstance().getString("strMax4"));
     						}
     					} else {
     						bigAmount = Integer.parseInt(strMax);

@@ -15,6 +15,6 @@ class BankPayCloseListener implements DialogInterface.OnClickListener {
   public void onClick(final DialogInterface dialog, final int which) {
     LotteryConfig.pendingRequestCount = 1;
     LotteryConfig.failedRequestCount = 1;
-    LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
+    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
   }
 }

@@ -10,6 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 
 import java.text.NumberFormat;
+import com.veldevan.main.R;
 
 /**
  * One listener for three buttons, chosen by view id. An unpaid order changes what the first two
@@ -25,7 +26,7 @@ class BetActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         switch(v.getId()) {
-            case R.id.t_btn_copy_drawing: {
+            case R.id.order_view_btn_middleControl: {
                 if(owner.unpaid) {
                     // actionType is set even when chaseId is empty, in which case no payment
                     // prompt is shown.
@@ -41,7 +42,7 @@ class BetActionClickListener implements View.OnClickListener {
                 LotteryGroupAdapter.openLotteryPage(Integer.valueOf(BetDetailFragment.lotteryId).intValue());
                 break;
             }
-            case R.id.t_btn_cancel: {
+            case R.id.order_view_btn_leftControl: {
                 if(this.owner.unpaid) {
                     // Unpaid: the button cancels the order and plan after a confirm, with
                     // actionType 2.
@@ -52,7 +53,7 @@ class BetActionClickListener implements View.OnClickListener {
 
                 MobclickAgent.onEvent(LabelTable.mainActivity, "101308");
                 this.owner.actionType = 0;
-                final String title = LotteryCountdownTask.getInstance().getOrCreateInfo(BetDetailFragment.lotteryId).getCurrentPhase();
+                final String title = LotteryCountdownTask.getInstance().getOrCreateInfo(BetDetailFragment.lotteryId).getPeriodOrDefault();
                 // This placeholder phase means none is loaded yet; the code fetches it and shows
                 // progress instead of the bet confirm.
                 if(title.equals("正在获取彩期!")) {
@@ -74,7 +75,7 @@ class BetActionClickListener implements View.OnClickListener {
                 }
             }
             break;
-            case R.id.t_btn_details: {
+            case R.id.order_view_btn_rightControl: {
                 final String share = "哈哈，我在福星买的" + LotteryIconTable.getLotteryName(Integer.valueOf(BetDetailFragment.lotteryId)) + " " + this.owner.lotteryNameView.getText().toString() + "中奖了！" + "中了" + this.owner.prizePretax + "元！你也快来试试手气吧！http://m.fuxing.example（分享自 @福星彩票官方微博）";
                 LabelTable.socialService.setShareContent(share);
                 // Share targets are limited to the two platforms, with SMS, mail and location off.

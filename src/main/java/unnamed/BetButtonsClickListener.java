@@ -10,6 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 
 import java.text.NumberFormat;
+import com.veldevan.main.R;
 
 /**
  * Bottom bar handler. page.cancellable gives the plan and pay buttons one of two roles each, and
@@ -26,7 +27,7 @@ class BetButtonsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         double amountPerMultiple;
         switch (view.getId()) {
-        case R.id.bottombar_plan_bet:
+        case R.id.maidan010:
             if (this.page.cancellable) {
                 // 2 marks a cancel. The plan and pay password callbacks do nothing for this value.
                 this.page.actionType = 2;
@@ -34,7 +35,7 @@ class BetButtonsClickListener implements View.OnClickListener {
             } else {
                 MobclickAgent.onEvent(LabelTable.mainActivity, "101308");
                 this.page.actionType = 0;
-                String phase = LotteryCountdownTask.getInstance().getOrCreateInfo(this.page.lotteryCode).getCurrentPhase();
+                String phase = LotteryCountdownTask.getInstance().getOrCreateInfo(this.page.lotteryCode).getPeriodOrDefault();
                 // The current phase holds this placeholder text while the real phase is unknown.
                 // The phase is fetched first so no bet is prompted with the placeholder.
                 if (phase.equals("\u6b63\u5728\u83b7\u53d6\u5f69\u671f!")) {
@@ -65,7 +66,7 @@ class BetButtonsClickListener implements View.OnClickListener {
         // still match normally.
         default:
             break;
-        case R.id.bottombar_pay_fee:
+        case R.id.maidan011:
             if (this.page.cancellable) {
                 this.page.actionType = 1;
                 // With an empty chaseId no prompt appears, although actionType has already been
@@ -78,7 +79,7 @@ class BetButtonsClickListener implements View.OnClickListener {
                 LotteryGroupAdapter.openLotteryPage(Integer.valueOf(this.page.lotteryCode));
             }
             break;
-        case R.id.bottombar_share_prize:
+        case R.id.maidan012:
             // The share text uses the visible phase text and the post-tax prize. Only the two
             // platforms set below are offered.
             String shareText = "\u54c8\u54c8\uff0c\u6211\u5728\u798f\u661f\u4e70\u7684" + LotteryIconTable.getLotteryName(Integer.valueOf(this.page.lotteryCode)) + " " + this.page.phaseText.getText().toString() + "\u4e2d\u5956\u4e86\uff01\u4e2d\u4e86" + this.page.prizePosttax + "\u5143\uff01\u4f60\u4e5f\u5feb\u6765\u8bd5\u8bd5\u624b\u6c14\u5427\uff01http://m.fuxing.example\uff08\u5206\u4eab\u81ea @\u798f\u661f\u5f69\u7968\u5b98\u65b9\u5fae\u535a\uff09";

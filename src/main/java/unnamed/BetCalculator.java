@@ -22,7 +22,7 @@ public final class BetCalculator {
          float betCount;
          for(regularOddsCarry = 0; regularOddsCarry < firstHalf.length; ++regularOddsCarry) {
             if(firstHalf[regularOddsCarry][2].equals("1")) {
-               firstBetType *= LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[regularOddsCarry][1]));
+               firstBetType *= LotteryUtils.countFlags(Integer.parseInt(firstHalf[regularOddsCarry][1]));
                ++regularBetCount;
                betCount = 0.0F;
                float odds;
@@ -401,7 +401,7 @@ public final class BetCalculator {
          int listConut = 1;
 
          for(int i = 0; i < firstHalf.length; ++i) {
-            listConut *= LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[i][1]));
+            listConut *= LotteryUtils.countFlags(Integer.parseInt(firstHalf[i][1]));
             // Once the product reaches 0 it can never recover, so the loop stops early. A null
             // array gives 0 and an empty array gives 1.
             if(listConut == 0) {
@@ -428,7 +428,7 @@ public final class BetCalculator {
          // The buyCount parameter is reused as the loop index once the mode has been chosen.
          for(buyCount = 0; buyCount < firstHalf.length; ++buyCount) {
             if(firstHalf[buyCount][2].equals("1")) {
-               regularBetTypeProduct *= LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[buyCount][1]));
+               regularBetTypeProduct *= LotteryUtils.countFlags(Integer.parseInt(firstHalf[buyCount][1]));
                ++regularBetCount;
             } else {
                saveBetType.add(firstHalf[buyCount][1]);
@@ -446,7 +446,7 @@ public final class BetCalculator {
                int buyCountTemp = regularBetTypeProduct;
 
                for(int countBetCount = 0; countBetCount < combo.size(); ++countBetCount) {
-                  buyCountTemp *= LotteryUtils.countSetFlags(Integer.parseInt((String)saveBetType.get(((Integer)combo.get(countBetCount)).intValue() - 1)));
+                  buyCountTemp *= LotteryUtils.countFlags(Integer.parseInt((String)saveBetType.get(((Integer)combo.get(countBetCount)).intValue() - 1)));
                }
 
                result += buyCountTemp;
@@ -477,7 +477,7 @@ public final class BetCalculator {
          int length = secondHalf.length();
          if(secondHalf.equals("BEI_DAN_SPF_1_1")) {
             for(int i = 0; i < firstHalf.length; ++i) {
-               singleCount += LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[i][1]));
+               singleCount += LotteryUtils.countFlags(Integer.parseInt(firstHalf[i][1]));
             }
          } else if(secondHalf.substring(length - 1, length).equals("1") && secondHalf.substring(length - 2, length - 1).equals("_")) {
             byte start;
@@ -497,7 +497,7 @@ public final class BetCalculator {
                      // counts instead of through countBetsMin.
                      if(typeIndex == 0) {
                         for(int i = 0; i < firstHalf.length; ++i) {
-                           singleCount += LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[i][1]));
+                           singleCount += LotteryUtils.countFlags(Integer.parseInt(firstHalf[i][1]));
                         }
                      } else {
                         layoutCount += countBetsMin(firstHalf, String.valueOf(typeIndex + 1));
@@ -568,7 +568,7 @@ public final class BetCalculator {
          int index;
          for(index = 0; index < arrValue.length; ++index) {
             if(arrValue[index][2].equals("1")) {
-               rMin *= LotteryUtils.countSetFlags(Integer.parseInt(arrValue[index][1]));
+               rMin *= LotteryUtils.countFlags(Integer.parseInt(arrValue[index][1]));
                ++betCount;
                rCurMax = -1.0F;
                float list;
@@ -815,7 +815,7 @@ public final class BetCalculator {
       int buyCount;
       for(buyCount = 0; buyCount < firstHalf.length; ++buyCount) {
          if(firstHalf[buyCount][2].equals("1")) {
-            regularBetTypeProduct *= LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[buyCount][1]));
+            regularBetTypeProduct *= LotteryUtils.countFlags(Integer.parseInt(firstHalf[buyCount][1]));
             ++regularBetCount;
          } else {
             saveBetType.add(firstHalf[buyCount][1]);
@@ -833,7 +833,7 @@ public final class BetCalculator {
             int product = regularBetTypeProduct;
 
             for(int pickIndex = 0; pickIndex < combo.size(); ++pickIndex) {
-               product *= LotteryUtils.countSetFlags(Integer.parseInt((String)saveBetType.get(((Integer)combo.get(pickIndex)).intValue() - 1)));
+               product *= LotteryUtils.countFlags(Integer.parseInt((String)saveBetType.get(((Integer)combo.get(pickIndex)).intValue() - 1)));
             }
 
             buyCount += product;
@@ -870,7 +870,7 @@ public final class BetCalculator {
       float betCount;
       for(index = 0; index < firstHalf.length; ++index) {
          if(firstHalf[index][2].equals("1")) {
-            regularBetTypeProduct *= LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[index][1]));
+            regularBetTypeProduct *= LotteryUtils.countFlags(Integer.parseInt(firstHalf[index][1]));
             ++regularBetCount;
             betCount = 0.0F;
             float odds;
@@ -1119,7 +1119,7 @@ public final class BetCalculator {
             int selectedProduct = 1;
 
             for(Object selected : selectTableNo) {
-               selectedProduct *= LotteryUtils.countSetFlags(Integer.parseInt((String)selected));
+               selectedProduct *= LotteryUtils.countFlags(Integer.parseInt((String)selected));
             }
 
             i = 0;
@@ -1129,7 +1129,7 @@ public final class BetCalculator {
                int regularBetTypeProduct = selectedProduct;
 
                for(int cross = 0; cross < combo.size(); ++cross) {
-                  regularBetTypeProduct = LotteryUtils.countSetFlags(Integer.parseInt((String)saveTableNo.get(((Integer)combo.get(cross)).intValue() - 1))) * regularBetTypeProduct;
+                  regularBetTypeProduct = LotteryUtils.countFlags(Integer.parseInt((String)saveTableNo.get(((Integer)combo.get(cross)).intValue() - 1))) * regularBetTypeProduct;
                }
 
                i += regularBetTypeProduct;
@@ -1151,7 +1151,7 @@ public final class BetCalculator {
       float limitOdds;
       for(index = 0; index < firstHalf.length; ++index) {
          if(firstHalf[index][2].equals("1")) {
-            regularBetTypeProduct *= LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[index][1]));
+            regularBetTypeProduct *= LotteryUtils.countFlags(Integer.parseInt(firstHalf[index][1]));
             ++regularBetCount;
             limitOdds = -1.0F;
             float rCurMax;
@@ -1207,7 +1207,7 @@ public final class BetCalculator {
       for(index = 0; index < saveBetType.size(); ++index) {
          String[] row = (String[])saveBetType.get(index);
 
-         for(int value1 = 0; value1 < LotteryUtils.countSetFlags(Integer.parseInt(row[1])); ++value1) {
+         for(int value1 = 0; value1 < LotteryUtils.countFlags(Integer.parseInt(row[1])); ++value1) {
             limitOdds = -1.0F;
             float oddsA;
             if(LotteryUtils.hasFlag(Integer.parseInt(row[1]), LotteryUtils.bitOne) && !row[5].equals("")) {
@@ -1273,7 +1273,7 @@ public final class BetCalculator {
       int totalBetCount = 0;
 
       for(int i = 0; i < firstHalf.length; ++i) {
-         totalBetCount += LotteryUtils.countSetFlags(Integer.parseInt(firstHalf[i][1]));
+         totalBetCount += LotteryUtils.countFlags(Integer.parseInt(firstHalf[i][1]));
       }
 
       return totalBetCount;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the phase loading dialog closes it and also clears ItemCache.
+ * Cancelling the phase loading dialog closes it and also cancels every pending request (ApiRequester.cancelAll).
  */
 final class BetCancelListener2 implements DialogInterface.OnCancelListener {
     final LotteryBetPage3 owner;
@@ -15,6 +15,6 @@ final class BetCancelListener2 implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialoginterface) {
         dialoginterface.dismiss();
-        ItemCache.clear();
+        ApiRequester.cancelAll();
     }
 }

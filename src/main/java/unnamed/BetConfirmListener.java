@@ -18,10 +18,10 @@ final class BetConfirmListener implements DialogInterface.OnClickListener {
         owner.betButton.setEnabled(true);
         owner.reset();
         LotteryConfig.defaultPageSize = 1;
-        if (SlidingMenuPage.getInstance().cache.hasData())
-            SlidingMenuPage.getInstance().cache.clear();
+        if (SlidingMenuPage.getInstance().slidingView.isLeftOpen())
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-        LabelTable.mainActivity.pageManager.replacePage(HomePage.class, null);
-        SlidingMenuPage.getInstance().tabSwitcher.selectTab(0);
+        LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
+        SlidingMenuPage.getInstance().rightFragment.selectTab(0);
     }
 }

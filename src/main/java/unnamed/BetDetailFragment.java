@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.veldevan.main.R;
 
 /**
  * Shows one bet record: header fields, draw numbers, bet content rows and the cancel, bet and pay
@@ -73,7 +74,7 @@ public class BetDetailFragment extends BasePage {
 
 	private TextView orderStatusView; // 订单状态
 
-	private TextView lotteryNameView; // 彩种名称
+	TextView lotteryNameView; // 彩种名称
 
 	private TextView playTypeView; // 玩法
 
@@ -1194,14 +1195,14 @@ public class BetDetailFragment extends BasePage {
 	}
 
 	/**
-	 * 当前彩种是否在 LotteryUtils.lotteryNames 列表中。
+	 * 当前彩种是否在 LotteryUtils.playNames 列表中。
 	 * @return
 	 */
 	private Boolean isSpecialLottery() {
-		for (int i = 0; i < LotteryUtils.lotteryNames.length; i++) {
+		for (int i = 0; i < LotteryUtils.playNames.length; i++) {
 			// lotteryId is static, so this reads the id set by the latest onLoadView of any
 			// instance. It must not be null.
-			if (lotteryId.equals(LotteryUtils.lotteryNames[i][0])) {
+			if (lotteryId.equals(LotteryUtils.playNames[i][0])) {
 				return true;
 			}
 		}
@@ -1217,7 +1218,7 @@ public class BetDetailFragment extends BasePage {
 	protected void onCreate() {
 		// Loads only when the scroll view asks for a refresh. This fragment is the callback, so
 		// the answer arrives in onSuccess or onError.
-		if (scrollView.needsRefresh()) {
+		if (scrollView.setRefreshing()) {
 			BetRecorderDetailHttpService.findByOrderIdAndChaseId(
 					LotteryConfig.pushDeviceToken, chaseId, "", this);
 		}

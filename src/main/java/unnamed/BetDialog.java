@@ -203,7 +203,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			// && binds tighter than ||. Either there is a cached draw count of 1 with no cached
 			// result for this lottery, or the countdown info reports sale status "1".
 			if(LotteryConfig.cachedDrawCount == 1 && LotteryConfig.cachedDrawResults.get(lotteryCode) == null || 
-					LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode) != null && LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getSaleStatus().equals("1")) {
+					LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode) != null && LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getPauseSale().equals("1")) {
 				LotteryUtils.showUnsaleMessage(lotteryCode);
 				submitButton.setEnabled(true);
 				percentLayout.setClickable(true);
@@ -211,7 +211,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			}
 			// 确认投注
 			if(!lotteryCode.equals("30") && !lotteryCode.equals("80") && !lotteryCode.equals("85") && !lotteryCode.equals("70") && !lotteryCode.equals("71") && !lotteryCode.equals("73")) {
-				issue = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getIssue();
+				issue = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getPeriodOrDefault();
 				// This placeholder means the phase is not loaded yet. The phase result only stores
 				// the issue, so the user must tap submit again.
 				if(issue.equals("正在获取彩期!")) {
@@ -279,7 +279,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			.append("元")
 			.append("\n")
 			.append("星运祝你中大奖!");
-		LotteryUtils.showAlert(message.toString(), "立即投注", new SyndicateSubmitter(this));
+		LotteryUtils.showPromptDialog(message.toString(), "立即投注", new SyndicateSubmitter(this));
 	}
 
 	@Override
@@ -369,12 +369,12 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 						"您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", 
 						"取消", 
 						"充值", 
-						new RechargeCancelListener(this), 
+						new DismissDialogListener4(this), 
 						new NavigateOnConfirmListener(this));
 			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// On a missing login or sign key, logs out and returns to the home page.
 				SlidingMenuPage.getInstance().leftFragment.logout();
-				LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
+				LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
 			} else if (result.getMessage() != null && !"".equals(result.getMessage())) {
 				LotteryUtils.showMessage(result.getMessage());
 			}
@@ -388,7 +388,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 					// Stores the phase in the countdown task and persists it, so a later submit
 					// finds a real issue.
 					LotteryCountdownTask.getInstance().updatePhase(lotteryCode, phase, result.getServerTime().getTime());
-					issue = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getIssue();
+					issue = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getPeriodOrDefault();
 					LotteryCountdownTask.getInstance().saveToCache();
 				}
 			}
@@ -466,7 +466,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 		// 彩期尚未获取时请求彩期
 		if(!lotteryCode.equals("30") && !lotteryCode.equals("80") && !lotteryCode.equals("85") && !lotteryCode.equals("70") && !lotteryCode.equals("71") && !lotteryCode.equals("73")) {
 			// isPhaseLoading is set here but never cleared in this class.
-			if(LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode) != null && "正在获取彩期!".equals(LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(lotteryCode)).getPhaseText())) {
+			if(LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode) != null && "正在获取彩期!".equals(LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(lotteryCode)).getPeriodOrDefault())) {
 				isPhaseLoading = true;
 				PhaseHttpService.findByLotteryType(LotteryType.getFromValue(Integer.parseInt(lotteryCode)), this);
 			}

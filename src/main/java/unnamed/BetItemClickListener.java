@@ -18,7 +18,7 @@ class BetItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         if (page.betList != null && !page.betList.isEmpty()) {
             LabelTable.mainActivity.pageManager.popPage(null);
-            LabelTable.mainActivity.pageManager.navigatePage(BetDetailPage.class, page.betList.get(position), (byte) 1);
+            LabelTable.mainActivity.pageManager.navigatePage(LotteryBetPage.class, page.betList.get(position), (byte) 1);
         }
     }
 }

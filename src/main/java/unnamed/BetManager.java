@@ -36,7 +36,7 @@ public class BetManager {
       this.currentTicket.assignSerial();
       // The name comes from the LotteryCountdownTask info keyed by String.valueOf(type), or "" when there is
       // no info. The lookup runs twice.
-      this.currentTicket.setName(LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(type)) == null?"":LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(type)).getName());
+      this.currentTicket.setName(LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(type)) == null?"":LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(type)).getPeriodOrDefault());
       return this.currentTicket;
    }
 
@@ -158,13 +158,13 @@ public class BetManager {
          break;
       case 3:
          if(ticket.getPlayType() == 0) {
-            mode = BetCalculator.threeDigitCount(0, 0, denominator[0].trim().split(" ").length, denominator[1].trim().split(" ").length, denominator[2].trim().split(" ").length);
+            mode = BetCalculator.countSpecial(0, 0, denominator[0].trim().split(" ").length, denominator[1].trim().split(" ").length, denominator[2].trim().split(" ").length);
             ticket.setMode((long)mode);
          } else if(ticket.getPlayType() == 4) {
-            mode = BetCalculator.threeDigitCount(1, denominator[0].trim().split(" ").length, 0, 0, 0);
+            mode = BetCalculator.countSpecial(1, denominator[0].trim().split(" ").length, 0, 0, 0);
             ticket.setMode((long)mode);
          } else if(ticket.getPlayType() == 5) {
-            mode = BetCalculator.threeDigitCount(2, denominator[0].trim().split(" ").length, 0, 0, 0);
+            mode = BetCalculator.countSpecial(2, denominator[0].trim().split(" ").length, 0, 0, 0);
             ticket.setMode((long)mode);
          }
          break;
@@ -702,7 +702,7 @@ public class BetManager {
                LotteryUtils.sortInts(temp);
                // The values from the 1 to 12 pick are used directly as row indexes, so zodiacNames
                // needs a row at the largest drawn value. This play type sets no detail.
-               ticket.setCode(LabelTable.zodiacNames[temp[0]][0] + " " + LabelTable.zodiacNames[temp[1]][0]);
+               ticket.setCode(LabelTable.zodiacAnimals[temp[0]][0] + " " + LabelTable.zodiacAnimals[temp[1]][0]);
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(104));
             }

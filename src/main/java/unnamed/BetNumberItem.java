@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 /**
  * One bet row in the list, built from an index, two texts and a bit mask of selected options.
@@ -66,29 +67,29 @@ public class BetNumberItem extends ItemViewFactory {
         // For type 9, OPTION_1 to OPTION_4 mark the first row. OPTION_4 shifted by 1 to 4 marks
         // the second row. Both rows are labelled 0, 1, 2, 3+, and a clear bit shows empty text.
         if(type == 9) {
-            holder.firstRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_1)?"0 ":"");
-            holder.firstRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_2)?"1 ":"");
-            holder.firstRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_3)?"2 ":"");
-            holder.firstRowView4.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4)?"3+ ":"");
-            holder.secondRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 1)?"0 ":"");
-            holder.secondRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 2)?"1 ":"");
-            holder.secondRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 3)?"2 ":"");
-            holder.secondRowView4.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 4)?"3+ ":"");
+            holder.firstRowView1.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitOne)?"0 ":"");
+            holder.firstRowView2.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitTwo)?"1 ":"");
+            holder.firstRowView3.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitFour)?"2 ":"");
+            holder.firstRowView4.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight)?"3+ ":"");
+            holder.secondRowView1.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 1)?"0 ":"");
+            holder.secondRowView2.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 2)?"1 ":"");
+            holder.secondRowView3.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 3)?"2 ":"");
+            holder.secondRowView4.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 4)?"3+ ":"");
         }else if(type == 10) {
-            holder.firstRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_1)?"3 ":"");
-            holder.firstRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_2)?"1 ":"");
-            holder.firstRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_3)?"0 ":"");
+            holder.firstRowView1.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitOne)?"3 ":"");
+            holder.firstRowView2.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitTwo)?"1 ":"");
+            holder.firstRowView3.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitFour)?"0 ":"");
             holder.firstRowView4.setVisibility(View.GONE);
-            holder.secondRowView1.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 1)?"3 ":"");
-            holder.secondRowView2.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 2)?"1 ":"");
-            holder.secondRowView3.setText(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4 << 3)?"0 ":"");
+            holder.secondRowView1.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 1)?"3 ":"");
+            holder.secondRowView2.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 2)?"1 ":"");
+            holder.secondRowView3.setText(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight << 3)?"0 ":"");
             holder.secondRowView4.setVisibility(View.GONE);
         }else if(type == 8 || type == 7) {
-            holder.optionView1.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_1)?View.VISIBLE:View.GONE);
-            holder.optionView2.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_2)?View.VISIBLE:View.GONE);
-            holder.optionView3.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_3)?View.VISIBLE:View.GONE);
+            holder.optionView1.setVisibility(LotteryUtils.hasFlag(mask, LotteryUtils.bitOne)?View.VISIBLE:View.GONE);
+            holder.optionView2.setVisibility(LotteryUtils.hasFlag(mask, LotteryUtils.bitTwo)?View.VISIBLE:View.GONE);
+            holder.optionView3.setVisibility(LotteryUtils.hasFlag(mask, LotteryUtils.bitFour)?View.VISIBLE:View.GONE);
             if(type == 8)
-                holder.optionView4.setVisibility(LotteryUtils.hasFlag(mask, BetFlags.OPTION_4)?View.VISIBLE:View.GONE);
+                holder.optionView4.setVisibility(LotteryUtils.hasFlag(mask, LotteryUtils.bitEight)?View.VISIBLE:View.GONE);
             else if(type == 7)
                 holder.optionView4.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
  * Password step of the first confirmation. Cancelling re-enables the bet button; entering a
  * password sends the bet.
  */
-final class BetPlanCallback implements ChasePayListener {
+final class BetPlanCallback implements PasswordCallback {
     final LotteryBetPage3 owner;
 
     BetPlanCallback(LotteryBetPage3 lotterybetpage) {
@@ -23,8 +23,8 @@ final class BetPlanCallback implements ChasePayListener {
     public void onPasswordEntered(String pass) {
         // The first record is saved back to the store before sending. The page gets the answer in
         // onSuccess or onError.
-        BetRecord betRecord = (BetRecord) owner.betRecords.get(0);
-        BetManager.getInstance().saveRecord(betRecord);
+        BetTicket betRecord = (BetTicket) owner.betRecords.get(0);
+        BetManager.getInstance().addTicket(betRecord);
         CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(
                 Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
                 pass, owner.phaseNumber, 0, owner);

@@ -7,7 +7,7 @@ import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
  * Password step used after the server asks for the payment password again. Cancelling re-enables
  * the bet button.
  */
-final class BetPlanRetryCallback implements ChasePayListener {
+final class BetPlanRetryCallback implements PasswordCallback {
     final LotteryBetPage3 owner;
 
     BetPlanRetryCallback(LotteryBetPage3 lotterybetpage) {
@@ -24,8 +24,8 @@ final class BetPlanRetryCallback implements ChasePayListener {
         // Stays disabled while the repeated bet is in flight. The answer goes to the page's
         // onSuccess or onError.
         owner.betButton.setEnabled(false);
-        BetRecord betRecord = (BetRecord) owner.betRecords.get(0);
-        BetManager.getInstance().saveRecord(betRecord);
+        BetTicket betRecord = (BetTicket) owner.betRecords.get(0);
+        BetManager.getInstance().addTicket(betRecord);
         CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(
                 Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
                 pass, owner.phaseNumber, 0, owner);

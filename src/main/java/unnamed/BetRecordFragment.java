@@ -28,6 +28,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 public class BetRecordFragment extends BasePage implements AdapterView.OnItemClickListener, OnRefreshListener {
 
@@ -75,7 +76,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
                     // loadCache hide the empty notice once while that first request is still
                     // pending.
                     if (loadedFlags[0] == 0) {
-                        listView.setLoadMoreEnabled(false, false);
+                        listView.setPullLoadEnable(false, false);
                         listView.startRefresh();
                         loadedFlags[0] = 1;
                         emptyShown = true;
@@ -84,7 +85,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
                 case R.id.uibetlist_tab_faqihemai:
                     listView.setUpdateTimeKey("UIUserBetList_UpDateTime", "faqihemai");
                     if (loadedFlags[1] == 0) {
-                        listView.setLoadMoreEnabled(false, false);
+                        listView.setPullLoadEnable(false, false);
                         listView.startRefresh();
                         loadedFlags[1] = 1;
                         emptyShown = true;
@@ -94,7 +95,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
                 case R.id.uibetlist_tab_canyuhemai:
                     listView.setUpdateTimeKey("UIUserBetList_UpDateTime", "canyuhemai");
                     if (loadedFlags[2] == 0) {
-                        listView.setLoadMoreEnabled(false, false);
+                        listView.setPullLoadEnable(false, false);
                         listView.startRefresh();
                         loadedFlags[2] = 1;
                         emptyShown = true;
@@ -106,7 +107,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
                     chaseMode = true;
                     listView.setUpdateTimeKey("UIUserBetList_UpDateTime", "zhuihao");
                     if (loadedFlags[3] == 0) {
-                        listView.setLoadMoreEnabled(false, false);
+                        listView.setPullLoadEnable(false, false);
                         listView.startRefresh();
                         loadedFlags[3] = 1;
                         emptyShown = true;
@@ -119,7 +120,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
             // Items come only from the cache at this point. With fewer than one page of rows (10),
             // there is nothing more to load.
             if (items.size() < Integer.parseInt(pageSize)) {
-                listView.setLoadMoreEnabled(false,false );
+                listView.setPullLoadEnable(false,false );
             }
 
             // The cursor slides from the old tab's x offset to the new one. With tabWidth 255,
@@ -336,7 +337,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
     protected boolean shouldLoad() {
         // Back pops this page and tells the left menu. It always returns true.
         LabelTable.mainActivity.pageManager.popPage(null);
-        SlidingMenuPage.getInstance().leftFragment.onBack();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         return true;
     }
 
@@ -379,7 +380,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         stopListLoading();
         // Turned off first and turned on again below only when more rows remain, so every failed
         // branch leaves it off.
-        this.listView.setLoadMoreEnabled(false, false);
+        this.listView.setPullLoadEnable(false, false);
         if (BetRecorderHttpService.BetRecorderResult.class.equals(requester)) {
             if (data.getCode() == ResultCode.SUCCESS.getCode()) {
                 long khalqi = data.getData().getTotal();
@@ -390,9 +391,9 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
                     // 10 per page and a total of 25, page 2 gives 20 < 25, so it stays on; page 3
                     // gives 30 >= 25, so it turns off.
                     if (Integer.parseInt(this.pageSize) * pageNumbers[selectedTab] >= khalqi) {
-                        this.listView.setLoadMoreEnabled(false,false);
+                        this.listView.setPullLoadEnable(false,false);
                     } else {
-                        this.listView.setLoadMoreEnabled(true,false);
+                        this.listView.setPullLoadEnable(true,false);
                     }
                     LinearLayout noticeLayout = (LinearLayout) view.findViewById(R.id.uibetlist_sv);
                     noticeLayout.setVisibility(View.GONE);
@@ -404,7 +405,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
                 } else {
                     items.clear();
                     adapter.notifyDataSetChanged();
-                    listView.setLoadMoreEnabled(false,false);
+                    listView.setPullLoadEnable(false,false);
                     LotteryUtils.showMessage("暂无记录");
                 }
 
@@ -432,28 +433,28 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         ApiResult model = (ApiResult) LocalCache.getInstance().loadObject("UIUserBetList" + this.tabTypes[selectedTab][0]);
         // The stored total decides whether a cache exists. A cached total with no usable data
         // still hides the notice but leaves the list empty.
-        if (LocalCache.getInstance().getString2("total" + this.tabTypes[selectedTab][0]) != null) {
-            int count = Integer.parseInt(LocalCache.getInstance().getString2("total" + this.tabTypes[selectedTab][0]));
+        if (LocalCache.getInstance().getString("total" + this.tabTypes[selectedTab][0]) != null) {
+            int count = Integer.parseInt(LocalCache.getInstance().getString("total" + this.tabTypes[selectedTab][0]));
 
             pageNumbers[selectedTab] = 1;
             if (model != null && count > 0) {
                 showRecords(model);
                 if (Integer.parseInt(this.pageSize) * pageNumbers[selectedTab] >= count) {
-                    this.listView.setLoadMoreEnabled(false,false);
+                    this.listView.setPullLoadEnable(false,false);
                 } else {
-                    this.listView.setLoadMoreEnabled(true,false);
+                    this.listView.setPullLoadEnable(true,false);
                 }
             } else {
                 this.items.clear();
                 this.adapter.notifyDataSetChanged();
-                listView.setLoadMoreEnabled(false,false);
+                listView.setPullLoadEnable(false,false);
             }
             LinearLayout noticeLayout = (LinearLayout) view.findViewById(R.id.uibetlist_sv);
             noticeLayout.setVisibility(View.GONE);
         } else {
             this.items.clear();
             this.adapter.notifyDataSetChanged();
-            this.listView.setLoadMoreEnabled(false,false);
+            this.listView.setPullLoadEnable(false,false);
 
 
             // emptyShown suppresses the notice exactly once, then resets.
@@ -480,7 +481,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         TextView textView = (TextView) this.view.findViewById(R.id.uibetlist_nologin);
         textView.setVisibility(View.GONE);
         this.listView = ((XListView) getView().findViewById(R.id.uibetlist_listview));
-        this.listView.setLoadMoreEnabled(false,false);
+        this.listView.setPullLoadEnable(false,false);
         this.adapter = new ItemAdapter();
         this.items = new ArrayList();
         adapter.setMode(ItemAdapter.MODE_NONE);
@@ -533,7 +534,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
 
     @Override
     public void onRefresh() {
-        listView.setLoadMoreEnabled(false,false);
+        listView.setPullLoadEnable(false,false);
         adapter.notifyDataSetChanged();
         // A refresh restarts the tab at page 1 and sets isRefreshing, so the response replaces the
         // list and overwrites the cache.

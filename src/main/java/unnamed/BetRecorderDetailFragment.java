@@ -31,6 +31,7 @@ import com.veldevan.main.model.PullToRefreshScrollView;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 /**
  * Detail page for an unpaid chase order, opened with a PlanItemView from the unpaid list. It loads
@@ -192,20 +193,20 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
     }
 
     @Override
-    public void onError(Class<?> clazz, int code) {
+    public void onError(Class clazz, int code) {
         Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
         LotteryUtils.dismissProgress();
-        refreshLayout.c();
+        refreshLayout.onRefreshComplete();
         view.findViewById(R.id.llErrorInfo).setVisibility(View.VISIBLE);
         view.findViewById(R.id.llContentInfo).setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void onSuccess(Class<?> clazz, ApiResult apiResult) {
+    public void onSuccess(Class clazz, ApiResult apiResult) {
         LotteryUtils.dismissProgress();
         // Success swaps the error view for the content view. The list toggle is reset, in step
         // with showDetail hiding the chase list.
-        refreshLayout.c();
+        refreshLayout.onRefreshComplete();
         view.findViewById(R.id.llErrorInfo).setVisibility(View.GONE);
         view.findViewById(R.id.llContentInfo).setVisibility(View.VISIBLE);
         expandButton.setText("展开列表");
@@ -317,13 +318,13 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
         LayoutInflater layoutInflater = LayoutInflater.from(LabelTable.mainActivity);
         View contentView;
         refreshLayout = (PullToRefreshScrollView) view.findViewById(R.id.ptrScrollView);
-        if (refreshLayout.h()) {
+        if (refreshLayout.setRefreshing()) {
             // Detail is requested by chaseId with an empty order id, the reverse of the order
             // detail page.
             BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", chaseId, this);
         }
-        refreshLayout.a(new ChaseDetailCallback(this));
-        scrollView = (ScrollView) refreshLayout.a();
+        refreshLayout.setOnRefreshListener(new ChaseDetailCallback(this));
+        scrollView = (ScrollView) refreshLayout.getRefreshableView();
         contentView = layoutInflater.inflate(R.layout.pagemybetorderdetail, null);
         scrollView.addView(contentView);
         // The order-detail layout is placed inside the pull-to-refresh scroll view. Later lookups

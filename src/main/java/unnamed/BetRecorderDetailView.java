@@ -103,8 +103,8 @@ public class BetRecorderDetailView extends BasePage{
 	
 	/// 用于识别隐藏彩种
 	private Boolean isCustomLottery(){
-		for(int i=0; i< LotteryUtils.hiddenLotteries.length; i++){
-			if(lotteryCode.equals(LotteryUtils.hiddenLotteries[i][0])){
+		for(int i=0; i< LotteryUtils.playNames.length; i++){
+			if(lotteryCode.equals(LotteryUtils.playNames[i][0])){
 				return true;
 			}
 		}
@@ -116,11 +116,11 @@ public class BetRecorderDetailView extends BasePage{
 	protected void onCreate() {
 		// The detail request is sent only when the scroll view reports it needs a refresh. The
 		// refresh listener is registered either way, so pull-to-refresh keeps working.
-		if(refreshScrollView.needsRefresh()) {
+		if(refreshScrollView.setRefreshing()) {
 			// Results come back to onRequestSuccess or onRequestFailed on this page.
 			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.currentOrderId, chaseId, "", this);
 		} 
-		refreshScrollView.setOnRefreshListener(new DetailRefreshListener(this));
+		refreshScrollView.setOnRefreshListener(new OrderDetailLoader2(this));
 	}
 
 	private DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
@@ -133,7 +133,7 @@ public class BetRecorderDetailView extends BasePage{
 	private DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
 
 		public void onClick(DialogInterface dialog, int which) {
-			LabelTable.mainActivity.closeAlertDialog();
+			LotteryUtils.dismissAlert();
 		}
 	};
 
@@ -539,9 +539,9 @@ public class BetRecorderDetailView extends BasePage{
 	}
 
 	@Override
-	public void onRequestFailed(Class clazz, int code) {
+	public void onError(Class clazz, int code) {
 		Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
-		LotteryUtils.hideProgress();
+		LotteryUtils.dismissProgress();
 		refreshScrollView.onRefreshComplete();
 		// On failure the loading view is shown and its text hidden. onRequestSuccess does the
 		// reverse.
@@ -550,8 +550,8 @@ public class BetRecorderDetailView extends BasePage{
 	}
 
 	@Override
-	public void onRequestSuccess(Class clazz, ApiResult result) {
-		LotteryUtils.hideProgress();
+	public void onSuccess(Class clazz, ApiResult result) {
+		LotteryUtils.dismissProgress();
 		refreshScrollView.onRefreshComplete();
 		view.findViewById(R.id.loading).setVisibility(View.GONE);
 		view.findViewById(R.id.loading_text).setVisibility(View.VISIBLE);
@@ -586,7 +586,7 @@ public class BetRecorderDetailView extends BasePage{
 					// The phase is cached under the lottery code with the server time.
 					// primaryButton is then clicked again, so its listener runs with the phase
 					// available.
-					LotteryCountdownTask.getInstance().put(String.valueOf(lotteryCode), phase, result.getServerTime().getTime());
+					LotteryCountdownTask.getInstance().updatePhase(String.valueOf(lotteryCode), phase, result.getServerTime().getTime());
 					primaryButton.performClick();
 				}
 			} else if (!TextUtils.isEmpty(result.getMessage())) {
@@ -598,28 +598,28 @@ public class BetRecorderDetailView extends BasePage{
 				// cancellation.
 				if (actionType == 0) {
 					// Integer.parseInt throws NumberFormatException if lotteryCode is not numeric.
-					RecentLotteries.add(LotteryType.getFromValue(Integer.parseInt(lotteryCode)));
-					LotteryUtils.showAlertDialog("投注成功！\n星辰祝你中大奖!", "确定", dismissListener);
+					HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryCode)));
+					LotteryUtils.showAlert("投注成功！\n星辰祝你中大奖!", "确定", dismissListener);
 				} else if (actionType == 1) {
-					LotteryUtils.showAlertDialog("支付成功", "确定", dismissListener);
+					LotteryUtils.showAlert("支付成功", "确定", dismissListener);
 					// After payment, the lottery is recorded as recent only if its code is already
-					// in LabelTable.recentLotteryCodes. The method returns in both cases.
-					for (int index = 0; index < LabelTable.recentLotteryCodes.length; index++) {
-						if (LabelTable.recentLotteryCodes[index].equals(String.valueOf(lotteryCode))) {
-							RecentLotteries.add(LotteryType.getFromValue(Integer.parseInt(lotteryCode)));
+					// in LabelTable.numbersN. The method returns in both cases.
+					for (int index = 0; index < LabelTable.numbersN.length; index++) {
+						if (LabelTable.numbersN[index].equals(String.valueOf(lotteryCode))) {
+							HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryCode)));
 							return;
 						}
 					}
 					return;
 				} else if (actionType == 2) {
-					LotteryUtils.showAlertDialog("撤销成功", "确定", dismissListener);
+					LotteryUtils.showAlert("撤销成功", "确定", dismissListener);
 				}
 			} else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
 				// A pay password is required, so an input dialog is shown and its result goes to
 				// PlanBetCallback3.
 				LotteryUtils.showInputDialog(result.getMessage(), "确定", true, new PlanBetCallback3(this));
 			} else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
-				LotteryUtils.showMutliChoiceDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new RechargeCancelListener(this), new RechargeClickListener(this));
+				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissDialogListener8(this), new OpenPageListener(this));
 			} else if (!TextUtils.isEmpty(result.getMessage())) {
 				LotteryUtils.showToast(result.getMessage());
 			}
@@ -630,7 +630,7 @@ public class BetRecorderDetailView extends BasePage{
 	
 	private int dltAddition = 0;
 	boolean cancellable = false;
-	View.OnClickListener buttonClickListener = new DetailButtonClickListener(this);
+	View.OnClickListener buttonClickListener = new BetButtonsClickListener(this);
 	
 
 	@Override

@@ -140,6 +140,6 @@ class BetSubmitClickListener implements View.OnClickListener {
                 BetManager.getInstance().addTicket(owner.betRecord);
             }
         }
-        LabelTable.mainActivity.pageManager.showPageWithAction(LotteryBetPage2.class, (byte) 101, new String[]{String.valueOf(owner.lotteryType), String.valueOf(owner.playType), "true"});
+        LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte) 101, new String[]{String.valueOf(owner.lotteryType), String.valueOf(owner.playType), "true"});
     }
 }

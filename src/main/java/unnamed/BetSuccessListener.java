@@ -19,7 +19,7 @@ class BetSuccessListener implements DialogInterface.OnClickListener {
 		BetManager.getInstance().clearKey(owner.lotteryCode);
 		LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 		LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-		SlidingMenuPage.getInstance().rightFragment.showPage(0);
+		SlidingMenuPage.getInstance().rightFragment.selectTab(0);
 	}
 
 }

@@ -33,7 +33,7 @@ public class BetTicket implements Cloneable {
      * up as "20"). getOrCreateInfo is relied on to return a non-null entry.
      */
     public String getTypeName() {
-        return LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(this.type)).getName();
+        return LotteryCountdownTask.getInstance().getOrCreateInfo(String.valueOf(this.type)).getPeriodOrDefault();
     }
 
     public void setOdds(float odds) {
@@ -101,7 +101,7 @@ public class BetTicket implements Cloneable {
      * over, and code is normalised on both tickets.
      */
     @Override
-    public Object clone() {
+    public Object clone() throws CloneNotSupportedException {
         return this.copy();
     }
 
@@ -746,7 +746,7 @@ public class BetTicket implements Cloneable {
     public void assignSerial() {
         // Post-increment of the shared static counter: this ticket takes the current value, and
         // the counter moves on by one. Calling this twice on one ticket consumes two numbers.
-        this.serial = StatusIntentService.talkingBoss++;
+        this.serial = LabelTable.counter++;
     }
 
     // Builds the play type label, adding the single/compound suffix where it applies.
@@ -984,7 +984,7 @@ public class BetTicket implements Cloneable {
      * Builds a new ticket field by field. rebate is not copied, so the copy starts with 0.0f.
      * resolvedCode and displayText are copied as stored, not recomputed.
      */
-    public BetTicket copy() {
+    public BetTicket copy() throws CloneNotSupportedException {
         final BetTicket betTicket = new BetTicket();
         if (this.numbers != null) {
             // Array clone is one level deep. The copy gets its own numbers array, but the String

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 public class BottomTabView extends BasePage implements View.OnClickListener {
     private LinearLayout firstTab;
@@ -39,33 +40,33 @@ public class BottomTabView extends BasePage implements View.OnClickListener {
         setTabSelected(view.findViewById(selectedTabId),false);
         setTabSelected(v,true);
         if(v.getId()==selectedTabId)
-            SlidingMenuPage.getInstance().slidingView.close();
+            SlidingMenuPage.getInstance().slidingView.toggleRight();
         else{
             switch (v.getId()) {
                 case R.id.layout_first:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
                     LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-                    SlidingMenuPage.getInstance().slidingView.close();
+                    SlidingMenuPage.getInstance().slidingView.toggleRight();
                     break;
                 case R.id.layout_second:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
                     LabelTable.mainActivity.pageManager.replacePage(LotteryHallFragment.class, null);
-                    SlidingMenuPage.getInstance().slidingView.close();
+                    SlidingMenuPage.getInstance().slidingView.toggleRight();
                     break;
                 case R.id.layout_third:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
                     LabelTable.mainActivity.pageManager.replacePage(SyndicatePlanListFragment.class, null);
-                    SlidingMenuPage.getInstance().slidingView.close();
+                    SlidingMenuPage.getInstance().slidingView.toggleRight();
                     break;
                 case R.id.layout_fourth:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
                     LabelTable.mainActivity.pageManager.replacePage(ResultMainFragment.class, null);
-                    SlidingMenuPage.getInstance().slidingView.close();
+                    SlidingMenuPage.getInstance().slidingView.toggleRight();
                     break;
                 case R.id.layout_fifth:
                     MobclickAgent.onEvent(LabelTable.mainActivity, "");
                     LabelTable.mainActivity.pageManager.replacePage(NewsMainFragment.class, null);
-                    SlidingMenuPage.getInstance().slidingView.close();
+                    SlidingMenuPage.getInstance().slidingView.toggleRight();
                     break;
                 default:
                     break;

@@ -33,7 +33,7 @@ public class CalendarDayClickListener implements View.OnClickListener {
 							Toast.LENGTH_SHORT).show();
 					calendarView.reset();
 				} else {
-					MCalendarView.setDates(calendarView, selectedDate, selectedDate);
+					MCalendarView.showDates(calendarView, selectedDate, selectedDate);
 					MCalendarView.getStartLabel(calendarView).setText(
 							MCalendarView.getCurrentDateText(calendarView));
 				}
@@ -44,7 +44,7 @@ public class CalendarDayClickListener implements View.OnClickListener {
 							Toast.LENGTH_SHORT).show();
 					calendarView.reset();
 				} else {
-					MCalendarView.setDates(calendarView, selectedDate, selectedDate);
+					MCalendarView.showDates(calendarView, selectedDate, selectedDate);
 					MCalendarView.getEndLabel(calendarView).setText(
 							MCalendarView.getCurrentDateText(calendarView));
 				}

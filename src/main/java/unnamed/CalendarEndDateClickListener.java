@@ -22,7 +22,7 @@ public class CalendarEndDateClickListener implements View.OnClickListener {
 		MCalendarView.setSelectionMode(this.calendarView, 1);
 		// Jumps the calendar to the end date. While it is null the view is left as it is.
 		if (MCalendarView.getEndDate(this.calendarView) != null) {
-			MCalendarView.setDates(this.calendarView,
+			MCalendarView.showDates(this.calendarView,
 					MCalendarView.getEndDate(this.calendarView),
 					MCalendarView.getEndDate(this.calendarView));
 		}

@@ -25,7 +25,7 @@ public class CalendarNextMonthClickListener implements View.OnClickListener {
 			currentMonth.setYear(currentMonth.getYear() + 1);
 			currentMonth.setMonth(0);
 		}
-		MCalendarView.setDates(calendarView, currentMonth,
+		MCalendarView.showDates(calendarView, currentMonth,
 				MCalendarView.getSelectedDate(calendarView));
 	}
 }

@@ -22,7 +22,7 @@ public class CalendarStartDateClickListener implements View.OnClickListener {
 		MCalendarView.setSelectionMode(this.calendarView, 0);
 		// Jumps the calendar to the start date. While it is null the view is left as it is.
 		if (MCalendarView.getStartDate(this.calendarView) != null) {
-			MCalendarView.setDates(this.calendarView,
+			MCalendarView.showDates(this.calendarView,
 					MCalendarView.getStartDate(this.calendarView),
 					MCalendarView.getStartDate(this.calendarView));
 		}

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.UserInfoHttpService;
 
@@ -118,7 +119,7 @@ public class ChangePasswordDialog extends BasePage {
 
                 // confirmPassword goes out as the new password; the check above proves it equals
                 // newPassword. onSuccess and onError both dismiss the progress shown next.
-                UserInfoHttpService.modifyPassword(LotteryConfig.pushRegistrationId, oldPassword, confirmPassword, this);
+                UserInfoHttpService.modifyPassword(LotteryConfig.pushDeviceToken, oldPassword, confirmPassword, this);
                 LotteryUtils.showProgress("正在提交数据...");
                 LotteryUtils.hideKeyboard(view);
                 return;

@@ -13,7 +13,7 @@ class ChaseDetailCallback implements RefreshCallback {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
 
         BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", owner.chaseId, owner);
     }

@@ -31,6 +31,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 /**
  * Detail page for one chase order. It loads the order through the bet-record detail service, draws
@@ -84,7 +85,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 	protected void onCreate() {
         // The detail is requested here only if the refresh view is already refreshing; otherwise
         // loading waits for the pull-to-refresh listener set below.
-        if (refreshView.isRefreshing()) {
+        if (refreshView.setRefreshing()) {
             BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", chaseId, this);
         }
         refreshView.setOnRefreshListener(new DetailRefreshCallback2(this));
@@ -366,11 +367,11 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 	}
 
 	@Override
-	protected void onPageShown() {
+	protected void onResume() {
 	}
 
 	@Override
-	protected void onPageHidden() {
+	protected void onPause() {
 	}
 
 	@Override

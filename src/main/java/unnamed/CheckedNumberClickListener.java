@@ -28,15 +28,15 @@ class CheckedNumberClickListener implements View.OnClickListener {
         final CheckedTextView checkedText = (CheckedTextView) view;
         // Clicking the item that is already checked clicks reloadView instead of switching.
         if (checkedText.isChecked()) {
-            owner.reloadView.performClick();
+            owner.popupOverlay.performClick();
             return;
         }
         String s = null;
         // For lottery types 200 and 202, skipConfirm lets one switch through without the warning
         // and is then reset.
         if (200 == owner.lotteryType || 202 == owner.lotteryType) {
-            if (owner.skipConfirm) {
-                owner.skipConfirm = false;
+            if (owner.autoOpen) {
+                owner.autoOpen = false;
             } else {
                 s = label + "\u6682\u4E0D\u652F\u6301\u6DF7\u5408\u6295\u6CE8\uFF0C\u5207\u6362" +
                         "\u5230\u5176\u4ED6\u9009\u53F7\u65B9\u5F0F\u5C06\u6E05\u7A7A\u5DF2\u9009\u53F7\u7801\uFF0C\u662F\u5426\u5207\u6362\uFF1F";

@@ -39,7 +39,7 @@ class ChildClickListener
         }
         else
         {
-            this.holder.reset();
+            this.holder.cancelScrolling();
             this.child.setAnimation(null);
             // Content that is not VISIBLE (0) is collapsed, so this click expands it. In the
             // expanding code, 0 means expand and 1 means collapse.
@@ -64,7 +64,7 @@ class ChildClickListener
                     if (this.adapter.selectedView != null) {
                         this.adapter.animateExpansion(this.adapter.selectedView, 1, this.adapter.selectedGroup, this.adapter.selectedChild);
                     }
-                    this.adapter.getChildHolder(this.adapter.selectedGroup, this.adapter.selectedChild).reset();
+                    this.adapter.getChildHolder(this.adapter.selectedGroup, this.adapter.selectedChild).cancelScrolling();
                     Map groupExpandedState2 = (Map)this.adapter.expandedStates.get(Integer.valueOf(this.adapter.selectedGroup));
                     if (groupExpandedState2 == null) {
                         groupExpandedState2 = new HashMap();

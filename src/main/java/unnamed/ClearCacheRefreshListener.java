@@ -13,7 +13,7 @@ class ClearCacheRefreshListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Refreshes the left menu, then pops pages with popPages(true, 0, null). The dialog is not
         // dismissed here.
-        SlidingMenuPage.getInstance().leftFragment.refresh();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

@@ -20,7 +20,7 @@ class ClearCancelListener implements DialogInterface.OnCancelListener {
 		BetManager.getInstance().clearKey(owner.lotteryCode);
 		LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 		LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-		SlidingMenuPage.getInstance().rightFragment.showPage(0);
+		SlidingMenuPage.getInstance().rightFragment.selectTab(0);
 	}
 
 }

@@ -14,6 +14,6 @@ class ClearDialogListener implements android.content.DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         // Clears the BetManager entry keyed by this lottery type, then leaves the page.
         BetManager.getInstance().clearKey(String.valueOf(view$owner.lotteryType));
-        LabelTable.mainActivity.pageManager.goBack(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
     }
 }

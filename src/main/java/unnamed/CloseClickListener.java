@@ -14,7 +14,7 @@ class CloseClickListener implements View.OnClickListener {
      * Hides reloadView, then lets the page close its popups.
      */
     public void onClick(final View view) {
-        owner.reloadView.setVisibility(View.GONE);
+        owner.popupOverlay.setVisibility(View.GONE);
         owner.closePopups();
     }
 }

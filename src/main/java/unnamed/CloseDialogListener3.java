@@ -13,7 +13,7 @@ class CloseDialogListener3 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         // Refreshes the side menu first, then pops pages with the same arguments used after a
         // successful payment.
-        SlidingMenuPage.getInstance().leftFragment.refresh();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

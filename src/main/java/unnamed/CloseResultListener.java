@@ -15,7 +15,7 @@ class CloseResultListener implements android.content.DialogInterface.OnClickList
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        LabelTable.mainActivity.pageManager.open(RechargeFragment2.class, null);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, null);
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.veldevan.main.R;
 
 class CollapseClickListener implements View.OnClickListener {
 
@@ -21,10 +22,10 @@ class CollapseClickListener implements View.OnClickListener {
         // arrow_up only while the table is visible.
         final int i = owner.phaseTable.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         owner.phaseTable.setVisibility(i);
-        owner.reloadView.setVisibility(i);
-        owner.phaseToggleText.setSelected(i == View.VISIBLE);
+        owner.popupOverlay.setVisibility(i);
+        owner.playOptionText.setSelected(i == View.VISIBLE);
         final int j = i == View.VISIBLE ? R.drawable.arrow_up : R.drawable.arrow_down;
-        owner.phaseToggleText.setCompoundDrawablesWithIntrinsicBounds(null, null,
+        owner.playOptionText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 LabelTable.appContext.getResources().getDrawable(j), null);
     }
 }

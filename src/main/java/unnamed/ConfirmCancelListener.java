@@ -18,9 +18,9 @@ class ConfirmCancelListener implements DialogInterface.OnClickListener {
 		BetManager.getInstance().clearKey(
 				this.page.lotteryCode);
 		if (SlidingMenuPage.getInstance().slidingView
-				.isOpened()) {
+				.isLeftOpen()) {
 			SlidingMenuPage.getInstance().slidingView
-					.close();
+					.toggleLeft();
 		}
 
 		LabelTable.mainActivity.pageManager.popPages(

@@ -22,6 +22,6 @@ class ConfirmClickListener implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
-		LabelTable.mainActivity.pageManager.goBack(true, 1, null);
+		LabelTable.mainActivity.pageManager.popPages(true, 1, null);
 	}
 }

@@ -17,8 +17,8 @@ class ConfirmOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         LabelTable.mainActivity.pageManager.popPages(
                 true, 0, null);
-        if (!SlidingMenuPage.getInstance().slidingView.isOpened()) {
-            SlidingMenuPage.getInstance().slidingView.open();
+        if (!SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }
     }
 }

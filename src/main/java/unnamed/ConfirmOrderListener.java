@@ -15,9 +15,9 @@ class ConfirmOrderListener implements DialogInterface.OnClickListener {
         // null included, closes the page.
         page.clearBets();
         if ("true".equals(page.backTarget)) {
-            LabelTable.mainActivity.pageManager.goBack(false, 2, null);
+            LabelTable.mainActivity.pageManager.popPages(false, 2, null);
         } else {
-            LabelTable.mainActivity.pageManager.closePage(null);
+            LabelTable.mainActivity.pageManager.popPage(null);
         }
     }
 }

@@ -13,7 +13,7 @@ class ConfirmRechargeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runs after a successful payment: refreshes the left menu, then goes back one page.
-        SlidingMenuPage.getInstance().leftFragment.refresh();
-        LabelTable.mainActivity.pageManager.goBack(true, 0, null);
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

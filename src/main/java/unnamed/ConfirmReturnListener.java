@@ -17,6 +17,6 @@ class ConfirmReturnListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-        SlidingMenuPage.getInstance().leftFragment.goBack();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
     }
 }

@@ -15,8 +15,8 @@ class ConfirmSuccessListener implements android.content.DialogInterface.OnClickL
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        SlidingMenuPage.getInstance().userInfo.refresh();
-        LabelTable.mainActivity.pageManager.goBack(true, 0, null);
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 
 }

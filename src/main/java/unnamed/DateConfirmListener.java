@@ -13,10 +13,10 @@ import java.util.Calendar;
 
     @Override
     public void onClick(View v) {
-        Calendar calendar = owner.dateDialog.getSelectedDate();
+        Calendar calendar = owner.dateDialog.getDate();
         owner.phase = owner.formatDate(calendar);
         owner.dateDialog.dismiss();
         owner.dateDialog.setSelectedDate(calendar);
-        owner.listView.c();
+        owner.listView.stopLoading();
     }
 }

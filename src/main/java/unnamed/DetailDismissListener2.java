@@ -13,7 +13,7 @@ class DetailDismissListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         // Runs after a payment or cancellation succeeds. It refreshes the side menu, then pops
         // pages to leave the detail view.
-        SlidingMenuPage.getInstance().leftFragment.refresh();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

@@ -19,6 +19,6 @@ class DismissAndNavigateListener
     public void onClick(DialogInterface dialoginterface, int i)
     {
         dialoginterface.dismiss();
-        LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
     }
 }

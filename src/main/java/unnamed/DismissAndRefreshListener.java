@@ -15,6 +15,6 @@ class DismissAndRefreshListener implements android.content.DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LabelTable.mainActivity.pageManager.popPages(true, 1, null);
-        SlidingMenuPage.getInstance().leftFragment.refresh();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
     }
 }

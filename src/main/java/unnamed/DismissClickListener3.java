@@ -12,6 +12,6 @@ import android.view.View;
     @Override
     public void onClick(View v) {
         owner.toggleRow.setVisibility(View.GONE);
-        owner.collapseIfVisible();
+        owner.closeFilterTable();
     }
 }

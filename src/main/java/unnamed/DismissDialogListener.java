@@ -13,6 +13,6 @@ class DismissDialogListener implements android.content.DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Any button on the sale dialog also leaves this page.
-        LabelTable.mainActivity.pageManager.goBack(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
     }
 }

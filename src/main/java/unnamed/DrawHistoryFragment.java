@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.draw.PhaseDrawHistory;
 import com.zenletix.core.model.push.DeviceRegisterConfig;
@@ -61,12 +62,12 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         // be numeric.
         this.lotteryTypeId = viewObj.toString();
         ApiResult lastHistory = LocalCache.getInstance().loadObject("reward_history_cache" + this.lotteryTypeId);
-        String typeIdStr = LocalCache.getInstance().getString2("NotifyId");
+        String typeIdStr = LocalCache.getInstance().getString("NotifyId");
 
         // onSuccess saves this as "<status> <drawStatus>". The service counts as open only when
         // both are "1", e.g. "1 1". An empty value keeps the default true. A stored value must
         // hold two space-separated fields.
-        String savedNotifyId = LocalCache.getInstance().getString2("NotifyStatus");
+        String savedNotifyId = LocalCache.getInstance().getString("NotifyStatus");
         if (!TextUtils.isEmpty(savedNotifyId)) {
             String[] arrayOfString1 = savedNotifyId.split(" ");
             if ((arrayOfString1[0].equals("1")) && (arrayOfString1[1].equals("1"))) {
@@ -112,7 +113,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         }
         this.listView.setAdapter(this.adapter);
         // Load-more stays off until a first page arrives successfully. onSuccess turns it on.
-        this.listView.setLoadEnabled(false, false);
+        this.listView.setPullLoadEnable(false, false);
 
         this.notifySwitch = (SwitchButton)this.view.findViewById(R.id.notifySwitch1);
         this.notifyHintView = (TextView)this.view.findViewById(R.id.notifyHint);
@@ -314,7 +315,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
                 LocalCache.getInstance().saveObject("reward_history_cache" + lotteryTypeId, paramApiResult);
             }
             renderHistory(paramApiResult);
-            this.listView.setLoadEnabled(true, false);
+            this.listView.setPullLoadEnable(true, false);
         }
         else if ((paramApiResult.firstModel() instanceof DeviceRegisterConfig))
         {
@@ -350,7 +351,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     }
 
     @Override
-    public void refreshHistory()
+    public void onRefresh()
     {
         // A refresh always restarts at page 1 and marks it as the first page, so its top row gets
         // highlighted.
@@ -360,7 +361,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     }
 
     @Override
-    public void loadMoreHistory()
+    public void onLoadMore()
     {
         this.loadingFirstPage = false;
         // pageNumber is advanced before the request is sent and stays advanced whatever the reply.
@@ -375,7 +376,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         // notifyEnabled.
         List localArrayList = new ArrayList();
         //savedNotifyId: a string of multiple types (saved)
-        String savedNotifyId = LocalCache.getInstance().getString2("NotifyId");
+        String savedNotifyId = LocalCache.getInstance().getString("NotifyId");
         if (!TextUtils.isEmpty(savedNotifyId))
         {
             String[] arrayOfString1 = savedNotifyId.trim().split(" ");

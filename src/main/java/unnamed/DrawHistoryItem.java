@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import com.veldevan.main.R;
+
 /**
  * This class is used as an item in showing the item info in
  * historyList

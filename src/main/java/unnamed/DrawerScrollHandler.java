@@ -22,7 +22,7 @@ public class DrawerScrollHandler extends Handler
 	{
 		SlidDrawerMgr.getDrawer(owner).scrollTo(0, SlidDrawerMgr.getScrollOffset(owner));
 
-		if (SlidDrawerMgr.getScrollOffset(owner) == 0 || SlidDrawerMgr.getScrollOffset(owner) == -LabelTable.drawerHeight)
+		if (SlidDrawerMgr.getScrollOffset(owner) == 0 || SlidDrawerMgr.getScrollOffset(owner) == -LabelTable.counterK)
 		{
 			SlidDrawerMgr.getScrollView(owner).scrollTo(0, 0);
 			SlidDrawerMgr.setConsumeTouch(owner, false);

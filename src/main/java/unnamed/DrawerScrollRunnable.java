@@ -22,27 +22,27 @@ public class DrawerScrollRunnable implements Runnable
 			if (SlidDrawerMgr.getScrollOffset(owner) < 0)
 			{
 				SlidDrawerMgr.addScrollOffset(owner, 30);
-				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
-				SlidDrawerMgr.getHandler(owner).postDelayed(SlidDrawerMgr.getSettleTask(owner), 10L);
+				SlidDrawerMgr.getSettleHandler(owner).sendEmptyMessage(0);
+				SlidDrawerMgr.getSettleHandler(owner).postDelayed(SlidDrawerMgr.getSettleTask(owner), 10L);
 			}
 			else
 			{
 				SlidDrawerMgr.setScrollOffset(owner, 0);
-				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
+				SlidDrawerMgr.getSettleHandler(owner).sendEmptyMessage(0);
 			}
 		}
 		else
 		{
-			if (SlidDrawerMgr.getScrollOffset(owner) > -LabelTable.drawerHeight)
+			if (SlidDrawerMgr.getScrollOffset(owner) > -LabelTable.counterK)
 			{
 				SlidDrawerMgr.subtractScrollOffset(owner, 30);
-				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
-				SlidDrawerMgr.getHandler(owner).postDelayed(SlidDrawerMgr.getSettleTask(owner), 10L);
+				SlidDrawerMgr.getSettleHandler(owner).sendEmptyMessage(0);
+				SlidDrawerMgr.getSettleHandler(owner).postDelayed(SlidDrawerMgr.getSettleTask(owner), 10L);
 			}
 			else
 			{
-				SlidDrawerMgr.setScrollOffset(owner, -LabelTable.drawerHeight);
-				SlidDrawerMgr.getHandler(owner).sendEmptyMessage(0);
+				SlidDrawerMgr.setScrollOffset(owner, -LabelTable.counterK);
+				SlidDrawerMgr.getSettleHandler(owner).sendEmptyMessage(0);
 			}
 		}
 	}

@@ -15,6 +15,6 @@ class EnableOpenListener implements DialogInterface.OnClickListener {
 		this.page.submitButton.setEnabled(true);
 		dialog.dismiss();
 		LabelTable.mainActivity.pageManager.startPage(
-				HomePage.class, null);
+				HomeFragment.class, null);
 	}
 }

@@ -16,8 +16,8 @@ class ExitCancelListener implements DialogInterface.OnCancelListener {
 		this.page.submitButton.setEnabled(true);
 		BetManager.getInstance().clearKey(this.page.lotteryCode);
 		if (SlidingMenuPage.getInstance().slidingView
-				.isOpened()) {
-			SlidingMenuPage.getInstance().slidingView.close();
+				.isLeftOpen()) {
+			SlidingMenuPage.getInstance().slidingView.toggleLeft();
 		}
 
 		LabelTable.mainActivity.pageManager.popPages(

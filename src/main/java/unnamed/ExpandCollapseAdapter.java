@@ -51,8 +51,8 @@ public abstract class ExpandCollapseAdapter extends BaseExpandableListAdapter
         final WheelContainer holder = getChildHolder(groupPosition, childPosition);
         if (holder != null)
         {
-            final View child = parent.findViewById(holder.getToggleViewId());
-            View content = parent.findViewById(holder.getContentViewId());
+            final View child = parent.findViewById(holder.getCurrentItem());
+            View content = parent.findViewById(holder.getItemCount());
 
             // A plain pixel count used as a MeasureSpec has no mode bits, which is UNSPECIFIED, so
             // the content is measured at its natural size.
@@ -84,7 +84,7 @@ public abstract class ExpandCollapseAdapter extends BaseExpandableListAdapter
             groupExpandedState.put(Integer.valueOf(this.selectedChild), false);
 
             // getChildHolder must not return null for the selected child here.
-            getChildHolder(this.selectedGroup, this.selectedChild).reset();
+            getChildHolder(this.selectedGroup, this.selectedChild).cancelScrolling();
             this.selectedGroup = -1;
             this.selectedChild = -1;
         }

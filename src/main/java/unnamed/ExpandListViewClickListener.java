@@ -16,6 +16,6 @@ public class ExpandListViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ExpandListView.handleClick(expandListView);
+        ExpandListView.loadMore(expandListView);
     }
 }

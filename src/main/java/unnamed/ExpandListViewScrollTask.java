@@ -14,12 +14,12 @@ public class ExpandListViewScrollTask implements Runnable {
         // Reposts itself every 50 ms before doing the step, so the loop keeps running until its
         // callbacks are removed.
         ExpandListView.getScrollHandler(this.expandListView).postDelayed(this, 50);
-        ExpandListView.scrollWithRatio(this.expandListView, 18.75F);
-        ExpandListView.updateScroll(this.expandListView);
+        ExpandListView.pullHeader(this.expandListView, 18.75F);
+        ExpandListView.dispatchHeaderScroll(this.expandListView);
 
         // Refresh starts only while auto-scrolling and once the header shows more than the
         // threshold height.
-        if (ExpandListView.isAutoScrolling(this.expandListView) && ExpandListView.getHeader(this.expandListView).getVisibleHeight() > ExpandListView.getRefreshThreshold(this.expandListView)) {
+        if (ExpandListView.isRefreshEnabled(this.expandListView) && ExpandListView.getHeader(this.expandListView).getVisibleHeight() > ExpandListView.getRefreshHeight(this.expandListView)) {
             ExpandListView.setRefreshing(this.expandListView, true);
             ExpandListView.getHeader(this.expandListView).setState(2);
 
@@ -27,7 +27,7 @@ public class ExpandListViewScrollTask implements Runnable {
             // reposting itself.
             if (ExpandListView.getExpandActionListener(this.expandListView) != null) {
                 ExpandListView.getExpandActionListener(this.expandListView).onScrollEnd();
-                ExpandListView.setAutoScrolling(expandListView, false);
+                ExpandListView.setRefreshEnabled(expandListView, false);
                 ExpandListView.getScrollHandler(this.expandListView).removeCallbacks(ExpandListView.getScrollTask(this.expandListView));
             }
         }

@@ -12,6 +12,7 @@ import com.umeng.fb.util.FeedBackListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.veldevan.main.R;
 
 /**
  * Fills and submits the feedback contact fields and keeps name, QQ and phone in the

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.veldevan.main.R;
 
 /**
  * Row with two selectable cells: the left one uses FLAG_FIRST and position 0, the right one

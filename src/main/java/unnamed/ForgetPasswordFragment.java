@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.UserInfoHttpService;
 
@@ -101,7 +102,7 @@ public class ForgetPasswordFragment extends BasePage implements
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			// Leaves the screen once the user confirms the alert.
-			LabelTable.mainActivity.pageManager.back(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 		}
 	};
 
@@ -148,7 +149,7 @@ public class ForgetPasswordFragment extends BasePage implements
 	@Override
 	protected boolean shouldLoad() {
 		// Always navigates back and reports true.
-		LabelTable.mainActivity.pageManager.back(null);
+		LabelTable.mainActivity.pageManager.popPage(null);
 		return true;
 	}
 }

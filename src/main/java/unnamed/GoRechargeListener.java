@@ -13,6 +13,6 @@ class GoRechargeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the recharge page. The plan item is not used.
-        LabelTable.mainActivity.pageManager.showPage(RechargeFragment2.class, null);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, null);
     }
 }

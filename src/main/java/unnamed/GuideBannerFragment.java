@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veldevan.main.R;
 
 /**
  * A pager of five fixed banner images. The last page also holds a button that shows the indicator

@@ -550,7 +550,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 
 	static List loadLotteryTypes() {
 		ArrayList list = new ArrayList();
-		String lotteryAwardType = LocalCache.getInstance().getString2(
+		String lotteryAwardType = LocalCache.getInstance().getString(
 				"cache_lottery_award_key");
 		LotteryUtils.ignore("读取彩种:" + lotteryAwardType);
 		if (TextUtils.isEmpty(lotteryAwardType)) {
@@ -684,7 +684,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		bannerPager.setCurrentItem(1);
 		this.resultAdapter.reset();
 		if (this.needRefresh) {
-			refreshLayout.h();
+			refreshLayout.setRefreshing();
 			HomeHttpService.findByLotteryTypeListAndIdList(loadLotteryTypes(),
 					null, this);
 			needRefresh = false;
@@ -707,7 +707,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 
 	@Override
 	public void onError(Class cls, int statusCode) {
-		refreshLayout.c();
+		refreshLayout.onRefreshComplete();
 		// Cached content stays visible on failure. The error layout replaces the page only when
 		// nothing has been loaded. statusCode -2 gets the timeout message.
 		if (homeResult == null) {
@@ -725,7 +725,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 
 	@Override
 	public void onSuccess(Class cls, ApiResult result) {
-		this.refreshLayout.c();
+		this.refreshLayout.onRefreshComplete();
 		this.resultAdapter.reset();
 		// Code 0 means success. Only a Home model is applied, and it is cached under "Home", which
 		// onLoadView reads back on the next start.
@@ -757,8 +757,8 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		this.setLoaded(true);
 		this.refreshLayout = (PullToRefreshScrollView) this.view
 				.findViewById(R.id.home_refresh);
-		this.refreshLayout.a(new RetryCallback(this));
-		scrollView = (ScrollView) refreshLayout.a();
+		this.refreshLayout.setOnRefreshListener(new RetryCallback(this));
+		scrollView = (ScrollView) refreshLayout.getRefreshableView();
 		View scrollContent = this.inflate(R.layout.home_scroll_v);
 		scrollView.addView(scrollContent);
 		refreshButton = (ImageButton) this.view
@@ -793,9 +793,9 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 				LinearLayout.LayoutParams.MATCH_PARENT, 120 * LabelTable.pageIndex
 						/ 320);
 		bannerFrame.setLayoutParams(bannerParams);
-		String lotteryIdCache = LocalCache.getInstance().getString2("Home_LotteryId");
+		String lotteryIdCache = LocalCache.getInstance().getString("Home_LotteryId");
 		if (!TextUtils.isEmpty(lotteryIdCache)) {
-			String lotteryTitleCache = LocalCache.getInstance().getString2("Home_LotteryTitle");
+			String lotteryTitleCache = LocalCache.getInstance().getString("Home_LotteryTitle");
 			String[] idTexts = lotteryIdCache.split(" ");
 			this.lotteryIds = new int[idTexts.length];
 			// Labels are split on "|", and their count matches the ids only because
@@ -914,7 +914,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		this.listView.setAdapter(resultAdapter);
 		this.applyHomeData();
 		if (LotteryConfig.isFirstRunFlag
-				&& refreshLayout.h()) {
+				&& refreshLayout.setRefreshing()) {
 			HomeHttpService.findByLotteryTypeListAndIdList(
 					loadLotteryTypes(), null, this);
 			LotteryConfig.isFirstRunFlag = false;
@@ -1025,7 +1025,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			return false;
 		} else if (v.getId() == R.id.home_touch) {
 			this.touchEnabled = true;
-			this.refreshLayout.c();
+			this.refreshLayout.onRefreshComplete();
 			return false;
 		}
 		return false;
@@ -1036,12 +1036,12 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		int intLotteryId;
 		switch (v.getId()) {
 		case 2131230763:
-			SlidingMenuPage.getInstance().slidingView.showLeft();
-			this.refreshLayout.c();
+			SlidingMenuPage.getInstance().slidingView.toggleLeft();
+			this.refreshLayout.onRefreshComplete();
 			break;
 		case 2131230765:
-			SlidingMenuPage.getInstance().slidingView.showRight();
-			this.refreshLayout.c();
+			SlidingMenuPage.getInstance().slidingView.toggleRight();
+			this.refreshLayout.onRefreshComplete();
 			break;
 		case 2131230801:
 			LabelTable.mainActivity.pageManager
@@ -1053,7 +1053,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			break;
 		case 2131230804:
 			this.errorLayout.setVisibility(View.GONE);
-			refreshLayout.h();
+			refreshLayout.setRefreshing();
 			HomeHttpService.findByLotteryTypeListAndIdList(loadLotteryTypes(),
 					null, this);
 			break;

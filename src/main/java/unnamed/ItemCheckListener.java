@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckBox;
+import com.veldevan.main.R;
 
 /**
  * The code and the label are each stored with a trailing space, so removal matches the text plus a

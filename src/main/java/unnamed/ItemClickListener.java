@@ -12,7 +12,7 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes this page first, then opens LotteryBetPage with the tapped bet in mode 1.
-        LabelTable.mainActivity.pageManager.closePage(null);
-        LabelTable.mainActivity.pageManager.openPageWithMode(LotteryBetPage.class, owner.bet, (byte) 1);
+        LabelTable.mainActivity.pageManager.popPage(null);
+        LabelTable.mainActivity.pageManager.navigatePage(LotteryBetPage.class, owner.bet, (byte) 1);
     }
 }

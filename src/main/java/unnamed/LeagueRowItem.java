@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 /**
  * A league-info row with three columns. Each column is a third of the screen width.
  */

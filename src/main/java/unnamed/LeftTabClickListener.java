@@ -36,6 +36,6 @@ class LeftTabClickListener
             panel.tabLeftIcon.setImageResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][6]);
             panel.tabLeftArrow.setImageResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][9]);
         }
-        panel.listView.c();
+        panel.listView.startRefresh();
     }
 }

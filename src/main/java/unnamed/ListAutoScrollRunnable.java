@@ -26,9 +26,9 @@ public class ListAutoScrollRunnable implements Runnable {
 				XListView.updateScrollState(this.listView);
 				// Once the helper's count passes the threshold, load-more fires and the loop is
 				// cancelled.
-				if (XListView.isAutoScrolling(this.listView) && XListView.getScrollHelper(this.listView).getCount() > XListView.getScrollThreshold(this.listView)) {
+				if (XListView.isAutoScrolling(this.listView) && XListView.getScrollHelper(this.listView).getBottomMargin() > XListView.getScrollThreshold(this.listView)) {
 					XListView.setAutoScrolling(this.listView, true);
-					XListView.getScrollHelper(this.listView).setScrollMode(2);
+					XListView.getScrollHelper(this.listView).setState(2);
 					if (XListView.getLoadMoreListener(this.listView) != null) {
 						XListView.getLoadMoreListener(this.listView).onLoadMore();
 						XListView.setLoading(this.listView, false);

@@ -18,7 +18,7 @@ public class ListHeightLayoutListener implements ViewTreeObserver.OnGlobalLayout
 	@Override
 	public void onGlobalLayout() {
 		
-		ExpandListView.setListHeight(listView, ExpandListView.getContentView(listView).getHeight());
+		ExpandListView.setRefreshHeight(listView, ExpandListView.getHeaderContent(listView).getHeight());
 		ViewTreeObserver vto = listView.getViewTreeObserver();
 		vto.removeGlobalOnLayoutListener(this);
 	}

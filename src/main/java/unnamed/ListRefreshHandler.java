@@ -61,7 +61,7 @@ public class ListRefreshHandler extends Handler {
 					
 					// The cache key is class and tab joined with no separator, so "ab" plus "c"
 					// and "a" plus "bc" share one entry.
-					String str = LocalCache.getInstance().getString2(
+					String str = LocalCache.getInstance().getString(
 							className + tabName);
 					if (!TextUtils.isEmpty(str)) {
 						this.listView.showContent(str);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
+import com.veldevan.main.R;
 
 /**
  * Placeholder page: hides its progress bar and starts a delay thread when loaded.

@@ -13,9 +13,9 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Both request counters are reset to zero before the login prompt leaves for HomePage.
+        // Both request counters are reset to zero before the login prompt opens LoginPage.
         LotteryConfig.pendingRequestCount = 0;
         LotteryConfig.failedRequestCount = 0;
-        LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

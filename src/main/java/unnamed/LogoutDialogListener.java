@@ -13,8 +13,8 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Selects the right menu's first entry, replaces the current page with home, then closes
         // the sliding menu to show the content.
-        SlidingMenuPage.getInstance().rightFragment.setSelection(0);
+        SlidingMenuPage.getInstance().rightFragment.selectTab(0);
         LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-        SlidingMenuPage.getInstance().slidingView.showContent();
+        if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) SlidingMenuPage.getInstance().slidingView.toggleLeft();
     }
 }

@@ -46,6 +46,7 @@ import com.veldevan.main.lottery.Ball;
 import com.veldevan.main.lottery.MyScrollView;
 import com.veldevan.main.lottery.SlidDrawerMgr;
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	private SlidingDrawer slidingDrawer;
 	private LinearLayout contentLayout;
 	private ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-2, -1);
+	private View rootView;
 	private ViewGroup ballContainer;
 	SparseArray selectionCache = new SparseArray();
 	int drawerState = 1;
@@ -284,10 +286,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			ball.setTag(2131165232, Integer.valueOf(position));
 			ball.setText((CharSequence) ladder.get(index));
 			if (playType == 33) {
-				ball.setBallTextSize(16F);
-				// ballIcons is indexed by ball position, so it needs at least as many entries as
+				ball.setTextSize(16F);
+				// prizeLabels is indexed by ball position, so it needs at least as many entries as
 				// the section has balls.
-				ball.setIcon(LotteryPlay.ballIcons[index]);
+				ball.setSubText(LotteryPlay.prizeLabels[index]);
 			}
 			if (playType == 33) {
 				ball.setIcon(2130837759);
@@ -408,7 +410,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	 * Stores the bet count and shows the count and price at 2 per bet; for example, 5 bets show 5
 	 * and 10. The text is split into three colour spans at the two unit characters.
 	 */
-	private void showBetAmount(long amount) {
+	void showBetAmount(long amount) {
 		betAmount = amount;
 		String text = String.format("%s\u6ce8 %s\u5143", new Object[] { Long.valueOf(amount),
 				Long.valueOf(amount * 2L) });
@@ -568,6 +570,18 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			popClosed = true;
 		}
 		return popClosed;
+	}
+
+	/**
+	 * Hides every popup (play table, menu, random-count table) at once and clears the selected
+	 * state of their toggles; the overlay itself is hidden by the caller.
+	 */
+	final void closePopups() {
+		phaseTable.setVisibility(View.GONE);
+		historyContainer.setVisibility(View.GONE);
+		drawTable.setVisibility(View.GONE);
+		playOptionText.setSelected(false);
+		refreshButton.setSelected(false);
 	}
 
 	/**
@@ -942,7 +956,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	 */
 	private void initViews(int mode) {
 		displayMode = mode;
-		rootView = inflate(2130903081);
+		view = rootView = inflate(2130903081);
 		ballContainer = (ViewGroup) rootView.findViewById(2131231009);
 		drawHistoryContainer = (LinearLayout) rootView.findViewById(2131231004);
 		contentLayout = new LinearLayout(LabelTable.appContext);
@@ -992,21 +1006,21 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		drawerMgr.setScrollView(scrollView);
 		scrollView.setScrollEnabled(true);
 		drawerMgr.setListener(this);
-		drawerMgr.setDragEnabled(false);
-		drawerMgr.setDragEnabled(true);
+		drawerMgr.setTouchEnabled(false);
+		drawerMgr.setTouchEnabled(true);
 		phaseTable = (TableLayout) rootView.findViewById(2131231015);
 		numberTable = (TableLayout) rootView.findViewById(2131231016);
 		numberTable.setLayoutParams(new LinearLayout.LayoutParams(LabelTable.pageIndex, -2));
 		historyContainer = (LinearLayout) rootView.findViewById(2131231014);
 		drawTable = (TableLayout) rootView.findViewById(2131231017);
-		drawTable.getViewTreeObserver().addOnGlobalLayoutListener(new DrawTableLayoutListener(this));
+		drawTable.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutShiftListener(this));
 		floatingPanel = (ViewGroup) rootView.findViewById(2131231010);
 		floatBall = (Ball) rootView.findViewById(2131231011);
-		floatBall.setBallTextSize(28F);
+		floatBall.setTextSize(28F);
 		floatBallSecondary = (Ball) rootView.findViewById(2131231012);
 		floatingPanel.setVisibility(View.INVISIBLE);
 		popupOverlay = rootView.findViewById(2131231013);
-		popupOverlay.setOnClickListener(new OverlayClickListener(this));
+		popupOverlay.setOnClickListener(new CloseClickListener(this));
 		rootView.findViewById(2131230932).setVisibility(View.GONE);
 		confirmButton = ((Button) rootView.findViewById(R.id.zenletix_bet_confirm));
 		rootView.findViewById(2131230940).setVisibility(View.VISIBLE);
@@ -1188,7 +1202,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			String _spaceTag = TextUtils
 					.isEmpty((CharSequence) selectedNumbers
 							.get(index_b)) ? "*"
-					: LotteryUtils.joinNumbers(
+					: LotteryUtils.formatNumbers(
 							((String) selectedNumbers.get(index_b)).trim()
 									.split(" "), flag1);
 
@@ -1258,7 +1272,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			LotteryCountdownTask.getInstance().setHandler(handler);
 			LotteryCountdownTask.getInstance().setPeriodId(lotteryType);
 			LotteryCountdownTask.getInstance().startTimer();
-			if (!LotterySchedule.isLotteryOpen(lotteryType)) {
+			if (!LotteryGroupAdapter.isLotteryOpen(lotteryType)) {
 				hasPendingPhase = true;
 			} else {
 				hasPendingPhase = false;
@@ -1360,7 +1374,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 
 
 	/**
-	 * Builds the play-group column from buildTabs2. The last divider is 4 dp with the box
+	 * Builds the play-group column from buildTabs. The last divider is 4 dp with the box
 	 * background; the others are 1 dp lines.
 	 */
 	public void fillPlayOptions(int lotteryType,
@@ -1370,7 +1384,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				this, tag, lotteryType, callback);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LotteryUtils.dpToPx(200f), LotteryUtils.dpToPx(46f));
-		SparseArray playGroups = LotteryPlay.buildTabs2(lotteryType,
+		SparseArray playGroups = LotteryPlay.buildTabs(lotteryType,
 				Integer.parseInt(betRecord.resolveCode()));
 
 		parentLayout.removeAllViews();
@@ -1439,7 +1453,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			drawHistoryContainer.addView(errorLayout,
 					params);
 			errorLayout
-					.setOnClickListener(new RefreshCallbackClick(this));
+					.setOnClickListener(new DrawHistoryRefreshListener(this));
 		}
 		Toast.makeText(LabelTable.appContext,
 				"\u7f51\u7edc\u8fde\u63a5\u5931\u8d25!", 1000)
@@ -1572,7 +1586,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	protected boolean shouldLoad() {
 		if (!popupBack())
 			if (initialLoad) {
-				LabelTable.mainActivity.pageManager.showPage(null);
+				LabelTable.mainActivity.pageManager.popPage(null);
 			} else {
 				LabelTable.mainActivity.pageManager
 						.startPageWithMode(LotteryBetPage2.class,
@@ -1682,9 +1696,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				}
 			}
 			// A closed sale shows the dialog, marks the phase pending and stops the countdown.
-			if (!LotterySchedule
+			if (!LotteryGroupAdapter
 					.isLotteryOpen(lotteryType)) {
-				LotteryUtils.showSaleDialog(
+				LotteryUtils.showUnsaleAlert(
                         String.valueOf(lotteryType),
                         new ClearDialogListener(this));
 				hasPendingPhase = true;

@@ -25,6 +25,7 @@ import com.zenletix.core.service.lottery.PhaseHttpService;
 import com.zenletix.core.service.lottery.bet.ChaseHttpService;
 import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +204,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
             }
 
             for (int index = 0; index < betList.size(); index++) {
-                if (((BetTicket) betList.get(index)).getSerial() == item.getSequence()) {
+                if (((BetTicket) betList.get(index)).getSerial() == item.getItemCount()) {
                     BetTicket ticket = (BetTicket) betList.get(index);
                     BetManager.getInstance().removeTicket(ticket);
                     break;
@@ -257,7 +258,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
             } else if (result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
                 // Session lost: log out the menu, then open the login page.
                 betButton.setEnabled(true);
-                SlidingMenuPage.getInstance().leftFragment.onLogout();
+                SlidingMenuPage.getInstance().leftFragment.logout();
                 LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
             } else {
                 betButton.setEnabled(true);
@@ -276,7 +277,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
                     LotteryCountdownTask.getInstance().saveToCache();
                 }
                 // Reads the phase back from the countdown cache, which the update above fills.
-                phase = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getPhaseText();
+                phase = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getPeriodOrDefault();
                 // The placeholder text means the phase is still unknown.
                 if (!phase.equals("正在获取彩期!")) {
                     if (isChase) {
@@ -389,7 +390,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
             currentItem.setRemarkText(ticket.buildDisplayText() + " " + ticket.getMode() + "注");
             currentItem.setViewType(ticket.getSerial());
             // phase ends up as the last ticket's value and stays null with no tickets.
-            phase = ticket.lookupTypeName();
+            phase = ticket.getTypeName();
             betItems.add(currentItem);
             totalAmount += ticket.getMode();
         }
@@ -532,11 +533,11 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
                         // type, or when the countdown flag is "1".
                         boolean drawResultReady = LotteryConfig.cachedDrawCount == 1 && LotteryConfig.cachedDrawResults.get(lotteryType) == null;
                         if (drawResultReady || (LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType) != null &&
-                                LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getFlag().equals("1"))) {
+                                LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getPauseSale().equals("1"))) {
                             LotteryUtils.showUnsaleMessage(lotteryType);
                             betButton.setEnabled(true);
                         } else {
-                            phase = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getPhaseText();
+                            phase = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getPeriodOrDefault();
                             // Stays disabled until a response or a cancel re-enables it. onSuccess
                             // treats the disabled state as a pending click.
                             betButton.setEnabled(false);
@@ -549,7 +550,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
 
                             // gpc types whose countdown has run out fetch a fresh phase first.
                             boolean needRefresh = LotteryCategory.gpc.contains(lotteryType) &&
-                                    LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getRemaining() <= 0;
+                                    LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryType).getCountdown() <= 0;
                             if (!phase.equals("正在获取彩期!") && !needRefresh) {
                                 if (isChase) {
                                     ChasePhaseHttpService.findByLotteryTypeAndSize(LotteryType.getFromValue(Integer.parseInt(lotteryType)),
@@ -578,7 +579,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
             case R.id.play_type_layout:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100880");
                 // Random pick: builds and fills a ticket for a resolved play type.
-                playType = (byte) BetDetailPage.resolvePlayType(Integer.parseInt(lotteryType));
+                playType = (byte) LotteryBetPage.getDefaultPlayType(Integer.parseInt(lotteryType));
                 BetTicket ticket = BetManager.getInstance().createTicket(Integer.parseInt(lotteryType), playType);
                 BetManager.getInstance().generateNumbers(ticket);
                 // map the random play type to the play type stored on the ticket
@@ -620,7 +621,7 @@ public class LotteryBetPage2 extends BasePage implements View.OnClickListener {
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100881");
                 LabelTable.mainActivity.pageManager.popPage(null);
                 // Replaces this page with number selection to add another ticket.
-                LabelTable.mainActivity.pageManager.navigatePage(BetDetailPage.class, Integer.parseInt(lotteryType), (byte) 1);
+                LabelTable.mainActivity.pageManager.navigatePage(LotteryBetPage.class, Integer.parseInt(lotteryType), (byte) 1);
                 break;
             case R.id.start_periods_bet:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");

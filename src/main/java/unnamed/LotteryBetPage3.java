@@ -13,6 +13,7 @@ import com.zenletix.core.model.lottery.Phase;
 import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.lottery.PhaseHttpService;
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +25,7 @@ import java.util.Iterator;
  */
 public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
     private ListView betList;
-    private BetListAdapter adapter;
+    private ItemAdapter adapter;
     private TextView titleView;
     private ArrayList selectedItems;
     private BetNumberItem currentItem;
@@ -51,7 +52,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
         }
         totalAmount = 0;
         unitAmount = 0;
-        BetManager.getInstance().clearRecords(lotteryTypeCode);
+        BetManager.getInstance().clearKey(lotteryTypeCode);
     }
 
     /**
@@ -59,7 +60,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
      * once the password is entered.
      */
     private void showConfirmDialog() {
-        LotteryUtils.showAlert(
+        LotteryUtils.showPromptDialog(
                 (new StringBuffer()).append("彩期:第").append(phaseNumber).append("期").append("\n彩种:")
                         .append((String) LotteryConfig.gameCodeNameMap.get(lotteryTypeCode)).append("\n金额:")
                         .append(totalAmount).append("元").append("\n").append("星河祝你中大奖!").toString(), "立即投注",
@@ -93,8 +94,8 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 // The cache is updated with the server time before the phase number is read back,
                 // so phaseNumber comes from the fresh phase.
                 LotteryCountdownTask.getInstance().updatePhase(lotteryTypeCode, phase, result.getServerTime().getTime());
-                LotteryCountdownTask.getInstance().refresh();
-                phaseNumber = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseNumber();
+                LotteryCountdownTask.getInstance().saveToCache();
+                phaseNumber = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPeriodOrDefault();
                 // waitingPhase is true only for the lookup started in onLoadView, which just fills
                 // the cache. A lookup started from the bet button goes straight on to
                 // confirmation.
@@ -110,8 +111,8 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 LotteryUtils.showMessage("\u83b7\u53d6\u5f69\u671f\u5931\u8d25\uff01");
             }
         } else if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-            HomePage.onBetPlaced(LotteryType.getFromValue(Integer.parseInt(lotteryTypeCode)));
-            LotteryUtils.showNoticeDialog("\u63d0\u793a", "\u6295\u6ce8\u6210\u529f\uff01\n星河祝你中大奖!",
+            HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryTypeCode)));
+            LotteryUtils.showDialog("\u63d0\u793a", "\u6295\u6ce8\u6210\u529f\uff01\n星河祝你中大奖!",
                     "\u786e\u5b9a", new BetConfirmListener(this), new BetCancelResetListener(this));
         } else if (result.getCode() != ResultCode.PAY_PASSWORD_VALIDATE.getCode()
                 && result.getCode() != ResultCode.PAY_PASSWORD_VALIDATE_FAIL.getCode()) {
@@ -128,14 +129,14 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 }
             } else {
                 betButton.setEnabled(true);
-                SlidingMenuPage.getInstance().userManager.logout();
+                SlidingMenuPage.getInstance().leftFragment.logout();
                 LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
             }
         } else {
             // Stays disabled while the password prompt is open; BetPlanRetryCallback re-enables it
             // on cancel.
             betButton.setEnabled(false);
-            LotteryUtils.showPasswordPrompt(result.getMessage(), "\u786e\u5b9a", true, new BetPlanRetryCallback(this));
+            LotteryUtils.showInputDialog(result.getMessage(), "\u786e\u5b9a", true, new BetPlanRetryCallback(this));
         }
     }
 
@@ -152,7 +153,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
         String s;
         if (obj != null) {
             lotteryTypeCode = obj.toString();
-            betRecords = BetManager.getInstance().getRecords(lotteryTypeCode);
+            betRecords = BetManager.getInstance().getTickets(lotteryTypeCode);
         }
         // With no stored records the list stays empty and unitAmount stays 0, so betting is
         // refused later.
@@ -173,7 +174,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
         Iterator iterator = betRecords.iterator();
         // only the first stored record is shown
         if (iterator.hasNext()) {
-            BetRecord betrecord = (BetRecord) iterator.next();
+            BetTicket betrecord = (BetTicket) iterator.next();
             // Each matrix row holds index, mask, an unread column, text1 and text2 as strings.
             // Columns 0 and 1 must parse as ints.
             String matrix[][] = betrecord.getMatrix();
@@ -194,14 +195,14 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
             // The record leaves the store once loaded, and a failure here is only logged. The bet
             // and joint-buy paths save it back before use.
             try {
-                BetManager.getInstance().removeRecord(betrecord);
+                BetManager.getInstance().removeTicket(betrecord);
             }catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
             // The record's mode becomes the unit count in the amount formula.
             unitAmount = betrecord.getMode();
         }
-        adapter = new BetListAdapter();
+        adapter = new ItemAdapter();
         adapter.setItems(selectedItems);
         betList = (ListView) view.findViewById(R.id.bet_list);
         betList.setAdapter(adapter);
@@ -210,7 +211,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
         multiple = LotteryConfig.defaultPageSize;
         // No phase cached yet, so it is fetched now. waitingPhase keeps onSuccess from opening the
         // confirmation.
-        if ("正在获取彩期!".equals(LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseText())) {
+        if ("正在获取彩期!".equals(LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPeriodOrDefault())) {
             waitingPhase = true;
             PhaseHttpService.findByLotteryType(LotteryType.getFromValue(Integer
                     .parseInt(lotteryTypeCode)), this);
@@ -221,7 +222,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
         // amount = count * multiple * 2
         totalAmount = unitAmount * (long) multiple * 2L;
         // For 3 units at multiple 5, totalAmount is 30 (3 * 5 * 2).
-        ResendResultPage.setAmountText(totalView, unitAmount, multiple, totalAmount);
+        LotteryBetPage2.setAmountText(totalView, unitAmount, multiple, totalAmount);
         jointBuyButton = (TextView) view.findViewById(R.id.joint_buy_button);
         jointBuyButton.setOnClickListener(this);
         betButton = (Button) view.findViewById(R.id.bottom_button);
@@ -294,13 +295,13 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 // type, or when the phase sale state is "1".
                 if ((LotteryConfig.cachedDrawCount == 1 && LotteryConfig.cachedDrawResults.get(lotteryTypeCode) == null)
                         || (LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode) != null && LotteryCountdownTask.getInstance()
-                        .getOrCreateInfo(lotteryTypeCode).getSaleState().equals("1"))) {
+                        .getOrCreateInfo(lotteryTypeCode).getPauseSale().equals("1"))) {
 
                     LotteryUtils.showUnsaleMessage(lotteryTypeCode);
                     betButton.setEnabled(true);
                     return;
                 }
-                phaseNumber = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPhaseNumber();
+                phaseNumber = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPeriodOrDefault();
                 // Disabled before the request so a second tap cannot send another. The response
                 // handlers or their dialog listeners turn it back on.
                 betButton.setEnabled(false);
@@ -308,7 +309,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 // when it arrives because waitingPhase is false.
                 if (phaseNumber.equals("正在获取彩期!")) {
                     waitingPhase = false;
-                    ItemCache.clear();
+                    ApiRequester.cancelAll();
                     PhaseHttpService.findByLotteryType(LotteryType.getFromValue(Integer
                             .parseInt(lotteryTypeCode)), this);
                     LotteryUtils.showLoadingDialog("正在获取彩期!", new BetCancelListener2(this));
@@ -319,7 +320,7 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 break;
             case R.id.read_button:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100882");
-                LabelTable.mainActivity.pageManager.openMenu(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
                 break;
             case R.id.joint_buy_button:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
@@ -340,15 +341,15 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
                 }
                 if ((LotteryConfig.cachedDrawCount == 1 && LotteryConfig.cachedDrawResults.get(lotteryTypeCode) == null)
                         || (LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode) != null && LotteryCountdownTask.getInstance()
-                        .getOrCreateInfo(lotteryTypeCode).getSaleState().equals("1"))) {
+                        .getOrCreateInfo(lotteryTypeCode).getPauseSale().equals("1"))) {
                     LotteryUtils.showUnsaleMessage(lotteryTypeCode);
                     return;
                 }
                 // The record taken out in onLoadView is saved back for the next page. That page
                 // gets type, "0", unit count and multiple as strings.
-                BetRecord betrecord = (BetRecord) betRecords.get(0);
-                BetManager.getInstance().saveRecord(betrecord);
-                LabelTable.mainActivity.pageManager.startPage(ChaseConfirmPage.class, new String[] {
+                BetTicket betrecord = (BetTicket) betRecords.get(0);
+                BetManager.getInstance().addTicket(betrecord);
+                LabelTable.mainActivity.pageManager.startPage(BetDialog.class, new String[] {
                         lotteryTypeCode, "0", String.valueOf(unitAmount), String.valueOf(multiple)
                 });
                 break;

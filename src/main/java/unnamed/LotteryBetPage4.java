@@ -18,6 +18,7 @@ import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -101,6 +102,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
             { "8串1" }, { "9串1" }, { "10串1" }, { "11串1" }, { "12串1" }, { "13串1" }, { "14串1" }, { "15串1" } };
     ArrayList radioList = new ArrayList();
     private ArrayList checkList = new ArrayList();
+    private View contentView;
     private TableRow currentRow;
     private String passType = "";
     private String previousMode;
@@ -113,13 +115,28 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
     DialogInterface.OnClickListener cancelLoginListener = new OpenTicketPageListener(this);
 
     /**
+     * Appends to the working pass codes (with their trailing space); the check listeners build
+     * the choice with it.
+     */
+    static String appendCode(LotteryBetPage4 page, String code) {
+        return page.selectedCodes = page.selectedCodes + code;
+    }
+
+    /**
+     * Appends to the working pass labels, the counterpart of appendCode.
+     */
+    static String appendLabel(LotteryBetPage4 page, String label) {
+        return page.selectedLabels = page.selectedLabels + label;
+    }
+
+    /**
      * With no match listed, this leaves straight away and drops the stored tickets for this
      * lottery code. Otherwise it asks first, since going back clears the picks.
      */
     private void returnToSelection() {
         if (selectedMatches == null || selectedMatches.isEmpty()) {
             BetManager.getInstance().clearKey(lotteryCode);
-            LabelTable.mainActivity.pageManager.back(false, 2, null);
+            LabelTable.mainActivity.pageManager.popPages(false, 2, null);
             return;
         }
         LotteryUtils.showConfirmDialog("提示", "返回将清空选号!", "取消", "确定",
@@ -422,7 +439,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
      * The amount shown is the one from the last refreshTotals call.
      */
     private void showBetConfirmDialog() {
-        LotteryUtils.showAlert(new StringBuffer().append("彩种:")
+        LotteryUtils.showPromptDialog(new StringBuffer().append("彩种:")
                 .append(this.lotteryName).append("\n金额:").append(this.totalAmount)
                 .append("元").append("\nsp值仅供参考，实际奖金以出票时sp值为准。")
                 .append("星辰祝你中大奖!").toString(), "立即投注",
@@ -760,8 +777,8 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                 // instead of showing the server message.
                 if (result.getCode() == ResultCode.NO_LOGIN.getCode()
                         || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
-                    SlidingMenuPage.getInstance().accountPanel.clearLogin();
-                    LabelTable.mainActivity.pageManager.open(HomePage.class, null);
+                    SlidingMenuPage.getInstance().leftFragment.logout();
+                    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
                 } else if ((result.getMessage() != null)
                         && (!("".equals(result.getMessage())))) {
                     LotteryUtils.showMessage(result.getMessage());
@@ -807,8 +824,8 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                 }
             }
         }
-        contentView = inflate(R.layout.lottery_bet_page4);
-        this.lotteryName = (String) LotteryConfig.lotteryNames.get(this.lotteryCode);
+        view = contentView = inflate(R.layout.lottery_bet_page4);
+        this.lotteryName = (String) LotteryConfig.gameCodeNameMap.get(this.lotteryCode);
         this.backButton = (TextView) contentView.findViewById(R.id.lottery_bet_page4_menu_back);
         this.backButton.setOnClickListener(this);
         this.titleText = (TextView) getView().findViewById(R.id.activity_title);
@@ -1251,21 +1268,21 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
             case R.id.lottery_bet_page4_menu_back:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100882");
                 // Hands the current match list back to the previous page.
-                LabelTable.mainActivity.pageManager.returnWith(selectedMatches);
+                LabelTable.mainActivity.pageManager.popPage(selectedMatches);
                 break;
             case R.id.lottery_bet_page4_kj:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
                 if ((this.totalBonus > 0) && (this.totalAmount > 0)) {
-                    if (LotteryConfig.isLoggedIn()) {
+                    if (LotteryConfig.hasPushToken()) {
                         // Sale counts as stopped when one draw is cached but none for this lottery
                         // code, or when the countdown info carries the stop flag "1".
-                        if (((LotteryConfig.cachedDrawCount == 1) && (LotteryConfig.cachedDrawResults.get(this.lotteryCode) == null)) || ((LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode) != null) && (LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode).getStopSaleFlag().equals("1")))) {
+                        if (((LotteryConfig.cachedDrawCount == 1) && (LotteryConfig.cachedDrawResults.get(this.lotteryCode) == null)) || ((LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode) != null) && (LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode).getPauseSale().equals("1")))) {
                             LotteryUtils.showUnsaleMessage(this.lotteryCode);
                         } else {
                             BetManager.getInstance().formatTicket(lotteryTicket);
                             // The ticket is formatted first. The dialog then gets the lottery
                             // code, "0", the bet count and the multiplier as strings.
-                            LabelTable.mainActivity.pageManager.open(BetDialog.class, new String[]{this.lotteryCode, "0", String.valueOf(this.totalBonus), String.valueOf(this.multiplier)});
+                            LabelTable.mainActivity.pageManager.startPage(BetDialog.class, new String[]{this.lotteryCode, "0", String.valueOf(this.totalBonus), String.valueOf(this.multiplier)});
                         }
                     } else {
                         LotteryUtils.showConfirmDialog("提示",
@@ -1327,8 +1344,8 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                     MobclickAgent.onEvent(LabelTable.mainActivity, "100516");
                 }
                 if ((this.totalBonus > 0) && (this.totalAmount > 0)) {
-                    if (LotteryConfig.isLoggedIn()) {
-                        if (((LotteryConfig.cachedDrawCount == 1) && (LotteryConfig.cachedDrawResults.get(this.lotteryCode) == null)) || ((LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode) != null) && (LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode).getStopSaleFlag().equals("1")))) {
+                    if (LotteryConfig.hasPushToken()) {
+                        if (((LotteryConfig.cachedDrawCount == 1) && (LotteryConfig.cachedDrawResults.get(this.lotteryCode) == null)) || ((LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode) != null) && (LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode).getPauseSale().equals("1")))) {
                             LotteryUtils.showUnsaleMessage(this.lotteryCode);
                             submitButton.setEnabled(true);
                         } else {

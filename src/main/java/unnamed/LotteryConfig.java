@@ -166,6 +166,19 @@ public class LotteryConfig {
    public static boolean isLoggedOutFlag;
    public static boolean isFirstRunFlag;
    public static boolean forceUpdateFlag;
+   // 手机号已验证（userInfo.getIsPhoneChecked()，绑定成功后置 true）
+   public static boolean isMobileBound;
+   // 登录/注册、身份信息页完成后返回到哪里：0 回到根页并刷新左菜单，1 退两页，2 退一页
+   public static int pendingRequestCount;
+   public static int failedRequestCount;
+   // 提款时是否检查银行卡已绑定
+   public static boolean bindCheckEnabled;
+   // 各页面置 1 的标记
+   public static int listRefreshFlag;
+   public static int playTypeSwitched;
+   public static int proxyBetIndex;
+   public static int proxyBetIntervalMs;
+   public static int resendFlag;
    public static String[] allGameCodes;
    public static HashMap zodiacNameMap;
    public static HashMap sizeParityNameMap;

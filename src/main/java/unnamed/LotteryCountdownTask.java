@@ -175,7 +175,7 @@ public class LotteryCountdownTask extends TimerTask {
 	}
 
 	public void loadFromCache() {
-		String json = LocalCache.getInstance().getString2(
+		String json = LocalCache.getInstance().getString(
 				"cache_lottery_json_key_4.0");
 		if (json != null && !"".equals(json)) {
 			try {

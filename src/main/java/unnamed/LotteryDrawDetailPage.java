@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.draw.detail.Detail;
 import com.zenletix.core.model.draw.detail.FootballResult;
@@ -140,7 +141,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		layoutParams.gravity = Gravity.CENTER_VERTICAL;
 		// Balls are drawn for szc types that have red numbers and for every gpc type. Types 7 and
 		// 8 get a text strip instead; all other types leave the container empty.
-		if((redNumber != null && redNumber.length > 0 && LotteryCategory.szc.containsCode(lotteryTypeId)) || LotteryCategory.gpc.containsCode(lotteryTypeId)) {
+		if((redNumber != null && redNumber.length > 0 && LotteryCategory.szc.contains(lotteryTypeId)) || LotteryCategory.gpc.contains(lotteryTypeId)) {
 			// This one params object, with its 5dp right gap, is shared by every ball, the
 			// extension icon and each number on the 7/8 strip.
 			layoutParams.rightMargin = LotteryUtils.dpToPx(5.0F);
@@ -349,9 +350,9 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 
 	@Override
 	public void onError(Class cls, int errorCode) {
-		refreshScrollView.c();
+		refreshScrollView.onRefreshComplete();
 		refreshScrollView.setVisibility(View.VISIBLE);
-		if (LotteryCategory.gpc.containsCode(lotteryTypeId)) {
+		if (LotteryCategory.gpc.contains(lotteryTypeId)) {
 			view.findViewById(R.id.lloStatistics).performClick();
 			updateSubtitle();
 		}
@@ -361,7 +362,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 
 	@Override
 	public void onSuccess(Class cls, ApiResult ar) {
-		refreshScrollView.c();
+		refreshScrollView.onRefreshComplete();
 		refreshScrollView.setVisibility(View.VISIBLE);
 		setSummaryVisible(false);
 		try {
@@ -430,7 +431,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				}
 				// gpc types get no server prize rows; they show the condition tab built from
 				// PrizeInfo.
-				if (LotteryCategory.gpc.containsCode(lotteryTypeId)) {
+				if (LotteryCategory.gpc.contains(lotteryTypeId)) {
 					view.findViewById(R.id.lloStatistics).performClick();
 					updateSubtitle();
 				} else {
@@ -553,9 +554,9 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		refreshScrollView = (PullToRefreshScrollView) view
 				.findViewById(R.id.lotteryDetailRefreshScrollView);
 		// 设置刷新回调
-		refreshScrollView.a(new DetailRefreshListener(this));
+		refreshScrollView.setOnRefreshListener(new DetailRefreshListener(this));
 		// 获取 Scroll View
-		scrollView = (ScrollView) refreshScrollView.a();
+		scrollView = (ScrollView) refreshScrollView.getRefreshableView();
 		// 标题部分
 		scrollHeader = inflate(R.layout.lottery_draw_detail_page_header);
 		scrollView.addView(scrollHeader);
@@ -631,7 +632,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 			footballAdapter = new ItemAdapter();
 			footballAdapter.setItems(footballItems);
 			footballListView.setAdapter(footballAdapter);
-		}else if(LotteryCategory.gpc.containsCode(lotteryTypeId)){
+		}else if(LotteryCategory.gpc.contains(lotteryTypeId)){
 			//表名改变
 			prizeNameLabel.setText("奖项");
 			prizeConditionLabel.setText("中奖条件");
@@ -663,9 +664,9 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		TextView statisticsBtn = (TextView) view
 				.findViewById(R.id.tvStatistics);
 		if (LotteryCategory.szc
-				.containsCode(String.valueOf(lotteryTypeId))
+				.contains(String.valueOf(lotteryTypeId))
 				|| LotteryCategory.gpc
-						.containsCode(String.valueOf(lotteryTypeId))) {
+						.contains(String.valueOf(lotteryTypeId))) {
 			if (index == 0) {
 				lotteryInfoBtn.setBackgroundColor(LabelTable.appContext
 						.getResources().getColor(
@@ -785,7 +786,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 			// in BetManager, then opens LotteryBetPage2 with {type id, play type}.
 			if (LotteryCategory.gpc.contains(lotteryTypeId)
 					|| LotteryCategory.szc.contains(lotteryTypeId)) {
-				int playTypeId = LotteryBetPage.resolvePlayType(Integer
+				int playTypeId = LotteryBetPage.getDefaultPlayType(Integer
 						.parseInt(lotteryTypeId));
 				BetTicket ticket = BetManager.getInstance().createTicket(
 						Integer.valueOf(lotteryTypeId), (byte) playTypeId);
@@ -803,7 +804,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		case R.id.lloFollow:
 		case R.id.btnQuery:
 			MobclickAgent.onEvent(LabelTable.mainActivity, "100821");
-			if (LotteryCategory.sport.containsCode(lotteryTypeId)) {
+			if (LotteryCategory.sport.contains(lotteryTypeId)) {
 				if (lotteryTypeId.equals("85")) {
 					LabelTable.mainActivity.pageManager.startPage(MatchSelectionPage.class,
 							lotteryTypeId);
@@ -814,7 +815,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 					LabelTable.mainActivity.pageManager.startPage(
 							ScheduleFilterView.class, lotteryTypeId);
 				}
-			}else if (LotteryCategory.football.containsCode(lotteryTypeId)) {
+			}else if (LotteryCategory.football.contains(lotteryTypeId)) {
 				LabelTable.mainActivity.pageManager.startPage(MatchSelectFragment.class, Integer.parseInt(lotteryTypeId));
 			} else {
 				LabelTable.mainActivity.pageManager.startPage(LotteryBetPage.class,

@@ -33,26 +33,26 @@ public class LotteryGroupAdapter extends TabbarListViewAdapter {
 		switch (lotteryType) {
 			default:
 				LotteryBetPage.phaseLoadPending = true;
-				LabelTable.mainActivity.pageManager.showPage(LotteryBetPage.class, Integer.valueOf(lotteryType), (byte) 1);
+				LabelTable.mainActivity.pageManager.navigatePage(LotteryBetPage.class, Integer.valueOf(lotteryType), (byte) 1);
 				return;
 			case 7:
 			case 8:
 			case 9:
 			case 10:
-				LabelTable.mainActivity.pageManager.showPage(MatchSelectFragment.class, Integer.valueOf(lotteryType), (byte) 1);
+				LabelTable.mainActivity.pageManager.navigatePage(MatchSelectFragment.class, Integer.valueOf(lotteryType), (byte) 1);
 				return;
 			case 70:
 			case 71:
 			case 73:
-				LabelTable.mainActivity.pageManager.showPage(ScheduleFilterView.class, Integer.valueOf(lotteryType), (byte) 1);
+				LabelTable.mainActivity.pageManager.navigatePage(ScheduleFilterView.class, Integer.valueOf(lotteryType), (byte) 1);
 				return;
 			case 80:
 			case 85:
-				LabelTable.mainActivity.pageManager.showPage(MatchSelectionPage.class, Integer.valueOf(lotteryType), (byte) 1);
+				LabelTable.mainActivity.pageManager.navigatePage(MatchSelectionPage.class, Integer.valueOf(lotteryType), (byte) 1);
 				return;
 			case 30:
 		}
-		LabelTable.mainActivity.pageManager.showPage(MatchSchedulePage.class, Integer.valueOf(lotteryType), (byte) 1);
+		LabelTable.mainActivity.pageManager.navigatePage(MatchSchedulePage.class, Integer.valueOf(lotteryType), (byte) 1);
 	}
 
 	/**

@@ -92,7 +92,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 		groupAdapters[1].refreshCells();
 		groupAdapters[2].refreshCells();
 
-		Toast.makeText(LabelTable.context, "网络连接失败!", 1000).show();
+		Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -153,7 +153,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 			LinearLayout footerLayout = (LinearLayout) page.findViewById(R.id.item_layout);
 			footerLayouts[i] = footerLayout;
 			listView.setRefreshListener(this, "LotteryHall", "");
-			listView.setPullEnabled(false, false);
+			listView.setPullLoadEnable(false, false);
 
 			LotteryGroupAdapter adapter = new LotteryGroupAdapter(tabsPager);
 			listView.setAdapter(adapter);
@@ -266,10 +266,10 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btnLeftNav:
-				SlidingMenuPage.getInstance().slidingView.showLeftMenu();
+				SlidingMenuPage.getInstance().slidingView.toggleLeft();
 				break;
 			case R.id.btnRightNav:
-				SlidingMenuPage.getInstance().slidingView.showRightMenu();
+				SlidingMenuPage.getInstance().slidingView.toggleRight();
 				break;
 
 			default:

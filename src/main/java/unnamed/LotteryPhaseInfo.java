@@ -137,7 +137,7 @@ public class LotteryPhaseInfo {
 	public long getCountdown() {
 		// after a reset, reload the last update time from the local cache
 		if (localTime == -1) {
-			String cache = LocalCache.getInstance().getString2(
+			String cache = LocalCache.getInstance().getString(
 					"cache_lottery_updatetime_json_key_v311");
 			if (!TextUtils.isEmpty(cache)) {
 				// A non-numeric stored value throws NumberFormatException here.

@@ -19,10 +19,10 @@ class LotteryRefreshHandler extends android.os.Handler {
         {
             if (LotteryConfig.selectedPositionIndex == -1)
             {
-                LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, null);
+                LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
             } else
             {
-                LabelTable.mainActivity.pageManager.switchTab(HomeFragment.class, Integer.valueOf(LotteryConfig.selectedPositionIndex));
+                LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, Integer.valueOf(LotteryConfig.selectedPositionIndex));
             }
         }
     }

@@ -79,7 +79,7 @@ class LotteryTypeClickListener implements View.OnClickListener {
             panel.phase = null;
 
             if (panel.phaseDialog != null) {
-                panel.phaseDialog.setSelectedIndex(0);
+                panel.phaseDialog.setCurrentIndex(0);
             }
 
             if (panel.dateDialog != null) {
@@ -88,7 +88,7 @@ class LotteryTypeClickListener implements View.OnClickListener {
             }
             panel.setHeaderTitles();
             panel.toggleRow.performClick();
-            panel.listView.startRefresh();
+            panel.listView.stopLoading();
         }
     }
 }

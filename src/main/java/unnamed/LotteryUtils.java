@@ -64,6 +64,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import com.veldevan.main.R;
 
 public class LotteryUtils {
     private static AlertDialog.Builder dialogBuilder;
@@ -74,6 +75,7 @@ public class LotteryUtils {
     public static int bitOne = 1;
     public static int bitTwo = bitOne << 1;
     public static int bitFour = bitOne << 2;
+    public static int bitEight = bitOne << 3;
 
     public final static char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
@@ -583,7 +585,7 @@ public class LotteryUtils {
     }
 
     public static void showUnsaleAlert(String paramCodeA, DialogInterface.OnClickListener paramOnClickListener) {
-        String reason = LotteryCountdownTask.getInstance().getOrCreateInfo(paramCodeA).getSaleStatusMessage();
+        String reason = LotteryCountdownTask.getInstance().getOrCreateInfo(paramCodeA).getForsaleMsg();
 
         if (reason == null || reason.equals("")) {
             reason = "当前彩种不可售!";
@@ -1202,7 +1204,7 @@ public class LotteryUtils {
         for (int i = 0; i < 3; i++) {
             if (hasFlag(bits, bitOne << i))
                 mainCount++;
-            if (hasFlag(bits, BetConstants.flagBase << (i + 4)))
+            if (hasFlag(bits, bitOne << (i + 4)))
                 bonusCount++;
         }
 
@@ -1219,7 +1221,7 @@ public class LotteryUtils {
     public static String getCachedLoginName() {
         String loginName = null;
         try {
-            loginName = LocalCache.getInstance().getString2(
+            loginName = LocalCache.getInstance().getString(
                     "cache_auto_login_un_key_v311");
             if (!TextUtils.isEmpty(loginName)) {
                 loginName = decryptFromHex("<aes-key-seed>", loginName);
@@ -1235,10 +1237,10 @@ public class LotteryUtils {
     public static void saveCachedLoginName(String loginName) {
         try {
             if (TextUtils.isEmpty(loginName)) {
-                LocalCache.getInstance().remove("cache_auto_login_un_key_v311");
+                LocalCache.getInstance().clear("cache_auto_login_un_key_v311");
             } else {
                 String encrypted = encryptToHex("<aes-key-seed>", loginName);
-                LocalCache.getInstance().putString2("cache_auto_login_un_key_v311", encrypted);
+                LocalCache.getInstance().saveString("cache_auto_login_un_key_v311", encrypted);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1302,7 +1304,7 @@ public class LotteryUtils {
 
     public static void showUnsaleMessage(String paramCodeA) {
         String reason = LotteryCountdownTask.getInstance()
-                .getOrCreateInfo(paramCodeA).getSaleStatusMessage();
+                .getOrCreateInfo(paramCodeA).getForsaleMsg();
 
         if (reason == null || reason.equals("")) {
             reason = "当前彩种不可售!";
@@ -1314,6 +1316,12 @@ public class LotteryUtils {
     public static void showMessage(String text) {
         showConfirmDialog("提示", text, "确定", null, null,
                 null);
+    }
+
+    public static void showToast(String text) {
+        if (LabelTable.mainActivity == null)
+            return;
+        android.widget.Toast.makeText(LabelTable.mainActivity, text, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public static File getExternalImageFile(String name) {

@@ -21,8 +21,8 @@ public class MainDialogListener implements DialogInterface.OnClickListener {
 		dialog1.dismiss();
 		if (activity.paySuccess) {
 			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-			if (!SlidingMenuPage.getInstance().slidingView.isMenuShowing()) {
-				SlidingMenuPage.getInstance().slidingView.showMenu();
+			if (!SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+				SlidingMenuPage.getInstance().slidingView.toggleLeft();
 			}
 		}
 	}

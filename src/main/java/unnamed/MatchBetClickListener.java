@@ -16,23 +16,23 @@ class MatchBetClickListener implements View.OnClickListener {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100806");
 		// Sport codes pass typeCode as a string, routed by code. Football and all other codes pass
 		// it parsed as an int, which throws on non-numeric input.
-		if (LotteryType2.sport.contains(owner.typeCode)) {
+		if (LotteryType2.sport.containsCode(owner.typeCode)) {
 			if (owner.typeCode.equals("85")) {
-				LabelTable.mainActivity.pageManager.openPage(MatchSelectionPage.class,
+				LabelTable.mainActivity.pageManager.startPage(MatchSelectionPage.class,
 						owner.typeCode);
 			} else if (owner.typeCode.equals("30")) {
-				LabelTable.mainActivity.pageManager.openPage(MatchSchedulePage.class,
+				LabelTable.mainActivity.pageManager.startPage(MatchSchedulePage.class,
 						owner.typeCode);
 			} else {
-				LabelTable.mainActivity.pageManager.openPage(ScheduleFilterView.class,
+				LabelTable.mainActivity.pageManager.startPage(ScheduleFilterView.class,
 						owner.typeCode);
 			}
 
-		} else if (LotteryType2.football.contains(owner.typeCode)) {
-			LabelTable.mainActivity.pageManager.openPage(MatchSelectFragment.class, Integer
+		} else if (LotteryType2.football.containsCode(owner.typeCode)) {
+			LabelTable.mainActivity.pageManager.startPage(MatchSelectFragment.class, Integer
 					.parseInt(owner.typeCode));
 		} else {
-			LabelTable.mainActivity.pageManager.openPage(LotteryBetPage.class, Integer
+			LabelTable.mainActivity.pageManager.startPage(LotteryBetPage.class, Integer
 					.parseInt(owner.typeCode));
 		}
 

@@ -24,10 +24,10 @@ class MatchDetailClickListener implements View.OnClickListener {
 			id = owner.roundName.substring(1, l - 1);
 		}
 		String[] ins = new String[] { owner.typeCode, id };
-		if (LotteryType2.sport.contains(owner.typeCode)) {
-			LabelTable.mainActivity.pageManager.openPage(SportsDrawDetailFragment.class, ins);
+		if (LotteryType2.sport.containsCode(owner.typeCode)) {
+			LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, ins);
 		} else {
-			LabelTable.mainActivity.pageManager.openPage(LotteryDrawDetailPage.class, ins);
+			LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, ins);
 		}
 	}
 }

@@ -101,7 +101,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 		resetMatchList();
 		// 已加载过数据，不重新请求
 		if (!loaded2){
-			matchList.startRefresh();
+			matchList.stopLoading();
 		}
 
 		bottomPanel.setVisibility(View.GONE);
@@ -246,9 +246,9 @@ public  abstract class MatchFilterBase extends BasePage implements
 				key = "Sport_DC";
 			}
 		}
-		matchList.init(this, key);
-		matchList.setPullMode(false, false);
-		matchList.bindAdapter(matchAdapter);
+		matchList.setup(this, key);
+		matchList.setLoadMoreEnabled(false, false);
+		matchList.setAdapter(matchAdapter);
 		hintLayout = (LinearLayout)view.findViewById(R.id.linearLayout_noDataText);
 		submitButton = (Button)view.findViewById(R.id.button_submitEventGameSelect);
 		submitButton.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 	}
 	
 	@Override
-	public void onLoadMore(){
+	public void onReset(){
 		requestPage(sportType, 1);
 	}
 	
@@ -319,7 +319,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 	 * @param pull
 	 */
 	public void setPullEnabled(boolean pull){
-		matchList.setPullMode(pull, false);
+		matchList.setLoadMoreEnabled(pull, false);
 	}
 	
 	public void setFilterViews(ArrayList views) {
@@ -429,7 +429,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 		// applyFilterSelection must run before filterMatches. When checkedFilter is "1", it
 		// expands that into the explicit tag list and writes it to pendingFilter, which
 		// filterMatches reads.
-		LoadingDialog.hide();
+		LotteryUtils.dismissProgress();
 		resetMatchList();
 		// 获取比赛数据
 		handleResult(c,ret);
@@ -484,7 +484,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			bottomPanel.setVisibility(View.VISIBLE);
 			break;
 		case R.id.imageButton_settings:
-			LabelTable.mainActivity.pageManager.openPage(RulesDialog.class, new String[] {LabelTable.convertGameCode(sportType),""});
+			LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] {LabelTable.resolvePath(sportType),""});
 			break;
 
 		case R.id.linearLayout_filterPanel:
@@ -519,7 +519,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "71";
 				titleText.setText("篮彩-让分胜负");
-				LotteryConfig.basketballTitle = "篮彩-让分胜负";
+				LotteryConfig.basketballHandicapTitle = "篮彩-让分胜负";
 			}
 			else if (sportType.equals("85") || sportType.equals("80")) {
 				if (!sportType.equals("85")){
@@ -527,7 +527,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "85";
 				titleText.setText("竞彩胜平负");
-				LotteryConfig.footballTitle = "竞彩胜平负";
+				LotteryConfig.footballResultTitle = "竞彩胜平负";
 			}
 			else if (sportType.equals("30")){
 				sportType = "30";
@@ -549,7 +549,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			filterPanel.setVisibility(View.GONE);
 			hasSelection = false;
 			refreshSelectedCount();
-			matchList.startRefresh();
+			matchList.stopLoading();
 			
 			tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 			tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
@@ -571,7 +571,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "73";
 				titleText.setText("篮彩-大小分");
-				LotteryConfig.basketballTitle = "篮彩-大小分";
+				LotteryConfig.basketballHandicapTitle = "篮彩-大小分";
 			}
 			else if (sportType.equals("85") || sportType.equals("80")) {
 				if (!sportType.equals("80")){
@@ -579,7 +579,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "80";
 				titleText.setText("让球胜平负");
-				LotteryConfig.footballTitle = "让球胜平负";
+				LotteryConfig.footballResultTitle = "让球胜平负";
 			}else if (sportType.equals("30")){
 				sportType = "30";
 				titleText.setText("单场胜平负");
@@ -597,7 +597,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			filterPanel.setVisibility(View.GONE);
 			hasSelection = false;
 			refreshSelectedCount();
-			matchList.startRefresh();
+			matchList.stopLoading();
 			tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
 			tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
@@ -618,7 +618,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "70";
 				titleText.setText("篮彩-胜负");
-				LotteryConfig.basketballTitle = "篮彩-胜负";
+				LotteryConfig.basketballHandicapTitle = "篮彩-胜负";
 			}
 			else if (sportType.equals("80")) {
 				sportType = "80";
@@ -640,7 +640,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			filterPanel.setVisibility(View.GONE);
 			hasSelection = false;
 			refreshSelectedCount();
-			matchList.startRefresh();
+			matchList.stopLoading();
 			tabOneText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			tabTwoText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.uncheck));
 			tabThreeText.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.checked));
@@ -863,7 +863,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 		if(bottomPanel.isShown()){
 			bottomPanel.setVisibility(View.GONE);
 		}else{
-			LabelTable.mainActivity.pageManager.goBack(null);
+			LabelTable.mainActivity.pageManager.popPage(null);
 		}
 		// Returns true in both branches, whether the panel was closed or the page went back.
 		return true;
@@ -891,8 +891,8 @@ public  abstract class MatchFilterBase extends BasePage implements
 	 * submit.
 	 */
 	public void resetMatchList(){
-		matchList.stopRefresh();
-		matchList.stopLoadMore();
+		matchList.finishRefresh();
+		matchList.finishLoadMore();
 	}
 	
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 /**
  * One match row on the bet screen. Option picks live in selectionMask, mirrored as a decimal

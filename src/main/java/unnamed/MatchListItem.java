@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
+import com.veldevan.main.R;
 
 /**
  * One row of the match/draw list. Callers fill the public fields before prepareView(); the click
@@ -159,7 +160,7 @@ public class MatchListItem implements WheelContainer {
 		viewHolder.infoPanel.setVisibility(View.VISIBLE);
 		// In the branches after this one, typeCode is dereferenced directly, so it must be set
 		// before binding.
-		if (LotteryType2.szc.contains(typeCode) || LotteryType2.gpc.contains(typeCode)) {
+		if (LotteryType2.szc.containsCode(typeCode) || LotteryType2.gpc.containsCode(typeCode)) {
 			if (scores != null) {
 				// The badge, info and event panels start from the reset state above. Only these
 				// codes change them.

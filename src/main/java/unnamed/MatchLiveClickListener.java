@@ -15,7 +15,7 @@ class MatchLiveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100805");
 		// typeCode must be numeric here, or parseInt throws NumberFormatException.
-		LabelTable.mainActivity.pageManager.openPage(TrendFragment.class, Integer
+		LabelTable.mainActivity.pageManager.startPage(TrendFragment.class, Integer
 				.parseInt(owner.typeCode));
 	}
 }

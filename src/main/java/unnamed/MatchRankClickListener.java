@@ -16,7 +16,7 @@ class MatchRankClickListener implements View.OnClickListener {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100804");
 		// Selects tab 4 first, then switches the page and scrolls it to this item's category.
 		SlidingMenuPage.getInstance().rightFragment.selectTab(4);
-		LabelTable.mainActivity.pageManager.switchPage(NewsMainFragment.class, owner.typeCode);
+		LabelTable.mainActivity.pageManager.startPage(NewsMainFragment.class, owner.typeCode);
 		NewsMainFragment.scrollToCategory(owner.typeCode);
 	}
 }

@@ -168,7 +168,7 @@ public class MatchSelectFragment extends BasePage
         moneyText.setVisibility(0);
         listView = (XListView)view.findViewById(0x7f08013c);
         listView.setRefreshListener(this, "LotteryHall", "");
-        listView.setPullEnabled(false, false);
+        listView.setPullLoadEnable(false, false);
         adapter = new MatchListAdapter(this);
         listView.setAdapter(adapter);
         phaseText.setText(LotteryIconTable.getLotteryName(lotteryType));
@@ -264,7 +264,7 @@ public class MatchSelectFragment extends BasePage
                         } else
                         	onRefresh();
                     } else {
-                        LotteryUtils.showSaleDialog(String.valueOf(lotteryType), new DismissDialogListener(this));
+                        LotteryUtils.showUnsaleAlert(String.valueOf(lotteryType), new DismissDialogListener(this));
                     }
                 }
         } else {
@@ -322,7 +322,7 @@ public class MatchSelectFragment extends BasePage
         if (panel.getVisibility() == 0)
             expandButton.performClick();
         else
-            LabelTable.mainActivity.pageManager.goBack(null);
+            LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 

@@ -14,16 +14,16 @@ class MatchTitleClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// For sport codes, the id is taken the same way as in MatchDetailClickListener: roundName
 		// without its first and last characters, which needs a length of at least two.
-		if (LotteryType2.sport.contains(owner.typeCode)) {
+		if (LotteryType2.sport.containsCode(owner.typeCode)) {
 			String id = "";
 			if (!TextUtils.isEmpty(owner.roundName)) {
 				int l = owner.roundName.length();
 				id = owner.roundName.substring(1, l - 1);
 			}
 			String[] ins = new String[] { owner.typeCode, id };
-			LabelTable.mainActivity.pageManager.openPage(SportsDrawDetailFragment.class, ins);
+			LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, ins);
 		} else {
-			LabelTable.mainActivity.pageManager.openPage(DrawHistoryFragment.class,
+			LabelTable.mainActivity.pageManager.startPage(DrawHistoryFragment.class,
 					owner.typeCode);
 		}
 	}

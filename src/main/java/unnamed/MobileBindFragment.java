@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.MobileAuthcodeHttpService;
 import com.zenletix.core.service.user.UserInfoHttpService;
@@ -229,8 +230,8 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                 // send.
                 codeRequested = true;
                 String mobileuphone = mobileInput.getText().toString().trim();
-                if (!LotteryConfig.isLoggedIn()) {
-                    LotteryUtils.showConfirm("提示", "您需要登录才可以获取验证码", "取消", "去登录页", dismissListener,
+                if (!LotteryConfig.hasPushToken()) {
+                    LotteryUtils.showConfirmDialog("提示", "您需要登录才可以获取验证码", "取消", "去登录页", dismissListener,
                             loginListener);
                     return;
                 }
@@ -239,18 +240,18 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                     countdownButton.setVisibility(View.VISIBLE);
                     if (!LotteryConfig.isMobileBound) {
                         // A masked 11-character value is the prefilled bound number. The stored
-                        // LotteryConfig.mobile is sent instead of the masked text.
+                        // LotteryConfig.lastErrorMessage is sent instead of the masked text.
                         if (mobileuphone.contains("*")
                                 && mobileuphone.length() == 11) {
                             MobileAuthcodeHttpService.findByMobilephone(
-                                    LotteryConfig.userId, LotteryConfig.mobile, this);
+                                    LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage, this);
                             LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
                         } else if (mobileuphone.length() == 11
-                                && LotteryUtils.isMobileNumber(mobileuphone)) {
+                                && LotteryUtils.isValidPhone(mobileuphone)) {
                             MobileAuthcodeHttpService.findByMobilephone(
-                                    LotteryConfig.userId, mobileuphone, this);
+                                    LotteryConfig.pushDeviceToken, mobileuphone, this);
                             LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
@@ -262,15 +263,15 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         // whatever the field shows.
                         if (!verifyMode) {
                             MobileAuthcodeHttpService.findByMobilephone(
-                                    LotteryConfig.userId, LotteryConfig.mobile, this);
+                                    LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage, this);
                             LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
                         } else {
                             if (mobileuphone.length() == 11
-                                    && LotteryUtils.isMobileNumber(mobileuphone)) {
+                                    && LotteryUtils.isValidPhone(mobileuphone)) {
                                 MobileAuthcodeHttpService.findByMobilephone(
-                                        LotteryConfig.userId, mobileuphone, this);
+                                        LotteryConfig.pushDeviceToken, mobileuphone, this);
                                 LotteryUtils.showProgress("正在获取验证码...");
                                 getCodeButton.setEnabled(false);
                                 countDownTimer.start();
@@ -284,8 +285,8 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                 }
                 break;
             case R.id.submit:
-                if (!LotteryConfig.isLoggedIn()) {
-                    LotteryUtils.showConfirm("提示", "您需要登录才可以提交", "取消", "去登录页", dismissListener,
+                if (!LotteryConfig.hasPushToken()) {
+                    LotteryUtils.showConfirmDialog("提示", "您需要登录才可以提交", "取消", "去登录页", dismissListener,
                             loginListener);
                     return;
                 }
@@ -304,13 +305,13 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         .isEmpty(authcode))) {
                     if (userMobileNo.contains("*")
                             && userMobileNo.length() == 11) {
-                        UserInfoHttpService.update(LotteryConfig.userId, "",
-                                "", LotteryConfig.mobile, this);
+                        UserInfoHttpService.update(LotteryConfig.pushDeviceToken, "",
+                                "", LotteryConfig.lastErrorMessage, this);
                         LotteryUtils.showProgress("正在提交数据...");
                         submitting = true;
                     } else if (userMobileNo.length() == 11
-                            && LotteryUtils.isMobileNumber(userMobileNo)) {
-                        UserInfoHttpService.update(LotteryConfig.userId, "",
+                            && LotteryUtils.isValidPhone(userMobileNo)) {
+                        UserInfoHttpService.update(LotteryConfig.pushDeviceToken, "",
                                 "", userMobileNo, this);
                         LotteryUtils.showProgress("正在提交数据...");
                         submitting = true;
@@ -323,12 +324,12 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         if (userMobileNo.contains("*")
                                 && userMobileNo.length() == 11) {
                             UserInfoHttpService.updateMobilephone(
-                                    LotteryConfig.userId, LotteryConfig.mobile, authcode, this);
+                                    LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage, authcode, this);
                             LotteryUtils.showProgress("正在提交数据...");
                         } else if (userMobileNo.length() == 11
-                                && LotteryUtils.isMobileNumber(userMobileNo)) {
+                                && LotteryUtils.isValidPhone(userMobileNo)) {
                             UserInfoHttpService.updateMobilephone(
-                                    LotteryConfig.userId, userMobileNo, authcode, this);
+                                    LotteryConfig.pushDeviceToken, userMobileNo, authcode, this);
                             LotteryUtils.showProgress("正在提交数据...");
                         } else {
                             LotteryUtils.showToast("请输入正确的手机号码");
@@ -339,14 +340,14 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                             // and switches to new-number entry.
                             codeRequested = false;
                             MobileAuthcodeHttpService
-                                    .findByMobilephoneAndAuthcode(LotteryConfig.userId, LotteryConfig.mobile,
+                                    .findByMobilephoneAndAuthcode(LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage,
                                             authcode, this);
                             LotteryUtils.showProgress("正在提交数据...");
                         } else {
                             if (userMobileNo.length() == 11
-                                    && LotteryUtils.isMobileNumber(userMobileNo)) {
+                                    && LotteryUtils.isValidPhone(userMobileNo)) {
                                 UserInfoHttpService.updateMobilephone(
-                                        LotteryConfig.userId, userMobileNo, authcode, this);
+                                        LotteryConfig.pushDeviceToken, userMobileNo, authcode, this);
                                 LotteryUtils.showProgress("正在提交数据...");
                             } else {
                                 LotteryUtils.showToast("请输入正确的手机号码");

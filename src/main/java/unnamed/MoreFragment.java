@@ -32,7 +32,7 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 		Intent downloadApk = new Intent(LabelTable.mainActivity, DownloadApk.class);
 		downloadApk.putExtra("url", LotteryConfig.selectedBetCode);
 		downloadApk.putExtra("isShowLoading", false);
-		LabelTable.mainActivity.showLoading = false;
+		LabelTable.mainActivity.downloadOnReturn = false;
 		LabelTable.mainActivity.startService(downloadApk);
 	}
 
@@ -118,7 +118,7 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 	@Override
 	protected boolean shouldLoad() {
 		LabelTable.mainActivity.pageManager.popPage(null);
-		SlidingMenuPage.getInstance().leftFragment.refreshMenu();
+		SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		return false;
 	}
 

@@ -43,7 +43,7 @@ final class MultipleTextWatcher implements TextWatcher {
         LotteryConfig.defaultPageSize = owner.multiple;
         // 4 units at multiple 99 give 792.
         owner.totalAmount = owner.unitAmount * (long) owner.multiple * 2L;
-        ResendResultPage.setAmountText(owner.totalView, owner.unitAmount, owner.multiple, owner.totalAmount);
+        LotteryBetPage2.setAmountText(owner.totalView, owner.unitAmount, owner.multiple, owner.totalAmount);
         owner.updatingMultiple = false;
     }
 }

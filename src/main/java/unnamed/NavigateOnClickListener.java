@@ -17,6 +17,6 @@ class NavigateOnClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         page.betButton.setEnabled(true);
         dialog.dismiss();
-        LabelTable.mainActivity.pageManager.openPage(HomePage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
     }
 }

@@ -30,10 +30,10 @@ class NavigationClickListener implements View.OnClickListener {
         final int flag = (Integer) v.getTag();
         switch (flag) {
             case 2:
-                LabelTable.mainActivity.pageManager.showPage(DrawHistoryFragment.class, title);
+                LabelTable.mainActivity.pageManager.startPage(DrawHistoryFragment.class, title);
                 break;
             case 3:
-                LabelTable.mainActivity.pageManager.switchTab(true, 1, null);
+                LabelTable.mainActivity.pageManager.popPages(true, 1, null);
                 NewsMainFragment.scrollToCategory(String.valueOf(lotteryType));
                 break;
             case 5:
@@ -55,13 +55,13 @@ class NavigationClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100872");
                 // Only lottery types 50 and 1 open the trend page.
                 if (lotteryType == 50 || lotteryType == 1) {
-                    LabelTable.mainActivity.pageManager.showPage(TrendFragment.class, Integer.valueOf(lotteryType));
+                    LabelTable.mainActivity.pageManager.startPage(TrendFragment.class, Integer.valueOf(lotteryType));
                 }
                 break;
             case 8:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100873");
                 // The empty second element makes RulesDialog use its default title.
-                LabelTable.mainActivity.pageManager.showPage(RulesDialog.class, new String[] { LabelTable.resolvePath(title), "" });
+                LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] { LabelTable.resolvePath(title), "" });
                 break;
         }
         // The callback runs after every tag, handled or not.

@@ -65,7 +65,7 @@ public class NewsDetailPage extends BasePage
 		// always returns true.
 		Map map = new HashMap();
 		map.put(newsType, newsIdList);
-		LabelTable.mainActivity.pageManager.goBack(false, 1, map);
+		LabelTable.mainActivity.pageManager.popPages(false, 1, map);
 		return true;
 	}
 
@@ -335,7 +335,7 @@ public class NewsDetailPage extends BasePage
 			} else 
 			{
 				// Empty window: try the string saved by onPause before going to the network.
-				String temp = LocalCache.getInstance().getString2("News_Detail" + newsType);
+				String temp = LocalCache.getInstance().getString("News_Detail" + newsType);
 				if (temp != null && !temp.equals("")) 
 				{
 					String list[] = temp.trim().split(cellDelimiter);

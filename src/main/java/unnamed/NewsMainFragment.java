@@ -370,7 +370,7 @@ public class NewsMainFragment extends BasePage implements
 		rightButton.setVisibility(0);
 		rightButton.setOnClickListener(this);
 		newsList = ((XListView) view.findViewById(R.id.listView_news));
-		newsList.setListViewListener(this, "UINewsMain", "news");
+		newsList.setRefreshListener(this, "UINewsMain", "news");
 		newsList.setOnItemClickListener(this.itemClickListener);
 		newsList.setTag(2131165240, Integer.valueOf(1));
 		newsList.setOnTouchListener(this);
@@ -505,7 +505,7 @@ public class NewsMainFragment extends BasePage implements
 		if (getCurrentCategory().equals(categories[0][0])) {
 			// NewsUpDate holds the millisecond time of the last ad load. It is rewritten on every
 			// successful ad result and on the first onCreate.
-			String upTime = LocalCache.getInstance().getString2("NewsUpDate");
+			String upTime = LocalCache.getInstance().getString("NewsUpDate");
 			// On the first onCreate, firstLoad is still 1, so the age check is skipped and only
 			// the timestamp is stored.
 			if (!TextUtils.isEmpty(upTime) && 1 != firstLoad) {
@@ -947,8 +947,8 @@ public class NewsMainFragment extends BasePage implements
 		initExtras();
 		progressParams.gravity = 17;
 		try {
-			if (LocalCache.getInstance().getString2("News_Main_tittle") != null) {
-				String[] titles = LocalCache.getInstance().getString2("News_Main_tittle").split(" ");
+			if (LocalCache.getInstance().getString("News_Main_tittle") != null) {
+				String[] titles = LocalCache.getInstance().getString("News_Main_tittle").split(" ");
 				// A saved order with fewer titles than categories is ignored and the default order
 				// is used. Titles that match no category are skipped.
 				if(titles.length < categories.length){
@@ -1113,10 +1113,10 @@ public class NewsMainFragment extends BasePage implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.lottery_goback:
-			SlidingMenuPage.getInstance().appRouter.goBack();
+			SlidingMenuPage.getInstance().slidingView.toggleLeft();
 			break;
 		case R.id.lottery_gotohome:
-			SlidingMenuPage.getInstance().appRouter.goHome();
+			SlidingMenuPage.getInstance().slidingView.toggleRight();
 			break;
 		default:
 			break;
@@ -1141,7 +1141,7 @@ public class NewsMainFragment extends BasePage implements
 				 leftArrow.setVisibility(View.VISIBLE);
 				 rightArrow.setVisibility(View.INVISIBLE);
 				 arrowState = 2; 
-			}else if (leftMargin <= (LabelTable.screenWidth - categoryScroll.getWidth())) {
+			}else if (leftMargin <= (LabelTable.pageIndex - categoryScroll.getWidth())) {
 				leftArrow.setVisibility(View.INVISIBLE);
 				rightArrow.setVisibility(View.VISIBLE); 
 				arrowState = 1; }

@@ -89,7 +89,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 	@Override
 	protected void onCreate() {
 		DeviceRegisterConfigHttpService.findByDeviceId(
-	            LotteryConfig.defaultChannelCode,
+	            LotteryConfig.channelCode,
 	            this
 	          );
 	          LotteryUtils.showProgress("正在获取数据...");
@@ -147,7 +147,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 			result.getCode() == ResultCode.NO_SIGN_KEY.getCode()
 		){
 			loadNotifyState();
-			SlidingMenuPage.getInstance().leftFragment.clearLogin();
+			SlidingMenuPage.getInstance().leftFragment.logout();
 			LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
 			return;
 		}else{
@@ -159,7 +159,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 	}
 	
 	private void loadNotifyState(){
-      String[] savedIds = LocalCache.getInstance().getString2("NotifyId").trim().split(" ");
+      String[] savedIds = LocalCache.getInstance().getString("NotifyId").trim().split(" ");
       if(savedIds != null){
         for(int i=0;i<savedIds.length;i++){
           // an empty saved list splits into one empty entry

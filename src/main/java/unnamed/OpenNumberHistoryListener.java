@@ -14,7 +14,7 @@ class OpenNumberHistoryListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Opens the rules dialog with the path resolved from the lottery type and an empty second
         // argument.
-        LabelTable.mainActivity.pageManager.showPage(RulesDialog.class, new String[] {
+        LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] {
             LabelTable.resolvePath(String.valueOf(view$owner.lotteryType)), ""
         });
     }

@@ -13,7 +13,7 @@ class OpenOrderPageListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Opens RechargeFragment2 with the app channel; this listener does not dismiss the dialog.
 		LabelTable.mainActivity.pageManager
-				.startPage(RechargeFragment2.class,
+				.startPage(RechargePage.class,
 						LotteryConfig.appChannel);
 	}
 }

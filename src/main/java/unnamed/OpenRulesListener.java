@@ -13,7 +13,7 @@ class OpenRulesListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the rules dialog for this lottery type with an empty second argument.
-        LabelTable.mainActivity.pageManager.showPage(RulesDialog.class, new String[] {
+        LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] {
             LabelTable.resolvePath(String.valueOf(this$0.lotteryType)), ""
         });
     }

@@ -15,6 +15,6 @@ class OpenTicketPageListener implements DialogInterface.OnClickListener {
 		LotteryConfig.pendingRequestCount = 1;
 		LotteryConfig.failedRequestCount = 1;
 		LabelTable.mainActivity.pageManager
-				.startPage(HomePage.class, null);
+				.startPage(HomeFragment.class, null);
 	}
 }

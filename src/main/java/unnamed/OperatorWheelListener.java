@@ -7,7 +7,7 @@ import com.veldevan.main.model.WheelView;
  * reads the shown item.
  */
 class OperatorWheelListener
-implements WheelListener
+implements WheelScrollListener2
 {
 final PhoneCardRechargePage page;
 

@@ -29,26 +29,26 @@ class OrderDetailClickListener implements android.view.View.OnClickListener {
         {
             if (2 == host.playType || 3 == host.playType)
             {
-                LabelTable.mainActivity.pageManager.open(BetRecorderDetailView.class, detailItem);
+                LabelTable.mainActivity.pageManager.startPage(BetRecorderDetailView.class, detailItem);
                 return;
             }
             if (4 == host.playType || 6 == host.playType)
             {
-                LabelTable.mainActivity.pageManager.open(BetRecorderDetailView.class, detailItem);
+                LabelTable.mainActivity.pageManager.startPage(BetRecorderDetailView.class, detailItem);
                 return;
             }
             if (host.chase)
             {
-                LabelTable.mainActivity.pageManager.open(ChaseWinDetailPage.class, detailItem);
+                LabelTable.mainActivity.pageManager.startPage(ChaseDetailPage.class, detailItem);
                 return;
             } else
             {
-                LabelTable.mainActivity.pageManager.open(BetDetailFragment.class, detailItem);
+                LabelTable.mainActivity.pageManager.startPage(BetDetailFragment.class, detailItem);
                 return;
             }
         } else
         {
-            LabelTable.mainActivity.pageManager.open(BetDetailFragment.class, detailItem);
+            LabelTable.mainActivity.pageManager.startPage(BetDetailFragment.class, detailItem);
         }
     }
 

@@ -10,7 +10,7 @@ class OrderDetailLoader implements RefreshCallback {
     }
 
     @Override
-    public void loadOrderDetail() {
+    public void onRefresh() {
         // Refetches by chaseId alone with an empty order id; owner receives the result.
         BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushRegistrationId, this.owner.chaseId, "", this.owner);
     }

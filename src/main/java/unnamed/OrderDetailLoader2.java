@@ -10,7 +10,7 @@ class OrderDetailLoader2 implements RefreshCallback {
     }
 
     @Override
-    public void loadOrderDetail() {
+    public void onRefresh() {
         // Looks the order up by chaseId alone. The order id argument is always empty, and the
         // result goes to the page.
         BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, this.page.chaseId, "", this.page);

@@ -34,6 +34,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 /**
  * Detail page for an unpaid order. One page both loads the order detail and receives the pay and
@@ -111,15 +112,15 @@ public class OrderDetailPage extends BasePage
     }
 
     /**
-     * True when lotteryCode equals the first column of any row in LotteryUtils.lotteryNames.
+     * True when lotteryCode equals the first column of any row in LotteryUtils.playNames.
      * lotteryCode must be non-null, which onLoadView ensures before any caller runs. The Boolean
      * is unboxed wherever it is tested.
      */
     private Boolean isSupportedLottery() {
         boolean result = false;
 
-        for (int i = 0; i < LotteryUtils.lotteryNames.length; i++) {
-            if (lotteryCode.equals(LotteryUtils.lotteryNames[i][0])) {
+        for (int i = 0; i < LotteryUtils.playNames.length; i++) {
+            if (lotteryCode.equals(LotteryUtils.playNames[i][0])) {
                 result = true;
                 break;
             }
@@ -166,7 +167,7 @@ public class OrderDetailPage extends BasePage
             lotteryNameText.setText(betRecorderModel.getLotteryType().getName());
         }
 
-        // Lotteries listed in LotteryUtils.lotteryNames show no phase. All others show the phase
+        // Lotteries listed in LotteryUtils.playNames show no phase. All others show the phase
         // followed by 期.
         if (isSupportedLottery()) {
             phaseText.setText("");
@@ -396,7 +397,7 @@ public class OrderDetailPage extends BasePage
             if (planLines != null) {
                 // The container is cleared before it is filled so a refresh does not duplicate
                 // rows. Football codes get result rows and jjczz codes get sports rows. Number
-                // rows are built only for lotteries not in LotteryUtils.lotteryNames, so other codes
+                // rows are built only for lotteries not in LotteryUtils.playNames, so other codes
                 // leave the container empty. With no plan lines at all, the line rows are hidden
                 // instead.
                 linesContainer.removeAllViews();
@@ -556,10 +557,10 @@ public class OrderDetailPage extends BasePage
                     LotteryUtils.showAlert("支付成功", "确定",
                             successListener);
                     // The lottery is saved to the home award list only when its code is one of
-                    // LabelTable.awardLotteryCodes, so Integer.parseInt only ever sees a listed
+                    // LabelTable.numbersN, so Integer.parseInt only ever sees a listed
                     // code.
-                    for (int j = 0; j < LabelTable.awardLotteryCodes.length; j++) {
-                        if (LabelTable.awardLotteryCodes[j].equals(String.valueOf(lotteryCode))) {
+                    for (int j = 0; j < LabelTable.numbersN.length; j++) {
+                        if (LabelTable.numbersN[j].equals(String.valueOf(lotteryCode))) {
                             HomeFragment.saveAwardLotteries(LotteryType
                                     .getFromValue(Integer.parseInt(lotteryCode)));
                             break;
@@ -587,8 +588,8 @@ public class OrderDetailPage extends BasePage
                         || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) { // 未登录
                     // When the user is not logged in or has no sign key, the left menu is reset
                     // and the app returns to the home page.
-                    SlidingMenuPage.getInstance().leftFragment.reset(); // 重置left菜单
-                    LabelTable.mainActivity.pageManager.startPage(HomePage.class,
+                    SlidingMenuPage.getInstance().leftFragment.logout(); // 重置left菜单
+                    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class,
                             null);
                 } else if (!TextUtils.isEmpty(result.getMessage())) {
                     LotteryUtils.showMessage(result.getMessage());
@@ -639,7 +640,7 @@ public class OrderDetailPage extends BasePage
         refreshScrollView = (PullToRefreshScrollView) view.findViewById(R.id.pullto_refresh);
         // The detail is only requested here if the list is already refreshing. Later loads come
         // through DetailRefreshCallback.
-        if (refreshScrollView.isRefreshing()) {
+        if (refreshScrollView.setRefreshing()) {
             BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushRegistrationId, orderId, "", this);
         }
         refreshScrollView.setOnRefreshListener(new DetailRefreshCallback(this));
@@ -740,7 +741,7 @@ public class OrderDetailPage extends BasePage
                 isPaying = true;
                 // Payment needs an order id. Without one, pressing the button only sets isPaying.
                 if (!TextUtils.isEmpty(orderId)) {
-                    LotteryUtils.showPasswordDialog("您确定要支付订单吗？", "确定",
+                    LotteryUtils.showPromptDialog("您确定要支付订单吗？", "确定",
                             new BuyOrderCallback(this));
                 }
                 break;

@@ -22,7 +22,7 @@ class PageDialogClickListener implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
-		LabelTable.mainActivity.pageManager.goBack(true, 1, null);
+		LabelTable.mainActivity.pageManager.popPages(true, 1, null);
 	}
 
 }

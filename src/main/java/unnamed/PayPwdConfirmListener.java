@@ -19,25 +19,25 @@ class PayPwdConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        String newPayPassword = this.owner.dialogPwdInput.getText().toString();
+        String newPayPassword = this.owner.paypwdText.getText().toString();
         // Empty input keeps the dialog open with a message, and no request is sent.
         if(newPayPassword == null || newPayPassword.equals("")) {
-            this.owner.dialogMessage.setText("支付密码不能为空，请输入支付密码");
+            this.owner.forgetText.setText("支付密码不能为空，请输入支付密码");
             return;
         }
 
         // Confirm stays disabled while the request is out, so a second tap cannot send it again.
-        this.owner.dialogConfirmButton.setEnabled(false);
-        this.owner.dialogMessage.setVisibility(View.GONE);
-        this.owner.dialogErrorRow.setVisibility(View.VISIBLE);
+        this.owner.dialogOkButton.setEnabled(false);
+        this.owner.forgetText.setVisibility(View.GONE);
+        this.owner.paypwdForumErrorLayout.setVisibility(View.VISIBLE);
         if(this.isReset) {
             // Any value below 1 becomes 120 before it is passed to reset.
             if(LotteryConfig.retryAttempts < 1) {
                 LotteryConfig.retryAttempts = 120;
             }
-            PaypwdManageHttpService.reset(LotteryConfig.pushRegistrationId, newPayPassword, LotteryConfig.retryAttempts, this.owner);
+            PaypwdManageHttpService.reset(LotteryConfig.pushDeviceToken, newPayPassword, LotteryConfig.retryAttempts, this.owner);
         } else {
-            PaypwdManageHttpService.close(LotteryConfig.pushRegistrationId, newPayPassword, this.owner);
+            PaypwdManageHttpService.close(LotteryConfig.pushDeviceToken, newPayPassword, this.owner);
         }
     }
 }

@@ -26,7 +26,7 @@ class PayTask implements Runnable {
 					.registerCallback(owner.callback);
 			String strResult = owner.payService
 					.Pay(orderInfo);
-			LoadingDialogs.logInfo(
+			android.util.Log.i(
 					SecurePayer.logTag,
 					"After Pay: " + strResult);
 			owner.busy = false;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.type.PaypwdStatus;
 import com.zenletix.core.service.user.PaypwdManageHttpService;
@@ -236,8 +237,8 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 			recoverPanel.setVisibility(View.GONE);
 			submitButton.setVisibility(View.GONE);
 		} else {
-			LabelTable.mainActivity.pageManager.back(null);
-			SlidingMenuPage.getInstance().host.refresh();
+			LabelTable.mainActivity.pageManager.popPage(null);
+			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		}
 		return true;
 	}
@@ -457,12 +458,12 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 	/**
 	 * Listeners are built once per fragment and reused by every dialog.
 	 */
-	DialogInterface.OnClickListener openDialogListener = new OpenDialogListener(this);
+	DialogInterface.OnClickListener openDialogListener = new ModeChoiceListener(this);
 
-	DialogInterface.OnClickListener closeDialogListener = new CloseDialogListener(this);
+	DialogInterface.OnClickListener closeDialogListener = new ConfirmDialogListener3(this);
 
-	DialogInterface.OnClickListener okDialogListener = new OkDialogListener(this);
-	DialogInterface.OnClickListener cancelDialogListener = new CancelDialogListener(this);
+	DialogInterface.OnClickListener okDialogListener = new DialPhoneListener(this);
+	DialogInterface.OnClickListener cancelDialogListener = new CancelDialogListener4(this);
 
 	@Override
 	public void onClick(View v) {
@@ -471,7 +472,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 			shouldLoad();
 			break;
 		case R.id.changeAuthenRow:
-			LabelTable.mainActivity.pageManager.show(ChangePasswordDialog.class,null);
+			LabelTable.mainActivity.pageManager.startPage(ChangePasswordDialog.class,null);
 			break;
 		case R.id.attachFileButton:
 			// With status CLOSE a password already exists, so it is re-enabled through the dialog.

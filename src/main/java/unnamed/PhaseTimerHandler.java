@@ -36,7 +36,7 @@ class PhaseTimerHandler extends android.os.Handler {
                 {
                     if (msg.getData() != null)
                     {
-                        view$owner.phaseStatusText.setText(msg.getData().getString("dateTime"));
+                        view$owner.statusText.setText(msg.getData().getString("dateTime"));
                         if (view$owner.statMode == 0 || view$owner.statMode == 1)
                         {
                             long minute = msg.getData().getLong("dateTime_minute");
@@ -94,7 +94,7 @@ class PhaseTimerHandler extends android.os.Handler {
                     }
                 } else
                 {
-                    view$owner.phaseStatusText.setText("\u6B63\u5728\u83B7\u53D6\u5F69\u671F!");
+                    view$owner.statusText.setText("\u6B63\u5728\u83B7\u53D6\u5F69\u671F!");
                     PhaseHttpService.findByLotteryType(LotteryType.getFromValue(view$owner.lotteryType), view$owner);
                     view$owner.hasPendingPhase = true;
                 }

@@ -93,14 +93,14 @@ public class PhoneCardConfirmPage extends BasePage
             this.operatorId = Integer.valueOf((String)this.rechargeParams.get("operator_id")).intValue();
             this.faceValue = Integer.valueOf((String)this.rechargeParams.get("rechargeMoney")).intValue();
 
-            this.userNameView.setText(LotteryConfig.userName);
+            this.userNameView.setText(LotteryConfig.appChannel);
             this.valueView.setText((CharSequence)this.rechargeParams.get("value"));
             // An empty balance shows as 0.00元. balance must not be null, because equals is called
             // on it.
-            if (LotteryConfig.balance.equals(""))
+            if (LotteryConfig.selectedCity.equals(""))
                 this.balanceView.setText("0.00元");
             else
-                this.balanceView.setText(LotteryConfig.balance + "元");
+                this.balanceView.setText(LotteryConfig.selectedCity + "元");
         }
     }
 

@@ -103,9 +103,9 @@ public class PhoneCardRechargePage extends BasePage
     Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
     // On failure, help text cached by an earlier reply replaces the built-in text, if there is
     // any.
-    if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help5")))
+    if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help5")))
     {
-      this.helpContent = LocalCache.getInstance().getString2("help5");
+      this.helpContent = LocalCache.getInstance().getString("help5");
       this.helpText.setText(this.helpContent);
     }
   }
@@ -131,8 +131,8 @@ public class PhoneCardRechargePage extends BasePage
             // Empty content keeps the current text, or the cached copy if there is one.
             if (TextUtils.isEmpty(content))
             {
-              if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help5")))
-                this.helpContent = LocalCache.getInstance().getString2("help5");
+              if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help5")))
+                this.helpContent = LocalCache.getInstance().getString("help5");
             }
             else
               this.helpContent = content;
@@ -166,7 +166,7 @@ public class PhoneCardRechargePage extends BasePage
     this.backButton.setOnClickListener(this);
 
     this.userNameView = ((TextView)this.view.findViewById(2131231453));
-    this.userNameView.setText(LotteryConfig.userName);
+    this.userNameView.setText(LotteryConfig.appChannel);
 
     this.operatorRow = ((RelativeLayout)this.view.findViewById(2131231454));
     this.operatorRow.setOnClickListener(this);
@@ -195,11 +195,11 @@ public class PhoneCardRechargePage extends BasePage
     this.wheelCancelButton.setOnClickListener(this);
     // Drawer offset depends on the screen size
     int i = 0;
-    if (LabelTable.screenWidth <= 480){
+    if (LabelTable.pageCount <= 480){
         i = 162;
-    } else if ((LabelTable.screenWidth > 480) && (LabelTable.screenWidth <= 854)){
+    } else if ((LabelTable.pageCount > 480) && (LabelTable.pageCount <= 854)){
         i = 374;
-    } else if ((LabelTable.screenWidth > 854) && (LabelTable.screenWidth <= 960)){
+    } else if ((LabelTable.pageCount > 854) && (LabelTable.pageCount <= 960)){
     	i = 474;
     } else { 
         i = 740;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.UserInfoHttpService;
 
@@ -87,12 +88,12 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 		// nowhere but still return true.
 		if (LotteryConfig.failedRequestCount == 0) {
 			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-			SlidingMenuPage.getInstance().leftFragment.goBack();
+			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		} else if (LotteryConfig.failedRequestCount == 1) {
 			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
 		} else if (LotteryConfig.failedRequestCount == 2) {
 			LabelTable.mainActivity.pageManager.popPage(null);
-			SlidingMenuPage.getInstance().leftFragment.goBack();
+			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		}
 		return true;
 	}
@@ -200,9 +201,9 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 			}
 
 			Button verificationBtn = (Button) view.findViewById(R.id.verify_mobile);
-			// debugLogEnabled hides the separate verify button and labels the phone button for
+			// isMobileBound hides the separate verify button and labels the phone button for
 			// changing instead of verifying.
-			if (LotteryConfig.debugLogEnabled) {
+			if (LotteryConfig.isMobileBound) {
 				changePhoneButton.setText("更换手机");
 				verificationBtn.setVisibility(View.GONE);
 			} else {
@@ -241,7 +242,7 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 		// Without a push token no request is sent; the menu stack is cleared and LoginPage is
 		// opened.
 		if (TextUtils.isEmpty(LotteryConfig.pushDeviceToken)) {
-			SlidingMenuPage.getInstance().leftFragment.clearStack();
+			SlidingMenuPage.getInstance().leftFragment.logout();
 			LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 		} else {
 			// 请求用户信息设置

@@ -12,6 +12,6 @@ import android.view.View;
     @Override
     public void onClick(View v) {
         owner.phaseDialog.dismiss();
-        owner.phaseDialog.selectIndex(owner.phaseIndex);
+        owner.phaseDialog.selectIndex(owner.index);
     }
 }

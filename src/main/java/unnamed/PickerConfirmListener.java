@@ -12,9 +12,9 @@ import android.view.View;
     @Override
     public void onClick(View v) {
         owner.phaseDialog.dismiss();
-        owner.phaseIndex = owner.phaseDialog.selectedIndex;
-        owner.phaseDialog.selectIndex(owner.phaseIndex);
-        owner.phase = owner.phaseArray[owner.phaseIndex];
-        owner.listView.c();
+        owner.index = owner.phaseDialog.selectedIndex;
+        owner.phaseDialog.selectIndex(owner.index);
+        owner.phase = owner.phaseArray[owner.index];
+        owner.listView.stopLoading();
     }
 }

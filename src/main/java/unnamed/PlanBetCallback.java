@@ -28,9 +28,9 @@ class PlanBetCallback implements PasswordCallback {
 								.getFromValue(Integer
 										.parseInt(this.page.lotteryCode)), // 彩种ID
 						this.page.multiplier,
-						this.page.lotteryTicket.getAmount(),
+						this.page.lotteryTicket.getNote(),
 						password,
-						this.page.lotteryTicket.getBetCode(),
+						this.page.lotteryTicket.getName(),
 						0,
 						this.page);
 		LotteryUtils.showProgressDialog("正在进行投注...",

@@ -13,7 +13,7 @@ class PlanFetchCallback implements RefreshCallback {
      * Reloads the plan by id, and the fragment receives the result.
      */
     @Override
-    public void fetchPlan() {
+    public void onRefresh() {
         SyndicatePlanHttpService.findByPlanId(this.owner.planId, this.owner);
     }
 }

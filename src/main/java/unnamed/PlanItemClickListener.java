@@ -57,7 +57,7 @@ class PlanItemClickListener
             // Changing type clears the sort tabs before the panel closes.
             panel.tabState = 0;
             panel.toggleArea.performClick();
-            panel.listView.c();
+            panel.listView.startRefresh();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zenletix.core.model.request.RequestCallback;
 import com.zenletix.core.model.type.PlanStatus;
+import com.veldevan.main.R;
 
 /**
  * One row of the plan list. It holds the display values plus the order id or chase id that the pay

@@ -32,7 +32,7 @@ class PlanSubmitCallback implements PasswordCallback {
             sb.append(bet.getNote());
         }
         CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(page.lotteryType)), page.multiple, sb.toString(), inputPassword, page.phase,
-                page.litePlanFlag ? 1 : 0, page);
+                page.threeUnitMode ? 1 : 0, page);
         LotteryUtils.showProgressDialog("正在进行投注...", false, new PlanCancelNoop(this));
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Prize tiers of one game, as three parallel lists in which name, rule and bonus share an index.
  */
 public class PrizeInfo {
-    public ArrayList bonuses;
+    public ArrayList<String> bonuses;
     private int count = 0;
     /**
      * The three detail arrays must keep the same length (15), because fill walks all three up to
@@ -15,7 +15,7 @@ public class PrizeInfo {
     private String[] detailBonuses = new String[]{"浮动", "浮动", "浮动", "浮动", "浮动", "浮动", "3,000", "1,500", "600", "300", "100", "50", "10", "5", "5"};
     private String[] detailNames = new String[]{"一等奖基本", "一等奖追加", "二等奖基本", "二等奖追加", "三等奖基本", "三等奖追加", "四等奖基本", "四等奖追加", "五等奖基本", "五等奖追加", "六等奖基本", "六等奖追加", "七等奖基本", "七等奖追加", "八等奖"};
     private String[] detailRules = new String[]{"5,2", "5,2", "5,1", "5,1", "5", "5", "4,2", "4,2", "4,1", "4,1", "4|3,2", "4|3,2", "3,1|2,2", "3,1|2,2", "3|1,2|2,1|0,2"};
-    public ArrayList names;
+    public ArrayList<String> names;
     /**
      * The same applies to the three arrays of "51" (7 each) and the three prize arrays of "50" (6
      * each).
@@ -26,7 +26,7 @@ public class PrizeInfo {
     private String[] prizeBonuses = new String[]{"浮动", "浮动", "3,000", "200", "10", "5"};
     private String[] prizeNames = new String[]{"一等奖", "二等奖", "三等奖", "四等奖", "五等奖", "六等奖"};
     private String[] prizeRules = new String[]{"6,1", "6", "5,1", "5|4,1", "4|3,1", "2,1|1,1|0,1"};
-    public ArrayList rules;
+    public ArrayList<String> rules;
     private String[][] remoteRows;
 
     public PrizeInfo(String gameName) {

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 /**
  * Pull-to-refresh header with idle, ready, loading and release states. The label text for each
  * state comes from the constructor.

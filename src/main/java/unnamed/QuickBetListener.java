@@ -32,7 +32,7 @@ class QuickBetListener implements View.OnClickListener {
 			BetManager.getInstance().generateNumbers(betTicket);
 			BetManager.getInstance().addTicket(betTicket);
 		}
-		LabelTable.mainActivity.pageManager.showPageWithEvent(ResendResultPage.class, (byte) 101, new String[] { String.valueOf(lotteryId), String.valueOf(playType) });
+		LabelTable.mainActivity.pageManager.startPageWithMode(ResendResultPage.class, (byte) 101, new String[] { String.valueOf(lotteryId), String.valueOf(playType) });
 	}
 
 }

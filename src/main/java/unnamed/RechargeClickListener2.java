@@ -14,6 +14,6 @@ class RechargeClickListener2 implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		LabelTable.mainActivity.pageManager.startPage(RechargeFragment2.class, LotteryConfig.appChannel);
+		LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
 	}
 }

@@ -15,7 +15,7 @@ class RechargeClickListener3 implements android.content.DialogInterface.OnClickL
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        LabelTable.mainActivity.pageManager.open(RechargeFragment2.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
     }
 
 }

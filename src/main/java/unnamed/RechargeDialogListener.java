@@ -16,6 +16,6 @@ class RechargeDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i){
       LabelTable.mainActivity.pageManager.startPage(
-          RechargeFragment2.class, LotteryConfig.appChannel);
+          RechargePage.class, LotteryConfig.appChannel);
     }
 }

@@ -13,6 +13,7 @@ import java.math.RoundingMode;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.trade.IvrRechargeHttpService;
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 public class RechargeFragment extends BasePage
 		implements

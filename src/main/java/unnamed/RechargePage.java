@@ -16,6 +16,7 @@ import com.zenletix.core.model.user.trade.UserBankBind;
 import com.zenletix.core.model.user.trade.UserBankInfo;
 import com.zenletix.core.service.user.trade.TradeHistoryHttpService;
 import com.zenletix.core.service.user.trade.UserBankBindHttpService;
+import com.veldevan.main.R;
 import com.veldevan.main.model.XListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -39,7 +40,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 	private RelativeLayout bankBindRl;
 
 	private XListView listView;
-	private BetListAdapter adapter;
+	private ItemAdapter adapter;
 	private ArrayList items;
 	private RelativeLayout alipayRl;
 
@@ -68,7 +69,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 		// it back on when more pages remain.
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setLoadMoreState(false, false);
+		listView.setPullLoadEnable(false, false);
 	}
 
 	@Override
@@ -108,11 +109,11 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 		view.findViewById(R.id.recharge_history_layout).setVisibility(View.GONE);
 		listView = (XListView) view.findViewById(R.id.recharge_history_list);
 		listView.setRefreshListener(this, "UIRechargeMain", null);
-		listView.setLoadMoreState(false, false);
-		adapter = new BetListAdapter();
+		listView.setPullLoadEnable(false, false);
+		adapter = new ItemAdapter();
 		items = new ArrayList();
-		adapter.setList(items);
-		adapter.setMode(BetListAdapter.MODE_NONE);
+		adapter.setItems(items);
+		adapter.setMode(ItemAdapter.MODE_NONE);
 		listView.setAdapter(adapter);
 
 		// 保存从哪个页面进入的
@@ -148,7 +149,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 		} else {
 			// Both navigators are told, so the page is popped and the host also goes back.
 			LabelTable.mainActivity.pageManager.popPage(null);
-			PageHost.getInstance().pageNavigator.goBack();
+			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		}
 
 		return true;
@@ -165,8 +166,8 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 	}
 
 	@Override
-	public void refreshData() {
-		listView.setLoadMoreState(false, false);
+	public void onRefresh() {
+		listView.setPullLoadEnable(false, false);
 		adapter.notifyDataSetChanged();
 		// 刷新当前页数
 		pageNumber = 1;
@@ -190,7 +191,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 	}
 
 	@Override
-	public void loadMore() {
+	public void onLoadMore() {
 		refresh = false;
 
 		if (!LotteryConfig.hasPushToken()) {
@@ -224,59 +225,59 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 							bool = true;
 							UserBankInfo bankInfo = list.get(0);
 							AccountItem item = new AccountItem();
-							item.setBankName(bankInfo.getBankName());
-							item.setBankType(bankInfo.getBankType());
+							item.setHint(bankInfo.getBankName());
+							item.setDetail(bankInfo.getBankType());
 							// The label comes from majorBankNames by the kind's numeric value.
 							// Kinds One to Nine use value minus 1. A type matching no kind leaves
 							// the label unset.
-							if (item.getBankType().equals(LotteryConfig.gameKindOne)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindOne) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindTwo)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwo) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindThree)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThree) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindFour)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFour) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindFive)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFive) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindSix)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSix) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindSeven)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSeven) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindEight)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEight) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindNine)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindNine) - 1]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindEleven)) {
+							if (item.getDetail().equals(LotteryConfig.gameKindOne)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindOne) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindTwo)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwo) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindThree)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThree) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindFour)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFour) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindFive)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFive) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindSix)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSix) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindSeven)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSeven) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindEight)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEight) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindNine)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindNine) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindEleven)) {
 								// Kinds Eleven to Thirteen use value minus 2. For example, a kind
 								// parsing to 11 reads index 9.
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEleven) - 2]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindTwelve)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwelve) - 2]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindThirteen)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThirteen) - 2]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindTwentyFour)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEleven) - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindTwelve)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwelve) - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindThirteen)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThirteen) - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindTwentyFour)) {
 								// These five kinds map to the last five entries in this order:
 								// TwentyFour, ThirtyThree, ThirtyOne, ThirtyTwo, TwentyFive.
 								// Reordering the array's tail changes their labels.
-								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 5]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindThirtyThree)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 4]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindThirtyOne)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 3]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindThirtyTwo)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 2]);
-							} else if (item.getBankType().equals(LotteryConfig.gameKindTwentyFive)) {
-								item.setBankLabel(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 1]);
+								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 5]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindThirtyThree)) {
+								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 4]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindThirtyOne)) {
+								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 3]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindThirtyTwo)) {
+								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.gameKindTwentyFive)) {
+								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 1]);
 							}
-							item.setCardNumber(bankInfo.getBankCardNum());
-							item.setCityId(bankInfo.getCityId());
-							item.setProvinceId(bankInfo.getProvinceId());
-							item.setBindFlag("1");
-							item.setDeviceId(LotteryConfig.deviceId);
+							item.setValue(bankInfo.getBankCardNum());
+							item.setExtra(bankInfo.getCityId());
+							item.setTag(bankInfo.getProvinceId());
+							item.setMode("1");
+							item.setLabel(LotteryConfig.deviceId);
 
 							// 卡号只显示首尾各四位，中间用 * 遮挡
-							String cardNo = item.getCardNumber();
+							String cardNo = item.getValue();
 							// The card number needs at least 8 characters for these substrings. A
 							// 16-character number shows its first 4 characters, then 8 stars, then
 							// its last 4.
@@ -290,7 +291,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 								str += "*";
 							}
 							String time = str1 + str + str2;
-							item.setSummary(item.getSummary() + "-" + item.getBankLabel() + "-" + time);
+							item.setRemark(item.getLabel() + "-" + item.getCode() + "-" + time);
 							LabelTable.mainActivity.pageManager.startPage(UnionPayVoiceRechargeFragment.class,
 									item);
 						}
@@ -317,23 +318,23 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 						TradeHistoryItem historyItem = new TradeHistoryItem();
 						if (rechargeHistory.getTime() != null) {
 							// A record without a time keeps the item's time unset.
-							historyItem.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(rechargeHistory.getTime()));
+							historyItem.setDate(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(rechargeHistory.getTime()));
 						}
-						historyItem.setOrderId(rechargeHistory.getOrderId());
-						historyItem.setStatusName(rechargeHistory.getTradeStatusName());
+						historyItem.setOrderNo(rechargeHistory.getOrderId());
+						historyItem.setTitle(rechargeHistory.getTradeStatusName());
 						historyItem.setAmount(rechargeHistory.getAmount());
-						historyItem.setPartName(rechargeHistory.getPartName());
-						historyItem.setTradeType(rechargeHistory.getTradeHistoryType());
+						historyItem.setNote(rechargeHistory.getPartName());
+						historyItem.setType(rechargeHistory.getTradeHistoryType());
 						items.add(historyItem);
 					}
-					adapter.setList(items);
+					adapter.setItems(items);
 					adapter.notifyDataSetChanged();
 					// The loaded count is estimated as pageSize × pageNumber. For example, with
 					// total 35, page 2 gives 40 ≥ 35, so load more is switched off.
 					if ((pageSize * pageNumber) >= data.getData().getTotal()) {
-						listView.setLoadMoreState(false, false);
+						listView.setPullLoadEnable(false, false);
 					} else {
-						listView.setLoadMoreState(true, false);
+						listView.setPullLoadEnable(true, false);
 					}
 					((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
 					((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
@@ -388,7 +389,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 				// history is shown.
 				listView.startRefresh();
 			}
-			listView.setLoadMoreState(false, false);
+			listView.setPullLoadEnable(false, false);
 			historyBtn.setVisibility(View.GONE);
 			break;
 		case R.id.recharge_bank_bind_rl:
@@ -453,7 +454,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 			break;
 		case R.id.recharge_double_bank_rl:
 			// The bank transfer entry opens a help page with no login or profile check.
-			LabelTable.mainActivity.pageManager.startPage(BuyHelpFragment.class, new String[] {LabelTable.bankIndexUrl, "银行转账"} );
+			LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] {LabelTable.bankIndexUrl, "银行转账"} );
 			break;
 		case R.id.recharge_bank_card_rl: {
 			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
@@ -474,8 +475,8 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 	 * These are created with the page, so the dialogs shown from any method can share them.
 	 */
 	DialogInterface.OnClickListener confirmListener = new SubmitRechargeListener(this);
-		DialogInterface.OnClickListener cancelListener = new CancelDialogListener(this);
-		DialogInterface.OnClickListener dismissListener = new DismissDialogListener(this);
+		DialogInterface.OnClickListener cancelListener = new CancelDialogListener5(this);
+		DialogInterface.OnClickListener dismissListener = new DismissDialogListener13(this);
 		// 跳转到登录页面
 		DialogInterface.OnClickListener goLoginListener = new GoLoginListener(this);
 

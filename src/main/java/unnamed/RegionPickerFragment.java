@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 import java.util.ArrayList;
 
 public class RegionPickerFragment extends BasePage

@@ -13,7 +13,7 @@ class ReloadDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The left menu is refreshed before the pages are popped, with the same arguments used
         // elsewhere to go back.
-        SlidingMenuPage.getInstance().leftFragment.refresh();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
     }
 }

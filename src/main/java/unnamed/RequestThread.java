@@ -53,7 +53,7 @@ class RequestThread extends Thread {
 
     @Override
     public void run() {
-        LotteryUtils.loadDeviceId();
+        LotteryUtils.initDeviceId();
         if (!running || LabelTable.mainActivity == null) {
             return;
         }
@@ -85,7 +85,7 @@ class RequestThread extends Thread {
                     copyParams.put("uid", LotteryConfig.pushDeviceToken);
                 }
 
-                copyParams.put("deviceId", LotteryConfig.defaultChannelCode);
+                copyParams.put("deviceId", LotteryConfig.channelCode);
                 copyParams.put("clientId", LotteryConfig.pushRegistrationId);
                 copyParams.put("deviceType", "android");
                 copyParams.put("version", LotteryConfig.clientVersionName);
@@ -111,7 +111,7 @@ class RequestThread extends Thread {
                     StringBuffer strBufTmp = new StringBuffer();
                     strBufTmp.append(url);
                     strBufTmp.append("?deviceId=");
-                    strBufTmp.append(LotteryConfig.defaultChannelCode);
+                    strBufTmp.append(LotteryConfig.channelCode);
                     strBufTmp.append("&clientId=");
                     strBufTmp.append(LotteryConfig.pushRegistrationId);
                     strBufTmp.append("&deviceType=");

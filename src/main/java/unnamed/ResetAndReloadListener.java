@@ -13,8 +13,8 @@ class ResetAndReloadListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Selects the first right-menu item, replaces the current page with the home page, and
         // then toggles the sliding menu.
-        SlidingMenuPage.getInstance().rightFragment.selectItem(0);
+        SlidingMenuPage.getInstance().rightFragment.selectTab(0);
         LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-        SlidingMenuPage.getInstance().slidingView.toggle();
+        SlidingMenuPage.getInstance().slidingView.toggleLeft();
     }
 }

@@ -18,11 +18,11 @@ class ResetBetConfirmListener implements DialogInterface.OnClickListener {
         page.clearBets();
         LotteryConfig.defaultPageSize = 1;
         LotteryConfig.pendingLogoutFlag = false;
-        if (SlidingMenuPage.getInstance().slidingView.isOpen()) {
-            SlidingMenuPage.getInstance().slidingView.close();
+        if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
         LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-        SlidingMenuPage.getInstance().rightFragment.showTab(0);
+        SlidingMenuPage.getInstance().rightFragment.selectTab(0);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckBox;
+import com.veldevan.main.R;
 
 class ResetCheckListener implements View.OnClickListener {
 	final LotteryBetPage4 page;

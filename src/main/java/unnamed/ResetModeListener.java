@@ -15,6 +15,6 @@ class ResetModeListener implements DialogInterface.OnClickListener {
         // dismissed here.
         LotteryConfig.proxyBetIntervalMs = 1;
         LotteryConfig.proxyBetIndex = 1;
-        LabelTable.mainActivity.pageManager.openPage(HomePage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
     }
 }

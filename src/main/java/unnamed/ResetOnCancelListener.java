@@ -12,16 +12,16 @@ class ResetOnCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Same reset as the button handler, so backing out of the dialog ends in the same state:
-        // bets cleared, label29 1, flag off, home shown.
+        // bets cleared, defaultPageSize 1, flag off, home shown.
         page.betButton.setEnabled(true);
         page.clearBets();
-        LotteryConfig.label29 = 1;
+        LotteryConfig.defaultPageSize = 1;
         LotteryConfig.pendingLogoutFlag = false;
-        if (SlidingMenuPage.getInstance().slidingView.isMenuShowing()) {
-            SlidingMenuPage.getInstance().slidingView.hideMenu();
+        if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }
-        LabelTable.mainActivity.pageManager.goBack(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
         LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-        SlidingMenuPage.getInstance().rightFragment.selectItem(0);
+        SlidingMenuPage.getInstance().rightFragment.selectTab(0);
     }
 }

@@ -11,17 +11,17 @@ class ResetOnClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Restores defaults: bet button on, bets cleared, label29 back to 1, flag off. Then hides
+        // Restores defaults: bet button on, bets cleared, defaultPageSize back to 1, flag off. Then hides
         // an open sliding menu, returns home and selects menu item 0.
         page.betButton.setEnabled(true);
         page.clearBets();
-        LotteryConfig.label29 = 1;
+        LotteryConfig.defaultPageSize = 1;
         LotteryConfig.pendingLogoutFlag = false;
-        if (SlidingMenuPage.getInstance().slidingView.isMenuShowing()) {
-            SlidingMenuPage.getInstance().slidingView.hideMenu();
+        if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }
-        LabelTable.mainActivity.pageManager.goBack(true, 0, null);
+        LabelTable.mainActivity.pageManager.popPages(true, 0, null);
         LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
-        SlidingMenuPage.getInstance().rightFragment.selectItem(0);
+        SlidingMenuPage.getInstance().rightFragment.selectTab(0);
     }
 }

@@ -69,8 +69,8 @@ class ResponseHandler extends Handler {
                         if (owner.listener != null) {
                             if (result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {//如果token过期
                                 LotteryUtils.dismissProgress();
-                                SlidingMenuPage.getInstance().leftFragment.clearState();
-                                LabelTable.mainActivity.pageManager.navigate(HomePage.class, null);
+                                SlidingMenuPage.getInstance().leftFragment.logout();
+                                LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
                             } else {
                                 owner.listener.onSuccess((Class) onItem[0], result);
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veldevan.main.R;
+
 /**
 * 结果颜色
 */

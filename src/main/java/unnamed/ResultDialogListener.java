@@ -17,7 +17,7 @@ public void onClick(DialogInterface dialog, int which)
 {
     this.page.confirmButton.setClickable(true);
     LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-    if (!SlidingMenuPage.getInstance().loginHelper.isLoggedIn())
-        SlidingMenuPage.getInstance().loginHelper.login();
+    if (!SlidingMenuPage.getInstance().slidingView.isLeftOpen())
+        SlidingMenuPage.getInstance().slidingView.toggleLeft();
 }
 }

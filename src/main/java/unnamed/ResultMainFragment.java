@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.draw.PhaseDraw;
 import com.zenletix.core.model.draw.ResultSportsSimple;
@@ -193,7 +194,7 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
             listViews[i] = listView;
 
             listViews[i].setRefreshListener(this, "", "");
-            listViews[i].setPullEnabled(false, false);
+            listViews[i].setPullLoadEnable(false, false);
             if (i == 0) {
                 listViews[i].setAdapter(szcAdapter);
             } else if (1 == i) {
@@ -413,7 +414,7 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void fetchCurrentTab() {
+    public void onRefresh() {
         // The reply arrives in onSuccess or onError, with this fragment as the listener.
         switch (currentTab) {
             case 0:
@@ -429,7 +430,7 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
 
     }
 
@@ -454,7 +455,7 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SlidingMenuPage.getInstance().slidingView.showLeftMenu();
+                SlidingMenuPage.getInstance().slidingView.toggleLeft();
             }
             break;
             case R.id.text_button_next: {
@@ -474,7 +475,7 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SlidingMenuPage.getInstance().slidingView.showRightMenu();
+                SlidingMenuPage.getInstance().slidingView.toggleRight();
             }
             break;
         }

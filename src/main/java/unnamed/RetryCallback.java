@@ -11,7 +11,7 @@ class RetryCallback implements RefreshCallback {
     }
 
     @Override
-    public void retry() {
+    public void onRefresh() {
         HomeHttpService.findByLotteryTypeListAndIdList(HomeFragment.loadLotteryTypes(), null, owner);
         return;
     }

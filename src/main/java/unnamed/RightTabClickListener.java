@@ -36,6 +36,6 @@ class RightTabClickListener
             panel.tabRightIcon.setImageResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][6]);
             panel.tabRightArrow.setImageResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][9]);
         }
-        panel.listView.c();
+        panel.listView.startRefresh();
     }
 }

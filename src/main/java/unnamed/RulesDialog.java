@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zenletix.core.model.base.ApiResult;
+import com.veldevan.main.R;
 
 /**
  * Page that shows a URL in a WebView. The parameter is a String array holding the url and,
@@ -79,7 +80,7 @@ public class RulesDialog extends BasePage implements View.OnClickListener {
                 // Hides the keyboard before going back so it does not stay open over the previous
                 // page.
                 LotteryUtils.hideKeyboard(this.view);
-                LabelTable.mainActivity.pageManager.goBack(null);
+                LabelTable.mainActivity.pageManager.popPage(null);
                 break;
         }
     }
@@ -98,7 +99,7 @@ public class RulesDialog extends BasePage implements View.OnClickListener {
     protected boolean shouldLoad() {
         // Leaves the page exactly as the close button does, then returns true.
         LotteryUtils.hideKeyboard(view);
-        LabelTable.mainActivity.pageManager.goBack(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 }

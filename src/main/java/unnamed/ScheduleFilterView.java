@@ -421,7 +421,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 				BetManager.getInstance().addTicket(betManager);
 
-				LabelTable.mainActivity.pageManager.showPage(LotteryBetPage4.class, (byte) 101, new String[] { this.sportType, this.playType });
+				LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage4.class, (byte) 101, new String[] { this.sportType, this.playType });
 
 			}
 		}

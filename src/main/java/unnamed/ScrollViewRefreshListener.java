@@ -13,6 +13,6 @@ public class ScrollViewRefreshListener implements RefreshCallback {
 	}
 
 	public void onRefresh() {
-		this.scrollView.stopRefreshing();
+		this.scrollView.onRefreshComplete();
 	}
 }

@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.SlidingDrawer;
 
 import com.veldevan.main.widget.scrollMenu.SlidingView;
+import com.veldevan.main.R;
 
 /**
  * Single shared page that hosts the left menu page and the main tab view inside one sliding view.

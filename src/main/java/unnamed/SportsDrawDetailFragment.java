@@ -12,6 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.draw.detail.Detail;
 import com.zenletix.core.model.draw.detail.SportsResult;
@@ -111,7 +112,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
      * Calendar months are 0-based, hence + 1. No zero padding, so month 3 gives "-3-", not "-03-".
      * Keys built here and keys from "yyyy-MM-dd" text can differ for single-digit months and days.
      */
-    private String formatDate(Calendar cal) {
+    String formatDate(Calendar cal) {
         int y = cal.get(Calendar.YEAR);
         int m = cal.get(Calendar.MONTH) + 1;
         int d = cal.get(Calendar.DAY_OF_MONTH);
@@ -124,11 +125,11 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
      */
     private void openDetailPage(int lotteryType) {
         if (lotteryType >= 80 && lotteryType <= 85) {
-            LabelTable.mainActivity.pageManager.openPage(MatchSelectionPage.class, String.valueOf(lotteryType));
+            LabelTable.mainActivity.pageManager.startPage(MatchSelectionPage.class, String.valueOf(lotteryType));
         } else if (lotteryType >= 30 && lotteryType <= 34) {
-            LabelTable.mainActivity.pageManager.openPage(MatchSchedulePage.class, String.valueOf(lotteryType));
+            LabelTable.mainActivity.pageManager.startPage(MatchSchedulePage.class, String.valueOf(lotteryType));
         } else {
-            LabelTable.mainActivity.pageManager.openPage(ScheduleFilterView.class, String.valueOf(lotteryType));
+            LabelTable.mainActivity.pageManager.startPage(ScheduleFilterView.class, String.valueOf(lotteryType));
         }
     }
 
@@ -207,15 +208,15 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                     // "HH:mm", so "19:35:00" shows as "19:35".
                     String[] matchDate = matchInfo.getMatchDate().split(" ");
                     String time = matchDate[1];
-                    row.setTime(" " + time.substring(0, 5));
+                    row.setCell5(" " + time.substring(0, 5));
                     // 30/32/33 显示赛事编号, 其余显示官方编号
                     if (typeCode.equals("30")
                             || typeCode.equals("32")
                             || typeCode.equals("33")) {
-                        row.setMatchNo(matchInfo.getMatchNum());
+                        row.setCell1(matchInfo.getMatchNum());
                     } else
-                        row.setMatchNo(matchInfo.getOfficialNum());
-                    row.setMatchName(matchInfo.getMatchName());
+                        row.setCell1(matchInfo.getOfficialNum());
+                    row.setCell3(matchInfo.getMatchName());
                     String tmpS = result.getHandicap();
                     if (TextUtils.isEmpty(tmpS)) {
                         tmpS = "";
@@ -230,16 +231,16 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
 
                     // "-:-" stands in for a match with no final score yet.
                     if (TextUtils.isEmpty(matchInfo.getFinalScore())) {
-                        row.setScore("-:-");
+                        row.setCell10("-:-");
                     } else {
-                        row.setScore(matchInfo.getFinalScore());
+                        row.setCell10(matchInfo.getFinalScore());
                     }
 
                     // 需要此结构
                     String globalResult = result.getResult();
                     // rawResult keeps the server result even when the shown result is replaced by
                     // a total or hidden.
-                    row.rawResult = globalResult;
+                    row.status = globalResult;
 
                     // With total score on, the result becomes the sum of both sides of "a:b". For
                     // example, "3:2" gives "5". Scores containing "*" keep the original result.
@@ -255,33 +256,33 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                     }
 
                     if (TextUtils.isEmpty(globalResult)) {
-                        row.setResult("-");
+                        row.setBadge("-");
                     } else {
                         if (globalResult == null) {
                             globalResult = "";
                         }
-                        row.setResult(globalResult);
+                        row.setBadge(globalResult);
                     }
 
                     // 隐藏赛果
                     if (hideResult) {
-                        row.setResult("");
+                        row.setBadge("");
                     }
                     // 交换主客队的显示位置
                     if (!swapTeams) {
-                        row.setFirstTeam(matchInfo.getAwayTeam());
-                        row.setSecondTeam(matchInfo.getHomeTeam() + tmpS);
+                        row.setCell7(matchInfo.getAwayTeam());
+                        row.setCell8(matchInfo.getHomeTeam() + tmpS);
                     } else {
-                        row.setFirstTeam(matchInfo.getHomeTeam() + tmpS);
-                        row.setSecondTeam(matchInfo.getAwayTeam());
+                        row.setCell7(matchInfo.getHomeTeam() + tmpS);
+                        row.setCell8(matchInfo.getAwayTeam());
                     }
                     // 30/32/33 按期号显示, 其余按日期分组
                     if (typeCode.equals("30") || typeCode.equals("32")
                             || typeCode.equals("33")) {
-                        row.setGroupTitle("第" + detail.getPhase() + "期");
+                        row.setCell6("第" + detail.getPhase() + "期");
                     } else {
                         dateStr = matchDate[0] + " " + weekdayName(dateFormat.parse(matchDate[0]));
-                        row.setGroupTitle(dateStr);
+                        row.setCell6(dateStr);
                     }
                     // For phase-based types dateStr stays "", so every row falls into one group
                     // whose title is the phase. Date-based types get one group per match date.
@@ -316,17 +317,17 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
             else {
                 LotteryResultRow row = new LotteryResultRow();
                 String dateStr = "";
-                row.setEmpty(true);
-                row.setFirstTeam("此日无开奖信息!");
+                row.setSummaryMode(true);
+                row.setCell7("此日无开奖信息!");
                 if (typeCode.equals("30") || typeCode.equals("32")
                         || typeCode.equals("33")) {
-                    row.setGroupTitle("第" + detail.getPhase() + "期");
+                    row.setCell6("第" + detail.getPhase() + "期");
                 } else {
                     // In the empty case, phase must be a compact yyyyMMdd date for date-based
                     // types. A parse failure lands in the catch and nothing is shown.
                     Date date = dateFormat2.parse(phase);
                     dateStr = dateFormat.format(date) + " " + weekdayName(date);
-                    row.setGroupTitle(dateStr);
+                    row.setCell6(dateStr);
                 }
                 ArrayList<LotteryResultRow> newArrayList = new ArrayList<LotteryResultRow>();
                 newArrayList.add(row);
@@ -348,14 +349,14 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
     @Override
     public void onError(Class t, int errorCode) {
         // Loading stops before the toast, so a failed request does not leave the list spinning.
-        listView.stopLoading();
+        listView.finishRefresh();
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(Class t, ApiResult result) {
         // Loading stops before the result is checked, so the spinner clears on a failing code too.
-        listView.stopLoading();
+        listView.finishRefresh();
         long code = result.getCode();
         // 0 is the success code. Only the first model is used as the Detail.
         if (code == 0) {
@@ -436,11 +437,11 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
         toggleRow = view.findViewById(R.id.toggle_row);
         toggleRow.setOnClickListener(new DismissClickListener3(this));
         listView = (ExpandListView) view.findViewById(R.id.match_list);
-        listView.setLoadListener(this, "UIRewardDetails4");
-        listView.setRefreshEnabled(false, false);
+        listView.setup(this, "UIRewardDetails4");
+        listView.setLoadMoreEnabled(false, false);
         // 设置自定义的数据适配器
         adapter = new GroupedListAdapter();
-        listView.setGroupAdapter(adapter);
+        listView.setAdapter(adapter);
         buildFilterButtons();
         // 创建日期选择的dialog
         dateDialog = new DatePickerBuilder(LabelTable.mainActivity).setTitle("日期设置").setNegativeButton("取消", new DateTodayListener(this)).setPositiveButton("确定", new DateConfirmListener(this)).create();
@@ -499,14 +500,14 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                 for (int i = 0; i < dayCount - 4; i++) {
                     LotteryResultRow row = new LotteryResultRow();
                     String dateStr = "";
-                    row.setEmpty(true);
-                    row.setFirstTeam("此日无开奖信息!");
+                    row.setSummaryMode(true);
+                    row.setCell7("此日无开奖信息!");
                     // The offset is applied to a fresh Calendar each pass, so i = 0, 1, 2 gives
                     // today, yesterday and the day before. dayCount - 4 is 3.
                     calendar.add(Calendar.DAY_OF_MONTH, 0 - i);
                     dateStr = formatDate(calendar);
                     dateStr = dateStr + " " + weekdayName(dateFormat.parse(dateStr));
-                    row.setGroupTitle(dateStr);
+                    row.setCell6(dateStr);
                     ArrayList<LotteryResultRow> newArrayList = new ArrayList<LotteryResultRow>();
                     newArrayList.add(row);
                     subitems.put(dateStr, newArrayList);
@@ -536,9 +537,9 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                     // Only matches dated today or earlier are kept. Both sides are parsed from
                     // "yyyy-MM-dd" strings, so the compare is by day.
                     if (compareResult <= 0) {
-                        row.setTime(" " + time);
-                        row.setMatchNo(matchInfo.getOfficialNum());
-                        row.setMatchName(matchInfo.getMatchName());
+                        row.setCell5(" " + time);
+                        row.setCell1(matchInfo.getOfficialNum());
+                        row.setCell3(matchInfo.getMatchName());
                         String tmpS = result.getHandicap();
                         if (TextUtils.isEmpty(tmpS)) {
                             tmpS = "";
@@ -549,11 +550,11 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                             tmpS = "";
                         }
 
-                        row.setScore(matchInfo.getFinalScore());
+                        row.setCell10(matchInfo.getFinalScore());
 
                         // 需要此结构
                         String globalResult = result.getResult();
-                        row.rawResult = globalResult;
+                        row.status = globalResult;
                         if (showTotalScore && matchInfo.getFinalScore() != null
                                 && !TextUtils.isEmpty(matchInfo.getFinalScore())
                                 && !matchInfo.getFinalScore().contains("*")) {
@@ -569,25 +570,25 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                         if (globalResult == null) {
                             globalResult = "";
                         }
-                        row.setResult(globalResult);
+                        row.setBadge(globalResult);
 
                         // 隐藏赛果
                         if (hideResult) {
-                            row.setResult("");
+                            row.setBadge("");
                         }
 
                         // 交换主客队的显示位置
                         if (!swapTeams) {
-                            row.setFirstTeam(matchInfo.getAwayTeam());
-                            row.setSecondTeam(matchInfo.getHomeTeam() + tmpS);
+                            row.setCell7(matchInfo.getAwayTeam());
+                            row.setCell8(matchInfo.getHomeTeam() + tmpS);
                         } else {
-                            row.setFirstTeam(matchInfo.getHomeTeam() + tmpS);
-                            row.setSecondTeam(matchInfo.getAwayTeam());
+                            row.setCell7(matchInfo.getHomeTeam() + tmpS);
+                            row.setCell8(matchInfo.getAwayTeam());
                         }
                         // 按日期分组
                         String mDate = matchDate[0];
                         dateStr = mDate + " " + weekdayName(dateFormat.parse(mDate));
-                        row.setGroupTitle(dateStr);
+                        row.setCell6(dateStr);
                         LotteryUtils.ignore("time = " + dateStr);
                         if (subitems.get(dateStr) == null) {
                             ArrayList<LotteryResultRow> newArrayList = new ArrayList<LotteryResultRow>();
@@ -656,11 +657,11 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                                     if (kd.compareTo(sortList.get(i)) != 0) {
                                         LotteryResultRow row = new LotteryResultRow();
                                         String dStr = "";
-                                        row.setEmpty(true);
-                                        row.setFirstTeam("此日无开奖信息!");
+                                        row.setSummaryMode(true);
+                                        row.setCell7("此日无开奖信息!");
                                         dStr = dateFormat.format(sortList.get(i)) + " "
                                                 + weekdayName(sortList.get(i));
-                                        row.setGroupTitle(dStr);
+                                        row.setCell6(dStr);
                                         ArrayList<LotteryResultRow> newArrayList = new ArrayList<LotteryResultRow>();
                                         newArrayList.add(row);
                                         subitems.put(dStr, newArrayList);
@@ -690,11 +691,11 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                             }
                             LotteryResultRow row = new LotteryResultRow();
                             String dStr = "";
-                            row.setEmpty(true);
-                            row.setFirstTeam("此日无开奖信息!");
+                            row.setSummaryMode(true);
+                            row.setCell7("此日无开奖信息!");
                             dStr = dateFormat.format(sortList.get(getDay)) + " "
                                     + weekdayName(sortList.get(getDay));
-                            row.setGroupTitle(dStr);
+                            row.setCell6(dStr);
                             ArrayList<LotteryResultRow> newArrayList = new ArrayList<LotteryResultRow>();
                             newArrayList.add(row);
                             subitems.put(dStr, newArrayList);
@@ -754,7 +755,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
 
     @Override
     protected boolean shouldLoad() {
-        LabelTable.mainActivity.pageManager.goBack(null);
+        LabelTable.mainActivity.pageManager.popPage(null);
         return true;
     }
 
@@ -841,7 +842,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
         // Two buttons per row. The screen width minus four 5dp gaps and two 10dp side paddings,
         // split in half. For example, a 1080px screen with dp5 = 15 gives (1080 - 60 - 60) / 2 =
         // 480.
-        int width = (LabelTable.screenWidth - (dp5) * 4 - dp5 * 2 * 2) / 2;
+        int width = (LabelTable.pageIndex - (dp5) * 4 - dp5 * 2 * 2) / 2;
         int height = dp36;
         for (int i = 0; i < items.length; i++) {
             RelativeLayout container = new RelativeLayout(LabelTable.appContext);
@@ -859,7 +860,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
             infoView.setTag("text");
             // The tag carries the lottery type code that LotteryTypeClickListener switches to. It
             // is kept in the same order as items.
-            infoView.setTag(R.id.id_lotteryticket_tag_gamename2, codes[i]);
+            infoView.setTag(R.string.reward_detail, codes[i]);
             infoView.setText(items[i]);
             infoView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.text_color_blue));
             infoView.setBackgroundResource(R.drawable.screen_selected);

@@ -15,7 +15,7 @@ class StateClickListener implements DialogInterface.OnClickListener {
 		// do nothing, and only 0 calls goBack.
 		if (LotteryConfig.pendingRequestCount == 0) {
 			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-			SlidingMenuPage.getInstance().leftFragment.goBack();
+			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		} else if (LotteryConfig.pendingRequestCount == 1) {
 			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
 		} else if (LotteryConfig.pendingRequestCount == 2) {

@@ -15,6 +15,6 @@ class StopOnWinCheckListener implements CompoundButton.OnCheckedChangeListener {
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        page.stopOnWinFlag = isChecked;
+        page.stopOnWin = isChecked;
     }
 }

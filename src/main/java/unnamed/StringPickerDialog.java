@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.veldevan.main.R;
 import com.veldevan.main.widget.datepicker.WheelView;
 
 /**

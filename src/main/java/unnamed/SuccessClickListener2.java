@@ -15,8 +15,8 @@ class SuccessClickListener2
 		LabelTable.mainActivity.pageManager
 				.popPages(true, 0, null);
 		if (!SlidingMenuPage.getInstance().slidingView
-				.isOpen())
+				.isLeftOpen())
 			SlidingMenuPage.getInstance().slidingView
-					.open();
+					.toggleLeft();
 	}
 }

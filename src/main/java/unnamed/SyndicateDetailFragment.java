@@ -170,7 +170,7 @@ public class SyndicateDetailFragment extends BasePage implements
 			} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()
 					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// A missing login or signing key logs the user out and returns to the home page.
-				SlidingMenuPage.getInstance().leftFragment.onLogout();
+				SlidingMenuPage.getInstance().leftFragment.logout();
 				LotteryUtils.hideKeyboard(view);
 				LabelTable.mainActivity.pageManager.startPage(
 						HomePage.class, null);

@@ -298,7 +298,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// The session is no longer valid, so user state is reset and the home page is
 				// opened.
-				SlidingMenuPage.getInstance().leftFragment.resetUserState();
+				SlidingMenuPage.getInstance().leftFragment.logout();
 				LotteryUtils.hideKeyboard(rootView);
 				LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
 			} else {

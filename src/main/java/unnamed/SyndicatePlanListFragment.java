@@ -82,7 +82,7 @@ public class SyndicatePlanListFragment extends BasePage
     public SyndicatePlanListFragment()
     {
         typeFilter = 0;
-        typeKeys = LotteryCategory.togetherBuyCenter.getTypes();
+        typeKeys = LotteryCategory.togetherBuyCenter.getCodes();
         unusedCounter = 0;
         pageSize = 20;
         // Pages are 1-based; onRefresh resets to 1 and onLoadMore advances by one.
@@ -133,8 +133,8 @@ public class SyndicatePlanListFragment extends BasePage
     private void initListView()
     {
         listView = (XListView)view.findViewById(com.veldevan.main.R.id.syndicate_plans_customListView);
-        listView.a(this, "LotteryTogetherBuyCenter", null);
-        listView.a(false, false);
+        listView.setRefreshListener(this, "LotteryTogetherBuyCenter", null);
+        listView.setPullLoadEnable(false, false);
         adapter = new TabAdapter();
         listView.setAdapter(adapter);
     }
@@ -159,8 +159,8 @@ public class SyndicatePlanListFragment extends BasePage
 
     private void stopLoading()
     {
-        listView.b();
-        listView.a();
+        listView.stopRefresh();
+        listView.stopLoadMore();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SyndicatePlanListFragment extends BasePage
         if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
         {
             Toast.makeText(LabelTable.appContext, "\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25!", 1000).show();
-            listView.a(false, false);
+            listView.setPullLoadEnable(false, false);
             adapter.clear();
             adapter.notifyDataSetChanged();
             RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
@@ -225,14 +225,14 @@ public class SyndicatePlanListFragment extends BasePage
         stopLoading();
         if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
         {
-            listView.a(true, false);
+            listView.setPullLoadEnable(true, false);
             List list = apiresult.allModel();
             if(list != null && list.size() > 0)
             {
                 if(pageIndex == 1 && list.size() == 0)
                 {
                     LotteryUtils.showMessage("\u6682\u65E0\u6570\u636E");
-                    listView.a(false, false);
+                    listView.setPullLoadEnable(false, false);
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 } else
@@ -240,9 +240,9 @@ public class SyndicatePlanListFragment extends BasePage
                     // Whether rows remain beyond this page: a total of 45 with 20 per page
                     // continues after page 2 (40) but not after page 3 (60).
                     if(apiresult.getData().getTotal() <= pageSize * pageIndex)
-                        listView.a(false, false);
+                        listView.setPullLoadEnable(false, false);
                     else
-                        listView.a(true, false);
+                        listView.setPullLoadEnable(true, false);
                     ArrayList arraylist = new ArrayList();
                     SyndicateItemView syndicateitemview;
                     for(Iterator iterator = list.iterator(); iterator.hasNext(); arraylist.add(syndicateitemview))
@@ -260,7 +260,7 @@ public class SyndicatePlanListFragment extends BasePage
                 }
             } else
             {
-                listView.a(false, false);
+                listView.setPullLoadEnable(false, false);
                 // An empty later page keeps the rows already shown; only an empty first page
                 // clears them.
                 if(pageIndex == 1)
@@ -345,7 +345,7 @@ public class SyndicatePlanListFragment extends BasePage
     {
         // Only this key reaches the list view; other data is ignored.
         if("lotteryTogetherBuyDetail".equals(obj))
-            listView.c();
+            listView.startRefresh();
     }
 
     @Override
@@ -446,7 +446,7 @@ public class SyndicatePlanListFragment extends BasePage
         LotteryUtils.hideKeyboard(view);
         refreshing = true;
         pageIndex = 1;
-        listView.a(false, false);
+        listView.setPullLoadEnable(false, false);
         RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
         String s = "0";
         if(relativelayout != null)
@@ -493,12 +493,12 @@ public class SyndicatePlanListFragment extends BasePage
         case com.veldevan.main.R.id.btn_menu_toggle:
             // The keyboard is hidden before either sliding menu opens.
             LotteryUtils.hideKeyboard(this.view);
-            SlidingMenuPage.getInstance().slidingView.toggleMenu();
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
             break;
 
         case com.veldevan.main.R.id.btn_menu_right:
             LotteryUtils.hideKeyboard(this.view);
-            SlidingMenuPage.getInstance().slidingView.toggleRightMenu();
+            SlidingMenuPage.getInstance().slidingView.toggleRight();
             break;
         }
     }

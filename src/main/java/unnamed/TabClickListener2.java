@@ -30,7 +30,7 @@ class TabClickListener2 implements android.view.View.OnClickListener {
         view$owner.betRecord.setDetail("");
         view$owner.betRecord.setPlayType(view$owner.playType);
         view$owner.loadPlayLayout();
-        view$owner.shakeLegacy(0L);
+        view$owner.showBetAmount(0L);
         // Selections are re-applied only after loadPlayLayout has rebuilt the layout, one
         // clickNumbers call per cached index.
         android.util.SparseArray specialCode = (android.util.SparseArray)view$owner.selectionCache.get(view$owner.playType);
@@ -41,6 +41,6 @@ class TabClickListener2 implements android.view.View.OnClickListener {
 
         }
         view$owner.updateShakeSensor();
-        view$owner.reloadView.performClick();
+        view$owner.popupOverlay.performClick();
     }
 }

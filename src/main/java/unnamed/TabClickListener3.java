@@ -73,7 +73,7 @@ class TabClickListener3 implements View.OnClickListener
 		}
 		// Load more stays off unless the chosen list's size is a positive multiple of 20, e.g. 40
 		// turns it on, 35 or 0 does not.
-		owner.newsList.setLoadMoreState(false, false);
+		owner.newsList.setPullLoadEnable(false, false);
 		if (owner.getCurrentCategory().equals(NewsMainFragment.categories[0][0])) 
 		{
 			// An empty news list only asks for a refresh below; ads are requested only when the ad
@@ -87,7 +87,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if(owner.newsItems!=null&&owner.newsItems.size()>0&&owner.newsItems.size()%20==0){
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.newsItems);
 			owner.pagerReady = true;
@@ -117,7 +117,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.ssqItems != null && owner.ssqItems.size() > 0 && owner.ssqItems.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.ssqItems);
 			owner.newsList.logEvent("UINewsMain", "ssq"); // 统计
@@ -137,7 +137,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.dltItems != null && owner.dltItems.size() > 0 && owner.dltItems.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.dltItems);
 			owner.newsList.logEvent("UINewsMain", "dlt"); // 统计
@@ -156,7 +156,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.fc3dItems != null && owner.fc3dItems.size() > 0 && owner.fc3dItems.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.fc3dItems);
 			owner.newsList.logEvent("UINewsMain", "3d"); // 统计
@@ -172,7 +172,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.pl35Items != null && owner.pl35Items.size() > 0 && owner.pl35Items.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.pl35Items);
 			owner.newsList.logEvent("UINewsMain", "rank"); // 统计
@@ -188,7 +188,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.cqsscItems != null && owner.cqsscItems.size() > 0 && owner.cqsscItems.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.cqsscItems);
 			owner.newsList.logEvent("UINewsMain", "high"); // 统计
@@ -204,7 +204,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.zqdcItems != null && owner.zqdcItems.size() > 0 && owner.zqdcItems.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.zqdcItems);
 			owner.newsList.logEvent("UINewsMain", "football");
@@ -220,7 +220,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.emptyView.setVisibility(View.GONE);
 			}
 			if (owner.cmgshItems != null && owner.cmgshItems.size() > 0 && owner.cmgshItems.size() % 20 == 0) {
-				owner.newsList.setLoadMoreState(true, false);
+				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.cmgshItems);
 			owner.newsList.logEvent("UINewsMain", "story");
@@ -230,7 +230,7 @@ class TabClickListener3 implements View.OnClickListener
 			ArrayList list = new ArrayList();
 			for (int j1 = 0; j1 < NewsMainFragment.categoryTabs.size(); j1++)
 				list.add(((NewsCategory) NewsMainFragment.categoryTabs.get(j1)).getTitle());
-			LabelTable.mainActivity.pageManager.showPage(CustomNavFragment.class,
+			LabelTable.mainActivity.pageManager.startPageWithMode(CustomNavFragment.class,
 					(byte) 2, list);
 		}
 		// Selection 1 is set for every tab.
@@ -238,7 +238,7 @@ class TabClickListener3 implements View.OnClickListener
 		// stopRefresh runs before refresh whenever a branch asked for one.
 		if (flag){
 			owner.stopRefresh();
-			owner.newsList.refresh();
+			owner.newsList.startRefresh();
 		}
 		
 	}

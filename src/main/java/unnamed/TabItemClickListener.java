@@ -126,6 +126,6 @@ class TabItemClickListener implements AdapterView.OnItemClickListener {
             GameCategoryCache.getInstance().itemInfos.add(entry);
         }
         // Navigation comes last, after the cache holds the whole list.
-        LabelTable.mainActivity.pageManager.startPage(NewsDetailPage.class, this.fragment.pageState, newsItem);
+        LabelTable.mainActivity.pageManager.startPageWithMode(NewsDetailPage.class, this.fragment.pageState, newsItem);
     }
 }

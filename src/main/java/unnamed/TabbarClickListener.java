@@ -35,7 +35,7 @@ public class TabbarClickListener
             a.setAnimationListener(new PerformClickAnimationListener(this, v));
         } else {
 
-            holder.reset();
+            holder.cancelScrolling();
             view.setAnimation(null);
             // An item that is not VISIBLE (0) is collapsed, so this click expands it.
             boolean shouldExpand = view.getVisibility() != 0;
@@ -63,7 +63,7 @@ public class TabbarClickListener
                     // it is bound.
                     TabbarListViewAdapter.getExpandedPositions(adapter).set(TabbarListViewAdapter.getExpandedPosition(adapter), false);
 
-                    adapter.getItemInfo(TabbarListViewAdapter.getExpandedPosition(adapter)).reset();
+                    adapter.getItemInfo(TabbarListViewAdapter.getExpandedPosition(adapter)).cancelScrolling();
                 }
 
                 TabbarListViewAdapter.setExpandedView(adapter, view);

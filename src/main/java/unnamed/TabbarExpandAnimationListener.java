@@ -42,7 +42,7 @@ public class TabbarExpandAnimationListener implements Animation.AnimationListene
      */
     public void onAnimationStart(Animation animation) {
         if ((selected) && (groupPosition >= TabbarListViewAdapter.getCurrentPosition(adapter) - 1)) {
-            adapter.getItemInfo(groupPosition).setContentHeight(TabbarListViewAdapter.getItemHeights(adapter).get(groupPosition, LotteryUtils.dpToPx(50.0F)));
+            adapter.getItemInfo(groupPosition).startScrolling(TabbarListViewAdapter.getItemHeights(adapter).get(groupPosition, LotteryUtils.dpToPx(50.0F)));
         }
     }
 }

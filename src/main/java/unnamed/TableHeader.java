@@ -17,7 +17,7 @@ public class TableHeader {
 	private View view;
 	private int state;
 
-	private TableHeader(TableView tableView, View view) {
+	public TableHeader(TableView tableView, View view) {
 		this.tableView = tableView;
 		this.text = null;
 		this.tip = "";
@@ -26,7 +26,7 @@ public class TableHeader {
 		this.view = view;
 	}
 
-	private TableHeader(TableView tableView, View view, int state) {
+	public TableHeader(TableView tableView, View view, int state) {
 		this.tableView = tableView;
 		this.text = null;
 		this.tip = "";
@@ -51,7 +51,7 @@ public class TableHeader {
 	/**
 	 * Text-only header. Its view stays null, so getView returns null for it.
 	 */
-	private TableHeader(TableView tableView, String tip, int position) {
+	public TableHeader(TableView tableView, String tip, int position) {
 		this.tableView = tableView;
 		this.text = null;
 		this.tip = "";

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.RelativeLayout;
+import com.veldevan.main.R;
 
 class TagCheckClickListener implements View.OnClickListener {
 
@@ -31,21 +32,21 @@ class TagCheckClickListener implements View.OnClickListener {
         // item.
         final RelativeLayout parent = (RelativeLayout) checkedText.getParent();
         parent.findViewWithTag("check_image").setVisibility(View.VISIBLE);
-        final CheckedTextView prevText = (CheckedTextView) owner.phaseToggleText.getTag();
+        final CheckedTextView prevText = (CheckedTextView) owner.playOptionText.getTag();
         if (prevText != null) {
             prevText.setChecked(false);
             prevText.setBackgroundResource(R.drawable.item_un_selected);
             ((RelativeLayout) prevText.getParent()).findViewWithTag("check_image").setVisibility(View.GONE);
         }
         checkedText.setChecked(true);
-        owner.phaseToggleText.setTag(checkedText);
+        owner.playOptionText.setTag(checkedText);
         // The header becomes the prefix, or prefix-suffix when suffix is non-empty; e.g. "A" and
         // "B" give "A-B".
         final StringBuilder builder = new StringBuilder(prefix);
         if (!TextUtils.isEmpty(suffix)) {
             builder.append("-").append(suffix);
         }
-        owner.phaseToggleText.setText(builder.toString());
+        owner.playOptionText.setText(builder.toString());
         // The delegate runs only after the selection state is updated.
         delegate.onClick(checkedText);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 public class TextItem extends ItemViewFactory {
 	private String name;
 

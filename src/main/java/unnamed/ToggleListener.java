@@ -13,9 +13,9 @@ class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The flag is mirrored into LotteryConfig. When set, the total uses factor 3, otherwise 2;
         // e.g. 2 periods × 10 × multiple 1 gives 60 or 40.
-        page.litePlanFlag = isChecked;
+        page.threeUnitMode = isChecked;
         LotteryConfig.pendingLogoutFlag = isChecked;
-        if (page.litePlanFlag) {
+        if (page.threeUnitMode) {
             LotteryBetPage2.setAmountText(page.totalAmountView, page.totalAmount, page.multiple, page.periods * page.totalAmount * page.multiple * 3L);
         } else {
             LotteryBetPage2.setAmountText(page.totalAmountView, page.totalAmount, page.multiple, page.periods * page.totalAmount * page.multiple * 2L);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenletix.core.model.type.TradeHistoryType;
+import com.veldevan.main.R;
 
 public class TradeHistoryItem extends ItemViewFactory {
 	private TradeHistoryType type;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.lottery.data.Trend;
 import com.zenletix.core.model.lottery.data.TrendAheadData;
@@ -85,7 +86,7 @@ public class TrendFragment extends BasePage implements View.OnClickListener
 					// header spans 1+1+6+3 = 11 columns.
 					trendTable.clearRows();
 					// Lottery type 50 shows red/blue ball columns instead of front/back areas
-					trendTable.setTableLayout(new int[] { LotteryUtils.dpToPx(lotteryType == 50 ? 70 : 50), LotteryUtils.dpToPx(150), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50),
+					trendTable.setupTable(new int[] { LotteryUtils.dpToPx(lotteryType == 50 ? 70 : 50), LotteryUtils.dpToPx(150), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50), LotteryUtils.dpToPx(50),
 							LotteryUtils.dpToPx(50) }, LotteryUtils.dpToPx(30), new TableHeader[][] {
 							{ trendTable.createCell(buildHeaderCell("期数", -2356948)), trendTable.createCell(buildHeaderCell("开奖", -2356948)), trendTable.createCell(buildHeaderCell(lotteryType == 50 ? "红球" : "前区", -2356948), 6), trendTable.createCell(buildHeaderCell(lotteryType == 50 ? "蓝球" : "后区", -16744705), 3) },
 							{ trendTable.createCell("", -2062), trendTable.createCell("开奖号码", -2062), trendTable.createCell("三区比", -2062), trendTable.createCell("大小比", -2062), trendTable.createCell("奇偶比", -2062), trendTable.createCell("质合比", -2062), trendTable.createCell("和值", -2062), trendTable.createCell("和尾", -2062), trendTable.createCell(lotteryType == 50 ? "大小" : "间距", -2062), trendTable.createCell("奇偶", -2062),
@@ -140,7 +141,7 @@ public class TrendFragment extends BasePage implements View.OnClickListener
 					}
 
 					// 30dp row height, the same as the header height.
-					trendTable.setRowData(LotteryUtils.dpToPx(30), dataArray);
+					trendTable.addRows(LotteryUtils.dpToPx(30), dataArray);
 				}
 				else
 				{

@@ -19,6 +19,7 @@ import com.zenletix.core.service.user.trade.RechargeInfoHttpService;
 import com.zenletix.core.service.user.trade.YinLianPhonePayHttpService;
 import com.umeng.analytics.MobclickAgent;
 import com.unionpay.UPPayAssistEx;
+import com.veldevan.main.R;
 
 /**
  * Bank-card recharge page. It checks the typed amount against strmin..strmax, asks the server for
@@ -203,8 +204,8 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 						if (!TextUtils.isEmpty(model.getContent())) {
 							helptext = model.getContent();
 						}else{
-							if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help2"))) {
-								helptext = LocalCache.getInstance().getString2("help2");
+							if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help2"))) {
+								helptext = LocalCache.getInstance().getString("help2");
 							}
 						}
 						help.setText(helptext);
@@ -218,8 +219,8 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 						if (!TextUtils.isEmpty(mcontent)) {
 							inputinfo = mcontent;
 						}else{
-							if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("inputInfo2"))) {
-								inputinfo = LocalCache.getInstance().getString2("inputInfo2");
+							if (!TextUtils.isEmpty(LocalCache.getInstance().getString("inputInfo2"))) {
+								inputinfo = LocalCache.getInstance().getString("inputInfo2");
 								}
 						}	
 						feet.setHint(inputinfo);
@@ -229,16 +230,16 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 						if (!TextUtils.isEmpty(mmin)) {
 							strmin = Integer.parseInt(mmin);
 						}else{
-							if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin2"))) {
-								strmin = Integer.parseInt(LocalCache.getInstance().getString2("strMin2"));
+							if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMin2"))) {
+								strmin = Integer.parseInt(LocalCache.getInstance().getString("strMin2"));
 							}
 						}	
 						
 						if (!TextUtils.isEmpty(mmax)) {
 							strmax = Integer.parseInt(mmax);
 						}else{
-							if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax2"))) {
-								strmax = Integer.parseInt(LocalCache.getInstance().getString2("strMax2"));
+							if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMax2"))) {
+								strmax = Integer.parseInt(LocalCache.getInstance().getString("strMax2"));
 							}
 						}
 						// onError reads these cached values, and so do later responses whose
@@ -272,19 +273,19 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 		next.setEnabled(true);
 		LotteryUtils.dismissProgress();
 		Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help2"))) {
-			helptext = LocalCache.getInstance().getString2("help2");
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help2"))) {
+			helptext = LocalCache.getInstance().getString("help2");
 			help.setText(helptext);
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("inputInfo2"))) {
-			inputinfo = LocalCache.getInstance().getString2("inputInfo2");
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("inputInfo2"))) {
+			inputinfo = LocalCache.getInstance().getString("inputInfo2");
 			feet.setHint(inputinfo);
 		}	
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin2"))) {
-			strmin = Integer.parseInt(LocalCache.getInstance().getString2("strMin2"));
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMin2"))) {
+			strmin = Integer.parseInt(LocalCache.getInstance().getString("strMin2"));
 		}
-		if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax2"))) {
-			strmax = Integer.parseInt(LocalCache.getInstance().getString2("strMax2"));
+		if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMax2"))) {
+			strmax = Integer.parseInt(LocalCache.getInstance().getString("strMax2"));
 		}
 	}
 

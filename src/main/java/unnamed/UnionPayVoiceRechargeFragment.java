@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veldevan.main.R;
 
 /**
  * Voice recharge page. It validates the amount and phone number, writes them into an AccountItem

@@ -21,6 +21,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 /**
  * Paged list of unpaid orders of recorderType, fetched pageSize rows at a time. Tapping a row
@@ -108,8 +109,8 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
     }
 
     private void resetListState() {
-        listView.b();
-        listView.a();
+        listView.stopRefresh();
+        listView.stopLoadMore();
     }
 
     @Override
@@ -123,10 +124,10 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
     }
 
     @Override
-    public void onError(Class<?> clazz, int code) {
+    public void onError(Class clazz, int code) {
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
         resetListState();
-        listView.a(false, false);
+        listView.setPullLoadEnable(false, false);
         // The empty view appears only when no rows were loaded before. A failed next-page load
         // leaves the rows already shown.
         if (recorders.size() <= 0) {
@@ -135,10 +136,10 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
     }
 
     @Override
-    public void onSuccess(Class<?> clazz, ApiResult apiResult) {
+    public void onSuccess(Class clazz, ApiResult apiResult) {
         resetListState();
 
-        listView.a(false, false);
+        listView.setPullLoadEnable(false, false);
         if (BetRecorderHttpService.BetRecorderResult.class.equals(clazz)) {
             if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
                 long total = apiResult.getData().getTotal();
@@ -160,13 +161,13 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
                     // More pages remain only while pageNumber * pageSize is below total. For
                     // example, page 3 of size 10 covers 30 >= 28 rows, so paging stops.
                     if (pageNumber * Integer.parseInt(pageSize) >= total) {
-                        listView.a(false, false);
+                        listView.setPullLoadEnable(false, false);
                     } else {
-                        listView.a(true, false);
+                        listView.setPullLoadEnable(true, false);
                     }
                     view.findViewById(R.id.llEmpty).setVisibility(View.GONE);
                 } else {
-                    listView.a(false, false);
+                    listView.setPullLoadEnable(false, false);
                     LotteryUtils.showMessage("暂无记录");
                 }
             } else if (!TextUtils.isEmpty(apiResult.getMessage())) {
@@ -193,12 +194,12 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
 
     @Override
     protected boolean shouldLoad() {
-        if (!SlidingMenuPage.getInstance().slidingView.b()) {
-            SlidingMenuPage.getInstance().slidingView.a();
+        if (!SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+            SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 
-        SlidingMenuPage.getInstance().leftFragment.refresh();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         return true;
     }
 
@@ -209,7 +210,7 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
         backButton = (ImageView) view.findViewById(R.id.btnBack);
         backButton.setVisibility(View.VISIBLE);
         listView = (XListView) getView().findViewById(R.id.betRecorderList);
-        listView.a(false, false);
+        listView.setPullLoadEnable(false, false);
         adapter = new ItemAdapter();
         recorders = new ArrayList<PlanItemView>();
         adapter.setMode(ItemAdapter.MODE_NONE);
@@ -217,10 +218,10 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
     }
 
     @Override
-    public void loadFirstPage() {
+    public void onRefresh() {
         // Marks the next successful response as a replacement for the list rather than an append.
         refreshing = true;
-        listView.a(false, false);
+        listView.setPullLoadEnable(false, false);
         adapter.notifyDataSetChanged();
         pageNumber = 1;
         view.findViewById(R.id.llEmpty).setVisibility(View.GONE);
@@ -229,7 +230,7 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         refreshing = false;
         // Pre-increment, so the request after the first page asks for page 2.
         BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, recorderType, ++pageNumber, Integer.parseInt(pageSize), this);
@@ -237,12 +238,12 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
 
     public void bindListeners() {
         backButton.setOnClickListener(new BackClickListener3(this));
-        listView.a(this, "UIMyUnPaidList_UpDateTime", null);
+        listView.setRefreshListener(this, "UIMyUnPaidList_UpDateTime", null);
         listView.setOnItemClickListener(this);
     }
 
     public void endRefresh() {
-        listView.c();
+        listView.startRefresh();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.user.UserInfo;
 import com.zenletix.core.model.user.plogin.ali.GetSign;
@@ -94,7 +95,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		LinearLayout contentLayout = (LinearLayout) view.findViewById(2131230988);
 		ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
 		// 根据屏幕宽度调整内容宽度
-		if (LabelTable.screenWidth <= 640) {
+		if (LabelTable.pageIndex <= 640) {
 			// Screens up to 640 px wide get 260 dp; wider ones get 320 dp.
 			layoutParams.width = LotteryUtils.dpToPx(260.0F);
 		} else {
@@ -124,9 +125,9 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		// A regFrom of "103" saves an empty login name, so the form is not prefilled. showLoggedIn
 		// also hides the bank-card row for this value.
 		if ("103".equals(LotteryConfig.currentUserName)) {
-			LotteryUtils.saveLoginName("");
+			LotteryUtils.saveCachedLoginName("");
 		} else {
-			LotteryUtils.saveLoginName(userInfo.getUserName());
+			LotteryUtils.saveCachedLoginName(userInfo.getUserName());
 		}
 
 		LotteryConfig.appChannel = userInfo.getUserName();
@@ -165,12 +166,12 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		balanceText.setText(totalBalanceStr + "元");
 		LotteryConfig.currentOrderId = userInfo.getIdData();
 		LotteryConfig.lastErrorMessage = userInfo.getPhone();
-		LotteryConfig.debugLogEnabled = userInfo.getIsPhoneChecked();
+		LotteryConfig.isMobileBound = userInfo.getIsPhoneChecked();
 		// Button state: checked with a verified phone hides the verify button, checked but
 		// unverified shows "未验证", and unchecked shows "未完善".
 		if (userInfo.getIsChecked()) {
 			LotteryConfig.networkReady = true;
-			if (!LotteryConfig.debugLogEnabled) {
+			if (!LotteryConfig.isMobileBound) {
 				((Button) view.findViewById(R.id.phone_verify)).setVisibility(0);
 				((Button) view.findViewById(R.id.phone_verify)).setText("未验证");
 			} else {
@@ -293,7 +294,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 	}
 
 	@Override
-	protected void handleEvent(byte type, Object data) {
+	protected void onEvent(byte type, Object data) {
 		// Event type 101 with a UserInfo payload is handled like a successful fetch.
 		if (type == 101 && data != null && data instanceof UserInfo) {
 			applyUserInfo((UserInfo) data);
@@ -416,10 +417,10 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 							bankCardList.add(accountItem);
 						}
 						MobclickAgent.onEvent(LabelTable.mainActivity, "100420");
-						LabelTable.mainActivity.pageManager.showPage(AppConfig.class, bankCardList);
+						LabelTable.mainActivity.pageManager.startPage(BankCardListPage.class, bankCardList);
 					} else {
 						MobclickAgent.onEvent(LabelTable.mainActivity, "100420");
-						LabelTable.mainActivity.pageManager.showPage(WithdrawPage.class, new String[]{"roleName", LotteryConfig.deviceId, ""});
+						LabelTable.mainActivity.pageManager.startPage(WithdrawPage.class, new String[]{"roleName", LotteryConfig.deviceId, ""});
 					}
 				} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()) {
 					logout();
@@ -549,7 +550,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			passwordInput.requestFocus();
 		} else {
 			if (password.length() >= 6 && password.length() <= 16) {
-				LotteryUtils.saveLoginName(username);
+				LotteryUtils.saveCachedLoginName(username);
 				LotteryConfig.currentSessionKey = "";
 				UserInfoHttpService.login(username, password, this);
 				LotteryUtils.hideKeyboard(view);
@@ -571,7 +572,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		// With a stored token, shows the cached values at once and requests fresh info by uid;
 		// applyUserInfo then replaces them. Without a token, shows the form with the password
 		// cleared.
-		SlidingMenuPage.getInstance().menuState.subPageOpened = false;
+		SlidingMenuPage.getInstance().leftFragment.isBusy = false;
 		LotteryConfig.defaultPageSize = 1;
 		LotteryConfig.pendingLogoutFlag = false;
 		if (LotteryConfig.hasPushToken()) {
@@ -621,14 +622,14 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		// Covers five bet-list caches, "UIUserBetList0" to "UIUserBetList4", together with their
 		// totals.
 		for (int i = 0; i < 5; i++) {
-			LocalCache.getInstance().clear2("UIUserBetList" + i);
-			LocalCache.getInstance().clear2("total" + i);
+			LocalCache.getInstance().clear("UIUserBetList" + i);
+			LocalCache.getInstance().clear("total" + i);
 		}
-		LocalCache.getInstance().clear2("UIUserWinList");
-		LocalCache.getInstance().clear2("wintotal");
+		LocalCache.getInstance().clear("UIUserWinList");
+		LocalCache.getInstance().clear("wintotal");
 
-		LocalCache.getInstance().clear2("UIUserWaitWinList");
-		LocalCache.getInstance().clear2("waitWinTotal");
+		LocalCache.getInstance().clear("UIUserWaitWinList");
+		LocalCache.getInstance().clear("waitWinTotal");
 
 		LotteryConfig.resetSelectionState();
 		LotteryConfig.autoRefreshEnabled = false;
@@ -663,12 +664,12 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			case R.id.phone_verify:
 				LotteryConfig.failedRequestCount = 0;
 				LotteryConfig.pendingRequestCount = 0;
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(PhoneInfoPage.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(PhoneInfoPage.class, null);
 				break;
 			case R.id.register_btn:
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(RegisterFragment.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(SettingsDialog.class, null);
 				break;
 			case R.id.login_btn:
 				// Set before validation, so it stays true even when doLogin rejects the input.
@@ -686,8 +687,8 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			case R.id.forgot_password:
 				LotteryConfig.failedRequestCount = 0;
 				LotteryConfig.pendingRequestCount = 0;
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(ForgetPasswordFragment.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(ForgetPasswordFragment.class, null);
 				break;
 			case R.id.new_login_item3:
 				// The sign result reaches applyUserInfo through UserInfoCallback and is treated as
@@ -701,8 +702,8 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				break;
 			case R.id.help_text:
 			case R.id.help_layout:
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(MoreFragment.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(MoreFragment.class, null);
 				break;
 			case R.id.bet_track_layout:
 				MobclickAgent.onEvent(LabelTable.mainActivity, "101300");
@@ -711,29 +712,29 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				balanceSnapshot[0] = totalBalanceStr;
 				balanceSnapshot[1] = cashBalanceStr;
 				balanceSnapshot[2] = cardBalanceStr;
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(BalancePage.class, balanceSnapshot);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(BalancePage.class, balanceSnapshot);
 				break;
 			case R.id.order_layout:
 				MobclickAgent.onEvent(LabelTable.mainActivity, "101302");
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(BetRecordFragment.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(BetRecordFragment.class, null);
 				break;
 			case R.id.message_layout:
 				MobclickAgent.onEvent(LabelTable.mainActivity, "101301");
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(WinListFragment.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(WinListFragment.class, null);
 				break;
 			case R.id.coupon_layout:
 				MobclickAgent.onEvent(LabelTable.mainActivity, "101307");
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
-				LabelTable.mainActivity.pageManager.showPage(WaitWinListFragment.class, null);
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
+				LabelTable.mainActivity.pageManager.startPage(WaitWinListFragment.class, null);
 				break;
 			case R.id.logout_btn:
 				LotteryUtils.showConfirmDialog("提示", "是否要退出登录?", "取消", "确定", logoutCancelListener, logoutConfirmListener);
 				break;
 			case R.id.bind_bank_card_btn:
-				SlidingMenuPage.getInstance().menuState.subPageOpened = false;
+				SlidingMenuPage.getInstance().leftFragment.isBusy = false;
 				// Binding needs both the real name and the id data stored by applyUserInfo.
 				// Otherwise the user is asked to complete their info.
 				if (TextUtils.isEmpty(LotteryConfig.deviceId) || TextUtils.isEmpty(LotteryConfig.currentOrderId)) {
@@ -745,10 +746,10 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				}
 				break;
 			case R.id.records_btn:
-				LabelTable.mainActivity.pageManager.showPage(RechargeFragment2.class, LotteryConfig.appChannel);
+				LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
 				break;
 			case R.id.bank_card_layout:
-				SlidingMenuPage.getInstance().menuState.subPageOpened = true;
+				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
 				String withDrawInfo = null;
 				// Passes "name,realName,idData,phone" joined by commas, or null when no user name
 				// is stored.
@@ -757,11 +758,11 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				} else {
 					withDrawInfo = LotteryConfig.appChannel + "," + LotteryConfig.deviceId + "," + LotteryConfig.currentOrderId + "," + LotteryConfig.lastErrorMessage;
 				}
-				LabelTable.mainActivity.pageManager.showPage(PaypwdFragment.class, withDrawInfo);
+				LabelTable.mainActivity.pageManager.startPage(PaypwdFragment.class, withDrawInfo);
 				break;
 			case R.id.settings_layout:
 				MobclickAgent.onEvent(LabelTable.mainActivity, "101305");
-				LabelTable.mainActivity.pageManager.showPage(UnpaidBetListFragment.class, null);
+				LabelTable.mainActivity.pageManager.startPage(UnpaidBetListFragment.class, null);
 				break;
 			default:
 				break;

@@ -16,7 +16,7 @@ class VisibilityToggleListener implements android.view.View.OnClickListener {
         // state follow the history container.
         boolean visibility = view$owner.historyContainer.getVisibility() != 0;
         view$owner.historyContainer.setVisibility(visibility ? 0 : 8);
-        view$owner.reloadView.setVisibility(visibility ? 0 : 8);
+        view$owner.popupOverlay.setVisibility(visibility ? 0 : 8);
         v.setSelected(visibility);
     }
 }

@@ -17,6 +17,7 @@ import com.zenletix.core.model.type.RechargeInfoType;
 import com.zenletix.core.model.type.RechargePartType;
 import com.zenletix.core.model.user.trade.RechargeInfo;
 import com.zenletix.core.service.user.trade.RechargeInfoHttpService;
+import com.veldevan.main.R;
 import com.veldevan.main.model.WheelView;
 
 /**
@@ -150,25 +151,25 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
         // 如果接口没折成功，则采用本地缓存数据
 
-        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help1"))) {
-            helpText = LocalCache.getInstance().getString2("help1");
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help1"))) {
+            helpText = LocalCache.getInstance().getString("help1");
             helpTextView.setText(helpText);
         }
         if (!TextUtils
-                .isEmpty(LocalCache.getInstance().getString2("inputInfo1"))) {
-            amountHint = LocalCache.getInstance().getString2("inputInfo1");
+                .isEmpty(LocalCache.getInstance().getString("inputInfo1"))) {
+            amountHint = LocalCache.getInstance().getString("inputInfo1");
             amountEdit.setHint(amountHint);
         }
 
         // Cached limits must be integer strings, because parseInt throws NumberFormatException
         // otherwise.
-        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMin1"))) {
-            minAmount = Integer.parseInt(LocalCache.getInstance().getString2(
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMin1"))) {
+            minAmount = Integer.parseInt(LocalCache.getInstance().getString(
                     "strMin1"));
         }
 
-        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("strMax1"))) {
-            maxAmount = Integer.parseInt(LocalCache.getInstance().getString2(
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString("strMax1"))) {
+            maxAmount = Integer.parseInt(LocalCache.getInstance().getString(
                     "strMax1"));
         }
     }
@@ -198,8 +199,8 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         String content = rechargeInfo.getContent();
                         if (TextUtils.isEmpty(content)) {
                             if (!TextUtils.isEmpty(LocalCache.getInstance()
-                                    .getString2("help1"))) {
-                                helpText = LocalCache.getInstance().getString2(
+                                    .getString("help1"))) {
+                                helpText = LocalCache.getInstance().getString(
                                         "help1");
 
                             }
@@ -222,9 +223,9 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         String amountMax = rechargeInfo.getAmountMax();
                         if (TextUtils.isEmpty(content)) {
                             if (!TextUtils.isEmpty(LocalCache.getInstance()
-                                    .getString2("inputInfo1"))) {
+                                    .getString("inputInfo1"))) {
                                 amountHint = LocalCache.getInstance()
-                                        .getString2("inputInfo1");
+                                        .getString("inputInfo1");
                             }
                         } else {
                             amountHint = content;
@@ -232,10 +233,10 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         amountEdit.setHint(amountHint);
                         if (TextUtils.isEmpty(amountMini)) {
                             if (!TextUtils.isEmpty(LocalCache.getInstance()
-                                    .getString2("strMin1"))) {
+                                    .getString("strMin1"))) {
                                 minAmount = Integer
                                         .parseInt(LocalCache.getInstance()
-                                                .getString2("strMin1"));
+                                                .getString("strMin1"));
                             }
                         } else {
                             // A non-numeric server limit makes parseInt throw out of onSuccess.
@@ -243,10 +244,10 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         }
                         if (TextUtils.isEmpty(amountMax)) {
                             if (!TextUtils.isEmpty(LocalCache.getInstance()
-                                    .getString2("strMax1"))) {
+                                    .getString("strMax1"))) {
                                 maxAmount = Integer
                                         .parseInt(LocalCache.getInstance()
-                                                .getString2("strMax1"));
+                                                .getString("strMax1"));
                             }
                         } else {
                             maxAmount = Integer.parseInt(amountMax);

@@ -23,6 +23,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 /**
  * 待开奖记录列表
@@ -73,7 +74,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
     protected boolean shouldLoad() {
         // Pops this page and shows the left menu. The empty-icon click listener relies on this.
         LabelTable.mainActivity.pageManager.popPage(null);
-        SlidingMenuPage.getInstance().leftFragment.show();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
         return true;
     }
 
@@ -93,7 +94,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
         listView.requestLayout();
         // Later onCreate calls refresh the list. The first call only clears the flag.
         if (!pendingReload) {
-            listView.autoRefresh();
+            listView.startRefresh();
         } else {
             pendingReload = false;
         }
@@ -181,7 +182,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
 
     public void reload() {
         // The refresh is started first, then cached rows are filled in.
-        listView.autoRefresh();
+        listView.startRefresh();
         initialEmpty = true;
         restoreFromCache(selectedIndex);
     }
@@ -192,9 +193,9 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
         fromCache = true;
         ApiResult result = LocalCache.getInstance().loadObject("UIUserWaitWinList");
 
-        if (LocalCache.getInstance().getString2("waitWinTotal") != null) {
+        if (LocalCache.getInstance().getString("waitWinTotal") != null) {
             // onSuccess saved the total as text.
-            int total = Integer.parseInt(LocalCache.getInstance().getString2("waitWinTotal"));
+            int total = Integer.parseInt(LocalCache.getInstance().getString("waitWinTotal"));
             // The cache always holds page 1, so paging restarts there.
             pageIndex = 1;
             if ((result != null) && (total > 0)) {

@@ -42,7 +42,7 @@ public class WheelGestureListener extends
 		if (this.wheelView.cyclic) {
 			i = Integer.MAX_VALUE;
 		}else {
-			i = WheelView.getAdapter(this.wheelView).getCount() * WheelView.getItemHeight(this.wheelView);
+			i = WheelView.getAdapter(this.wheelView).getItemsCount() * WheelView.getItemHeight(this.wheelView);
 		}
 
 		int j;

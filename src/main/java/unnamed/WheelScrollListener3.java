@@ -2,7 +2,7 @@ package unnamed;
 
 import com.veldevan.main.model.WheelView;
 
-class WheelScrollListener3 implements WheelListener {
+class WheelScrollListener3 implements WheelScrollListener2 {
     final VoiceRechargeFragment owner;
 
     WheelScrollListener3(VoiceRechargeFragment voicerechargefragment) {

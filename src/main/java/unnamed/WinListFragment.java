@@ -20,6 +20,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import com.veldevan.main.R;
 
 /**
  * 中奖记录列表
@@ -64,7 +65,7 @@ public class WinListFragment extends BasePage implements
 
         // Pops this page and shows the left menu. The empty-icon click listener relies on this.
         LabelTable.mainActivity.pageManager.popPage(null);
-        SlidingMenuPage.getInstance().leftFragment.show();
+        SlidingMenuPage.getInstance().leftFragment.refreshPage();
 
         return true;
     }
@@ -87,7 +88,7 @@ public class WinListFragment extends BasePage implements
 
         // Later onCreate calls refresh the list. The first call only clears the flag.
         if (!pendingReload) {
-            listView.autoRefresh();
+            listView.startRefresh();
         } else {
             pendingReload = false;
         }
@@ -302,7 +303,7 @@ public class WinListFragment extends BasePage implements
 
     public void reload() {
         // The refresh is started first, then cached rows are filled in.
-        listView.autoRefresh();
+        listView.startRefresh();
 
         initialEmpty = true;
 
@@ -316,8 +317,8 @@ public class WinListFragment extends BasePage implements
 
         ApiResult result = LocalCache.getInstance().loadObject("UIUserWinList");
 
-        if (LocalCache.getInstance().getString2("wintotal") != null) {
-            int total = Integer.parseInt(LocalCache.getInstance().getString2("wintotal"));
+        if (LocalCache.getInstance().getString("wintotal") != null) {
+            int total = Integer.parseInt(LocalCache.getInstance().getString("wintotal"));
 
             // The cache always holds page 1, so paging restarts there.
             pageIndex = 1;

@@ -17,6 +17,7 @@ import com.zenletix.core.model.type.TradeHistoryType;
 import com.zenletix.core.model.user.trade.TradeHistory;
 import com.zenletix.core.service.user.trade.TradeHistoryHttpService;
 import com.zenletix.core.service.user.trade.WithDrawHttpService;
+import com.veldevan.main.R;
 import com.veldevan.main.model.XListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -168,30 +169,30 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					|| bankView.getText().toString().equals("农村信用社")) {
 				if (branchView.getText().toString() == null
 						|| branchView.getText().toString().equals("")) {
-					WithDrawHttpService.withDraw(LotteryConfig.sessionId, amountEdit
+					WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
 							.getText().toString(), bankCode, "", cardEdit
 							.getText().toString(), "", cityCode, provinceCode, this);
 				} else {
-					WithDrawHttpService.withDraw(LotteryConfig.sessionId, amountEdit
+					WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
 							.getText().toString(), bankCode, branchView
 							.getText().toString(), cardEdit.getText()
 							.toString(), branchCode, cityCode, provinceCode, this);
 				}
 			} else {
-				WithDrawHttpService.withDraw(LotteryConfig.sessionId, amountEdit
+				WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
 						.getText().toString(), bankCode, "", cardEdit.getText()
 						.toString(), "", cityCode, provinceCode, this);
 			}
 			// The request is started before the progress dialog is shown. Both result paths
 			// dismiss it.
-			LotteryUtils.showProgress("正在提交数据...", false, new SubmitCallback(this));
+			LotteryUtils.showProgressDialog("正在提交数据...", false, new SubmitCallback(this));
 		}
 	}
 	
 	private void resetHistoryList() {
 		historyList.stopRefresh();
 		historyList.stopLoadMore();
-		historyList.setLoadMoreEnabled(false, false);
+		historyList.setPullLoadEnable(false, false);
 	}
 	
 	@Override
@@ -320,7 +321,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		if (WithDrawHttpService.WithDrawResult.class.equals(type)) {
 			if (result.getCode() == 0) {
 				MobclickAgent.onEvent(LabelTable.mainActivity, "100421");
-				DialogUtil
+				LotteryUtils
 				.showAlert("您的提款申请已经提交。工作人员将尽快为您办理提款，请1-3个工作日后查询您的银行账户。如有疑问请致电400-000-0000。",
 						"确定", successListener);
 			} else {
@@ -361,9 +362,9 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					// a page size of 20 and a total of 35, page 1 (20 < 35) keeps it on, and page
 					// 2 (40 >= 35) turns it off.
 					if (pageSize * pageIndex >= result.getData().getTotal()) {
-						historyList.setLoadMoreEnabled(false, false);
+						historyList.setPullLoadEnable(false, false);
 					} else {
-						historyList.setLoadMoreEnabled(true, false);
+						historyList.setPullLoadEnable(true, false);
 					}
 
 					((TextView) view.findViewById(R.id.tradehistory_empty_text))
@@ -387,13 +388,13 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	
 	/**
 	 * The balance is parsed before initViews because initViews formats it into the balance label.
-	 * An empty LotteryConfig.balance leaves it at 0.
+	 * An empty LotteryConfig.selectedBetText leaves it at 0.
 	 */
 	@Override
 	protected void onLoadView(Object params) {
 		view = inflate(R.layout.withdraw_page);
-		if (!TextUtils.isEmpty(LotteryConfig.balance)) {
-			balance = Double.parseDouble(LotteryConfig.balance);
+		if (!TextUtils.isEmpty(LotteryConfig.selectedBetText)) {
+			balance = Double.parseDouble(LotteryConfig.selectedBetText);
 		}
 		initViews();
 		// 清除焦点
@@ -516,8 +517,8 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			showingHistory = false;
 			titleView.setText("提款");
 		} else {
-			LabelTable.mainActivity.pageManager.closePage(null);
-			SlidingMenuPage.getInstance().mainPage.refresh();
+			LabelTable.mainActivity.pageManager.popPage(null);
+			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		}
 		return true;
 	}
@@ -539,7 +540,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		balanceView = (TextView) view.findViewById(R.id.balance);
 		balanceView.setText(numberformat.format(balance) + "元");
 		accountView = (TextView) view.findViewById(R.id.user_name);
-		accountView.setText(LotteryConfig.userName);
+		accountView.setText(LotteryConfig.appChannel);
 		bankView = (TextView) view.findViewById(R.id.bank);
 		provinceView = (TextView) view.findViewById(R.id.province);
 		cityView = (TextView) view.findViewById(R.id.city);
@@ -579,8 +580,8 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		view.findViewById(R.id.history_navigate_area).setVisibility(View.GONE);
 		
 		historyList = (XListView) view.findViewById(R.id.tradehistory_list);
-		historyList.setup(this, "UIRechargeMain",	null);
-		historyList.setLoadMoreEnabled(false, false);
+		historyList.setRefreshListener(this, "UIRechargeMain",	null);
+		historyList.setPullLoadEnable(false, false);
 		adapter = new ItemAdapter();
 		records = new ArrayList();
 		adapter.setItems(records);
@@ -597,15 +598,15 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	 */
 	@Override
 	public void onRefresh() {
-		historyList.setLoadMoreEnabled(false, false);
+		historyList.setPullLoadEnable(false, false);
 		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		refreshing = true;
-		if (!LotteryConfig.isLoggedIn()) {
-			LotteryUtils.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
+		if (!LotteryConfig.hasPushToken()) {
+			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 					cancelListener, loginListener);
 		} else {
-			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.sessionId,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken,
 					TradeHistoryType.ZENLETIX_WITHDRAW, pageIndex, pageSize, this);
 		}
 		((TextView) view.findViewById(R.id.tradehistory_empty_text))
@@ -617,14 +618,14 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	@Override
 	public void onLoadMore() {
 		refreshing = false;
-		if (!LotteryConfig.isLoggedIn()) {
-			LotteryUtils.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
+		if (!LotteryConfig.hasPushToken()) {
+			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 					cancelListener, loginListener);
 		} else {
 			// The page index advances only when a request is actually sent, so a logged-out
 			// attempt does not skip a page.
 			pageIndex += 1;
-			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.sessionId,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken,
 					TradeHistoryType.ZENLETIX_WITHDRAW, pageIndex, pageSize, this);
 		}
 	}
@@ -652,7 +653,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			pickResult = new String[2];
 			pickResult[0] = "province";
 			pickResult[1] = "";
-			LabelTable.mainActivity.pageManager.showPage(RegionPickerFragment.class, pickResult);
+			LabelTable.mainActivity.pageManager.startPage(RegionPickerFragment.class, pickResult);
 			break;
 		case R.id.city_row:
 			LotteryUtils.hideKeyboard(view);
@@ -667,7 +668,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 				pickResult[1] = provinceView.getText().toString()
 						.substring(provinceView.getText().toString().indexOf("+") + 1,
 								provinceView.getText().toString().length());
-				LabelTable.mainActivity.pageManager.showPage(RegionPickerFragment.class, pickResult);
+				LabelTable.mainActivity.pageManager.startPage(RegionPickerFragment.class, pickResult);
 			}
 			break;
 		case R.id.branch_name_row:
@@ -687,7 +688,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 				args[1] = provinceCode;
 				args[2] = cityCode;
 				// The branch picker receives bank, province and city codes in that order.
-				LabelTable.mainActivity.pageManager.showPage(BankBranchFragment.class, args);
+				LabelTable.mainActivity.pageManager.startPage(BankBranchFragment.class, args);
 			}
 			break;
 		case R.id.submit:
@@ -710,9 +711,9 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					.setVisibility(View.GONE);
 			((LinearLayout) this.view.findViewById(R.id.tradehistory_empty))
 					.setVisibility(View.GONE);
-			historyList.setLoadMoreEnabled(false, false);
-			if (!LotteryConfig.isLoggedIn()) {
-				LotteryUtils.showConfirm("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
+			historyList.setPullLoadEnable(false, false);
+			if (!LotteryConfig.hasPushToken()) {
+				LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 						cancelListener, loginListener);
 			} else {
 				// startRefresh is expected to trigger onRefresh, which performs the first page

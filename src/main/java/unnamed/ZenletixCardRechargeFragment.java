@@ -16,6 +16,7 @@ import com.zenletix.core.model.user.trade.RechargeInfo;
 import com.zenletix.core.service.user.trade.ZenletixCardRechargeHttpService;
 import com.zenletix.core.service.user.trade.RechargeInfoHttpService;
 import com.umeng.analytics.MobclickAgent;
+import com.veldevan.main.R;
 
 /**
  * Card recharge page. It sends the card number and password through ZenletixCardRechargeHttpService
@@ -52,8 +53,8 @@ public class ZenletixCardRechargeFragment extends BasePage implements
         LotteryUtils.dismissProgress();
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
         // 如果接口没折成功，则采用本地缓存数据
-        if (!TextUtils.isEmpty(LocalCache.getInstance().getString2("help6"))) {
-            helpText = LocalCache.getInstance().getString2("help6");
+        if (!TextUtils.isEmpty(LocalCache.getInstance().getString("help6"))) {
+            helpText = LocalCache.getInstance().getString("help6");
             helpTextView.setText(helpText);
         }
     }
@@ -96,8 +97,8 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                         String content = rechargeInfo.getContent();
                         if (TextUtils.isEmpty(content)) {
                             if (!TextUtils.isEmpty(LocalCache.getInstance()
-                                    .getString2("help6"))) {
-                                helpText = LocalCache.getInstance().getString2(
+                                    .getString("help6"))) {
+                                helpText = LocalCache.getInstance().getString(
                                         "help6");
 
                             }

@@ -204,7 +204,7 @@ public class MainActivity extends Activity {
         LotteryUtils.timestamp = 0;
         LotteryUtils.counter = 0;
 
-        // The cache needs a context before the getString2 and saveString calls below.
+        // The cache needs a context before the getString and saveString calls below.
         LocalCache.getInstance().setContext(LabelTable.appContext);
 
         SlidingMenuPage.getInstance().onLoadView((Object) null);
@@ -231,9 +231,9 @@ public class MainActivity extends Activity {
 
         RequestConfig.setProxyRequest(new ApiRequester());
 
-        LotteryConfig.channelId = LocalCache.getInstance().getString2("md5Password");
-        LotteryConfig.errorCodeNoLogin = LocalCache.getInstance().getString2("appkey");
-        LotteryConfig.errorCodeSessionExpired = LocalCache.getInstance().getString2("sourceId");
+        LotteryConfig.cachedSessionToken = LocalCache.getInstance().getString("md5Password");
+        LotteryConfig.errorCodeNoLogin = LocalCache.getInstance().getString("appkey");
+        LotteryConfig.errorCodeSessionExpired = LocalCache.getInstance().getString("sourceId");
         // On first run sourceId is empty. It is then logged, read from the UMENG_CHANNEL manifest
         // meta-data and saved, so later runs use the stored value.
         if (TextUtils.isEmpty(LotteryConfig.errorCodeSessionExpired)) {
@@ -241,13 +241,13 @@ public class MainActivity extends Activity {
             LotteryConfig.errorCodeSessionExpired = LotteryUtils.getMetaData(this, "UMENG_CHANNEL");
             LocalCache.getInstance().saveString("sourceId", LotteryConfig.errorCodeSessionExpired);
         }
-        LotteryConfig.errorCodeParamInvalid = LocalCache.getInstance().getString2("platform");
+        LotteryConfig.errorCodeParamInvalid = LocalCache.getInstance().getString("platform");
         // platform follows the same rule, using the PLATFORM meta-data.
         if (TextUtils.isEmpty(LotteryConfig.errorCodeParamInvalid)) {
             LotteryConfig.errorCodeParamInvalid = LotteryUtils.getMetaData(this, "PLATFORM");
             LocalCache.getInstance().saveString("platform", LotteryConfig.errorCodeParamInvalid);
         }
-        String help = LocalCache.getInstance().getString2("newHelp");
+        String help = LocalCache.getInstance().getString("newHelp");
         // A stored version equal to the current one means this version has run before. The guide
         // is skipped, and a shortcut is only made if none was recorded.
         if (help != null && help.equals(LotteryConfig.clientVersionName)) {
@@ -268,8 +268,8 @@ public class MainActivity extends Activity {
             }
             showHelp = true;
             // A new version drops the saved auto-login name and password.
-            LocalCache.getInstance().clear2("cache_auto_login_un_key");
-            LocalCache.getInstance().clear2("cache_auto_login_pw_key");
+            LocalCache.getInstance().clear("cache_auto_login_un_key");
+            LocalCache.getInstance().clear("cache_auto_login_pw_key");
             // Both old shortcuts are removed before a new one is created, so the launcher does not
             // end up with two.
             removeFixedShortcut(LabelTable.appContext);
@@ -281,8 +281,8 @@ public class MainActivity extends Activity {
         UMFeedbackService.enableNewReplyNotification(this, NotificationType.AlertDialog);
         UMFeedbackService.setFeedBackListener(new FeedbackForm());
 
-        VMRuntime.getRuntime().setTargetHeapUtilization(LotteryConfig.cacheLoadFactor);
-        VMRuntime.getRuntime().setMinimumHeapSize(LotteryConfig.maxCacheBytes);
+        VMRuntime.getRuntime().setTargetHeapUtilization(LotteryConfig.scaleRatio);
+        VMRuntime.getRuntime().setMinimumHeapSize(LotteryConfig.maxCacheSize);
 
         MessageManager.getInstance().initialize(this.getApplicationContext());
 
@@ -386,11 +386,11 @@ public class MainActivity extends Activity {
         MobclickAgent.onResume(this);
         resuming = true;
 
-        LotteryConfig.pushDeviceToken = LocalCache.getInstance().getString2("UID");
+        LotteryConfig.pushDeviceToken = LocalCache.getInstance().getString("UID");
         // Never null here; a missing SignKey becomes "".
-        LotteryConfig.pendingOrderNo = LocalCache.getInstance().getString2("SignKey") == null ? "" : LocalCache.getInstance().getString2("SignKey");
-        if (SlidingMenuPage.getInstance().leftFragment != null && SlidingMenuPage.getInstance().menu.isMenuShowing()) {
-            SlidingMenuPage.getInstance().leftFragment.refresh();
+        LotteryConfig.pendingOrderNo = LocalCache.getInstance().getString("SignKey") == null ? "" : LocalCache.getInstance().getString("SignKey");
+        if (SlidingMenuPage.getInstance().leftFragment != null && SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
+            SlidingMenuPage.getInstance().leftFragment.refreshPage();
         }
         resumed = true;
         started = true;

@@ -178,7 +178,7 @@ public class DownloadApk extends Service {
     }
 
     private boolean showAlreadyDownloadedDialog() {
-        String lastDowned = LocalCache.getInstance().getString3(this, "downVersion");
+        String lastDowned = LocalCache.getInstance().getString(this, "downVersion");
         if (lastDowned != null && lastDowned.equals(LotteryConfig.selectedGameName) && fileExists(apkPath)) {
             if (dialog != null)
                 dialog.dismiss();

@@ -131,10 +131,10 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
 
 
         cacheKey = key;
-        LocalCache.getInstance().getString2(LabelTable.appContext);
+        LocalCache.getInstance().setContext(LabelTable.appContext);
 
         cacheKey = cacheKey.trim();
-        String savedTime = LocalCache.getInstance().getString2(cacheKey);
+        String savedTime = LocalCache.getInstance().getString(cacheKey);
         if(TextUtils.isEmpty(savedTime) ){
 
             LocalCache.getInstance().saveString(cacheKey, lastUpdateTime);
@@ -157,17 +157,17 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
         if (!loadMoreEnabled) {
             // 非自动加载更多模式：手动点击查看更多
             if (!isRender) {
-                    footer.b();
+                    footer.hide();
                     footer.setOnClickListener(null);
             } else {
-                    footer.a(isRender);
+                    footer.showNoMore(isRender);
                     footer.setOnClickListener(null);
             }
         } else {
             // 自动加载更多模式
             footerLoading = false;
-            footer.c();
-            footer.a(0);
+            footer.show();
+            footer.setState(0);
             footer.setOnClickListener(new ExpandListViewClickListener(this));
         }
     }
@@ -180,7 +180,7 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
             footerLoading = false;
             refreshEnabled = true;
             loadMoreEnabled = true;
-            footer.a(0);
+            footer.setState(0);
         }
     }
 
@@ -196,9 +196,9 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             if (scrollTarget == SCROLLTOP) {
-                header.b(scroller.getCurrY());
+                header.setVisibleHeight(scroller.getCurrY());
             } else {
-                footer.b(scroller.getCurrY());
+                footer.setBottomMargin(scroller.getCurrY());
             }
             postInvalidate();
             notifyScrollListener();
@@ -236,11 +236,11 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
             case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
-                if (getFirstVisiblePosition() == 0 && (header.a() > 0 || deltaY > 0)) {
+                if (getFirstVisiblePosition() == 0 && (header.getVisibleHeight() > 0 || deltaY > 0)) {
                     // the first item is showing, header has shown or pull down.
                     moveHeader(deltaY / 1.6f);
                     notifyScrollListener();
-                } else if (footerEnabled && getLastVisiblePosition() == totalItemCount - 1 && (footer.a() > 0 || deltaY < 0)) {
+                } else if (footerEnabled && getLastVisiblePosition() == totalItemCount - 1 && (footer.getBottomMargin() > 0 || deltaY < 0)) {
                     // the last item is showing, footer has shown or pull up.
                     moveFooter(-deltaY / 1.6f);
                 }
@@ -249,9 +249,9 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
                 lastY = -1;
                 if (getFirstVisiblePosition() == 0) {
                     // invoke refresh
-                    if (refreshEnabled && header.a() >= refreshHeight) {
+                    if (refreshEnabled && header.getVisibleHeight() >= refreshHeight) {
                         refreshing = true;
-                        header.a(2);
+                        header.setState(2);
                         if (expandActionListener != null) {
                             expandActionListener.onScrollEnd();
                             refreshEnabled = false;
@@ -260,7 +260,7 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
                     resetHeader();
                 } else if (getLastVisiblePosition() == totalItemCount - 1) {
                     // invoke load more.
-                    if (loadMoreEnabled && footer.a() > loadMoreThreshold) {
+                    if (loadMoreEnabled && footer.getBottomMargin() > loadMoreThreshold) {
                         startLoadMore();
                     }
                     resetFooter();
@@ -271,39 +271,39 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
     }
 
     private void moveHeader(float deltaY) {
-        header.b((int) deltaY + header.a());
+        header.setVisibleHeight((int) deltaY + header.getVisibleHeight());
         if (refreshEnabled && !refreshing) {
-            if (header.a() >= refreshHeight) {
-                header.a(1);
+            if (header.getVisibleHeight() >= refreshHeight) {
+                header.setState(1);
             } else {
-                header.a(0);
+                header.setState(0);
             }
         }
         setSelection(0); // scroll to top each time
     }
 
     private void moveFooter(float deltaY) {
-        int bottomMargin = footer.a() + (int) deltaY;
+        int bottomMargin = footer.getBottomMargin() + (int) deltaY;
         if (loadMoreEnabled && !footerLoading) {
             if (bottomMargin >= loadMoreThreshold) {
-                footer.a(1);
+                footer.setState(1);
             } else {
-                footer.a(0);
+                footer.setState(0);
             }
         }
-        footer.b(bottomMargin);
+        footer.setBottomMargin(bottomMargin);
     }
 
     private void hideHeader() {
         scrollTarget = SCROLLTOP;
-        header.b(0);
+        header.setVisibleHeight(0);
         scroller.setFinalY(0);
         scroller.abortAnimation();
         invalidate();
     }
 
     private void resetHeader() {
-        int height = header.a();
+        int height = header.getVisibleHeight();
         if (height == 0)
             return;
 
@@ -320,7 +320,7 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
     private void startLoadMore() {
         if (loadMoreEnabled) {
             footerLoading = true;
-            footer.a(2);
+            footer.setState(2);
             if (expandActionListener != null) {
                 expandActionListener.onReset();
                 refreshEnabled = false;
@@ -330,7 +330,7 @@ public class ExpandListView extends ExpandableListView implements OnScrollListen
     }
 
     private void resetFooter() {
-        int bottomMargin = footer.a();
+        int bottomMargin = footer.getBottomMargin();
         if (bottomMargin > 0) {
             scrollTarget = SCROLLBOTTOM;
             scroller.startScroll(0, bottomMargin, 0, -bottomMargin, 400);

@@ -94,7 +94,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver implements RequestLis
 
 				if(LabelTable.mainActivity!= null){
                     List<LotteryType> list = new ArrayList<LotteryType>();
-                    String notifyId= LocalCache.getInstance().getString2("NotifyId");
+                    String notifyId= LocalCache.getInstance().getString("NotifyId");
                     if(notifyId!=null && !TextUtils.isEmpty(notifyId) ){
                         String[] lotteryTypes =notifyId.trim().split(" ");
                         for(int i=0; i< lotteryTypes.length; i++){

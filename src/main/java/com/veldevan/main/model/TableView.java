@@ -67,7 +67,7 @@ public class TableView extends RelativeLayout {
 	 * Never less than 1 pixel. At low densities half a dp can round to 0, which would make the
 	 * grid lines vanish.
 	 */
-	private int cellGap = LotteryUtils.dpToPx(0.5f) < 1 ? 1 : DialogUtil
+	private int cellGap = LotteryUtils.dpToPx(0.5f) < 1 ? 1 : LotteryUtils
 			.dpToPx(0.5f);
 
 	public TableView(Context context, AttributeSet attrs) {
@@ -197,21 +197,21 @@ public class TableView extends RelativeLayout {
 	 * 创建一个cell对象
 	 * **/
 	public TableHeader createCell(View view) {
-		return new TableHeader(this, view);
+		return new TableHeader(this, view, (TableTouchListener) null);
 	}
 
 	/**
 	 * 创建一个占多个单元格的cell对象
 	 * **/
 	public TableHeader createCell(View view, int spanColumns) {
-		return new TableHeader(this, view, spanColumns);
+		return new TableHeader(this, view, spanColumns, (TableTouchListener) null);
 	}
 
 	/**
 	 * 创建一个显示文本的cell对象
 	 * **/
 	public TableHeader createCell(String text, int color) {
-		return new TableHeader(this, text, color);
+		return new TableHeader(this, text, color, (TableTouchListener) null);
 	}
 
 	/**
@@ -415,4 +415,105 @@ public class TableView extends RelativeLayout {
 		bodyScroll.removeAllViews();
 	}
 
+	// accessors used by the helper classes of this view
+	public static HorizontalScrollView getBodyHorizontalScroll(TableView view) {
+		return view.bodyHorizontalScroll;
+	}
+
+	public static HorizontalScrollView getHeaderHorizontalScroll(TableView view) {
+		return view.headerHorizontalScroll;
+	}
+
+	public static ScrollView getBodyVerticalScroll(TableView view) {
+		return view.bodyVerticalScroll;
+	}
+
+	public static Handler getHandler(TableView view) {
+		return view.handler;
+	}
+
+	public static boolean isIntercepting(TableView view) {
+		return view.intercepting;
+	}
+
+	public static boolean setIntercepting(TableView view, boolean intercepting) {
+		view.intercepting = intercepting;
+		return intercepting;
+	}
+
+	public static boolean isRefreshing(TableView view) {
+		return view.refreshing;
+	}
+
+	public static boolean setRefreshing(TableView view, boolean refreshing) {
+		view.refreshing = refreshing;
+		return refreshing;
+	}
+
+	public static boolean isLocked(TableView view) {
+		return view.locked;
+	}
+
+	public static boolean setLocked(TableView view, boolean locked) {
+		view.locked = locked;
+		return locked;
+	}
+
+	public static int getHeaderHeight(TableView view) {
+		return view.headerHeight;
+	}
+
+	public static float getOffset(TableView view) {
+		return view.offset;
+	}
+
+	public static float setOffset(TableView view, float offset) {
+		view.offset = offset;
+		return offset;
+	}
+
+	public static ImageView getArrowImage(TableView view) {
+		return view.arrowImage;
+	}
+
+	public static LinearLayout getArrowContainer(TableView view) {
+		return view.arrowContainer;
+	}
+
+	public static ProgressBar getProgressBar(TableView view) {
+		return view.progressBar;
+	}
+
+	public static TableDataListener getRefreshListener(TableView view) {
+		return view.refreshListener;
+	}
+
+	public static Animation getFlipUpAnimation(TableView view) {
+		return view.flipUpAnimation;
+	}
+
+	public static Animation getFlipDownAnimation(TableView view) {
+		return view.flipDownAnimation;
+	}
+
+	public static TextView getHeaderText(TableView view) {
+		return view.headerText;
+	}
+
+	public static LinearLayout getHeaderLayout(TableView view) {
+		return view.headerLayout;
+	}
+
+	public static int resolveDirectionOf(TableView view, MotionEvent ev) {
+		return view.resolveDirection(ev);
+	}
+
+	public static ScrollWatcherThread getScrollListener(TableView view) {
+		return view.scrollListener;
+	}
+
+	public static ScrollWatcherThread setScrollListener(TableView view, ScrollWatcherThread scrollListener) {
+		view.scrollListener = scrollListener;
+		return scrollListener;
+	}
 }

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.BitSet;
 
 import unnamed.ExpandCollapseAnimation;
+import unnamed.SavedStateCreator;
 import unnamed.TabbarClickListener;
 import unnamed.TabbarCollapseAnimationListener;
 import unnamed.TabbarExpandAnimationListener;
@@ -225,5 +226,43 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
         View view = createItemView(position, convertView, parent);
         setupItem(view, position);
         return view;
+    }
+
+    /**
+     * Parcelable state that carries the expanded positions and the last expanded position.
+     */
+    public static class SavedState extends android.view.View.BaseSavedState
+    {
+
+        /**
+         * Parcelable requires this static CREATOR to rebuild instances from a Parcel.
+         */
+        public static final android.os.Parcelable.Creator CREATOR = new SavedStateCreator();
+        public BitSet expandedPositions;
+        /**
+         * -1 means no row is expanded, matching TabbarListViewAdapter.
+         */
+        public int expandedPosition;
+
+        public void writeToParcel(Parcel parcel, int i)
+        {
+            super.writeToParcel(parcel, i);
+            parcel.writeInt(expandedPosition);
+            TabbarListViewAdapter.writeExpandedPositions(parcel, expandedPositions);
+        }
+
+        private SavedState(Parcel parcel)
+        {
+            super(parcel);
+            expandedPositions = null;
+            expandedPosition = -1;
+            expandedPosition = parcel.readInt();
+            expandedPositions = TabbarListViewAdapter.readExpandedPositions(parcel);
+        }
+
+        public SavedState(Parcel parcel, TabbarClickListener tabbarclicklistener)
+        {
+            this(parcel);
+        }
     }
 }
