@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 /**
  * Match row with tabs "3", "1" and "0", plus a fourth for FOOTBALL_R9CH; each tab's tag is its bit

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 /**
  * Half/full-time row: button index i maps to FLAG_BASE << i and to a drawable pair in the type's

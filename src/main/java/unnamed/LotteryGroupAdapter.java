@@ -27,12 +27,12 @@ public class LotteryGroupAdapter extends TabbarListViewAdapter {
 
 	/**
 	 * Routes a lottery type to its bet page. Types not listed go to LotteryBetPage with
-	 * phaseLoadPending set; 30 falls out of the switch into MatchSchedulePage.
+	 * skipPhaseRequest set; 30 falls out of the switch into MatchSchedulePage.
 	 */
 	public static void openLotteryPage(int lotteryType) {
 		switch (lotteryType) {
 			default:
-				LotteryBetPage.phaseLoadPending = true;
+				LotteryBetPage.skipPhaseRequest = true;
 				LabelTable.mainActivity.pageManager.navigatePage(LotteryBetPage.class, Integer.valueOf(lotteryType), (byte) 1);
 				return;
 			case 7:

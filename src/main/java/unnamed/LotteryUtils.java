@@ -264,6 +264,22 @@ public class LotteryUtils {
         return buffer.toString();
     }
 
+    /**
+     * 数字彩投注串：玩法代码、'%'、号码（code，各区以 '|'、胆拖以 '#' 分隔），有后区号码（detail）时再接 '-' 和后区。
+     * 例如大乐透单式 "101%01 02 03 04 05-06 07"。与 buildBetContent 一样以玩法代码开头、'%' 分隔。
+     */
+    public static String buildNumberBet(String playCode, String code, String detail) {
+        StringBuffer sb = new StringBuffer();
+        sb.append(playCode);
+        sb.append("%");
+        sb.append(code);
+        if (!TextUtils.isEmpty(detail)) {
+            sb.append("-");
+            sb.append(detail);
+        }
+        return sb.toString();
+    }
+
     public static String buildBetContent(int lotteryType, String playCode, String passType, String[][] selections, boolean isKacha) {
         StringBuffer sb = new StringBuffer();
         sb.append(playCode);

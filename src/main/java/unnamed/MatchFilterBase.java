@@ -12,6 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.veldevan.main.R;
 
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.type.LotteryType;

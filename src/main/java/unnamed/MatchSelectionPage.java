@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
+import com.veldevan.main.R;
 
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.match.SportsMatchSchedule;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckedTextView;
+import com.veldevan.main.R;
 
 /**
  * Toggles one league filter. pendingFilter holds full names, each followed by a comma, and

@@ -91,7 +91,7 @@ class TabClickListener3 implements View.OnClickListener
 			}
 			owner.newsAdapter.setItems(owner.newsItems);
 			owner.pagerReady = true;
-			owner.newsList.logEvent("UINewsMain", "news");
+			owner.newsList.setUpdateTimeKey("UINewsMain", "news");
 
 			if (owner.adAdapter != null && owner.adAdapter.getCount() <= 0) 
 			{
@@ -120,7 +120,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.ssqItems);
-			owner.newsList.logEvent("UINewsMain", "ssq"); // 统计
+			owner.newsList.setUpdateTimeKey("UINewsMain", "ssq"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[2][0])) 
 		{
 			if (owner.dltItems.size() <= 0) 
@@ -140,7 +140,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.dltItems);
-			owner.newsList.logEvent("UINewsMain", "dlt"); // 统计
+			owner.newsList.setUpdateTimeKey("UINewsMain", "dlt"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[3][0])) 
 		{
 			if (owner.fc3dItems.size() <= 0) 
@@ -159,7 +159,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.fc3dItems);
-			owner.newsList.logEvent("UINewsMain", "3d"); // 统计
+			owner.newsList.setUpdateTimeKey("UINewsMain", "3d"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[4][0])) {
 			if (owner.pl35Items.size() <= 0) {
 				NewsMainFragment.access$2000(owner, true);
@@ -175,7 +175,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.pl35Items);
-			owner.newsList.logEvent("UINewsMain", "rank"); // 统计
+			owner.newsList.setUpdateTimeKey("UINewsMain", "rank"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[5][0])) {
 			if (owner.cqsscItems.size() <= 0) {
 				NewsMainFragment.access$2000(owner, true);
@@ -191,7 +191,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.cqsscItems);
-			owner.newsList.logEvent("UINewsMain", "high"); // 统计
+			owner.newsList.setUpdateTimeKey("UINewsMain", "high"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[6][0])) {
 			if (owner.zqdcItems.size() <= 0) {
 				NewsMainFragment.access$2000(owner, true);
@@ -207,7 +207,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.zqdcItems);
-			owner.newsList.logEvent("UINewsMain", "football");
+			owner.newsList.setUpdateTimeKey("UINewsMain", "football");
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[7][0])) {
 			if (owner.cmgshItems.size() <= 0) {
 				NewsMainFragment.access$2000(owner, true);
@@ -223,7 +223,7 @@ class TabClickListener3 implements View.OnClickListener
 				owner.newsList.setPullLoadEnable(true, false);
 			}
 			owner.newsAdapter.setItems(owner.cmgshItems);
-			owner.newsList.logEvent("UINewsMain", "story");
+			owner.newsList.setUpdateTimeKey("UINewsMain", "story");
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[8][0])) {
 			// The custom tab opens CustomNavFragment with all tab titles instead of switching
 			// lists.

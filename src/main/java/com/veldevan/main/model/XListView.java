@@ -183,8 +183,6 @@ public class XListView extends ListView implements OnScrollListener {
      * 显示头部的刷新状态并通知监听者刷新。
      */
     public void startRefresh() {
-        if (pullRefreshing)
-            return;
         pullRefreshing = true;
         header.setState(XListViewHeader.STATE_REFRESHING);
         header.setVisibleHeight(headerHeight > 0 ? headerHeight

@@ -1,0 +1,271 @@
+package com.veldevan.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LotteryConfig;
+
+/**
+ * The start: plays the phone's part. Starts the lottery server stand-in on 127.0.0.1, points the app at
+ * it, creates MainActivity as the launcher does, and plays the steps file given with -Dsteps=FILE
+ * (tap ID-NAME-OR-TEXT, type ID-NAME TEXT, back, wait MS, shot NAME, restart), printing the screen after
+ * each step. Run: mvn -B -ntp test -Dtest=AppStart -Dsteps=FILE (see README.md).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    LotteryServer server;
+    ActivityController<MainActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LotteryServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Creates MainActivity, pointing the app at the stand-in first (the setting the app reads). */
+    MainActivity launch() {
+        LotteryConfig.proxyApiHosts = new String[][] { { server.baseUrl(), "", "" }, { server.baseUrl(), "", "" } };
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    MainActivity restart() {
+        controller.pause().stop().destroy();
+        settle();
+        return launch();
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run (15 s at most). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.isAlive() && t.getClass().getName().startsWith("unnamed.")) {
+                    busy = true;
+                }
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = launch();
+        System.out.println(screen(activity));
+        String steps = System.getProperty("steps");
+        if (steps == null) {
+            return;
+        }
+        for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] parts = line.split(" ", 3);
+            switch (parts[0]) {
+                case "tap":
+                    View target = find(activity, line.substring(4).trim());
+                    if (target == null) {
+                        System.out.println("  (nothing to tap: " + line.substring(4).trim() + ")");
+                    } else {
+                        target.performClick();
+                    }
+                    break;
+                case "type":
+                    View field = find(activity, parts[1]);
+                    if (field instanceof EditText) {
+                        ((EditText) field).setText(parts.length > 2 ? parts[2] : "");
+                    } else {
+                        System.out.println("  (no field: " + parts[1] + ")");
+                    }
+                    break;
+                case "back":
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                case "wait":
+                    long ms = Long.parseLong(parts[1]);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+                    Thread.sleep(Math.min(ms, 2000));
+                    break;
+                case "shot":
+                    shot(activity, parts[1]);
+                    break;
+                case "restart":
+                    activity = restart();
+                    break;
+                default:
+                    System.out.println("  (unknown step)");
+            }
+            settle();
+            System.out.println(screen(activity));
+        }
+    }
+
+    /** The open dialog's views first, then the activity's: by id name, else by visible text. */
+    static View find(MainActivity activity, String key) {
+        List<View> roots = new ArrayList<View>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            if (dialog instanceof AlertDialog) {
+                for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
+                    Button b = ((AlertDialog) dialog).getButton(which);
+                    if (b != null && b.isShown() && key.contentEquals(b.getText())) {
+                        return b;
+                    }
+                }
+            }
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
+        for (View root : roots) {
+            if (id != 0) {
+                View v = root.findViewById(id);
+                if (v != null && v.isShown()) {
+                    return v;
+                }
+            }
+            View v = findText(root, key);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (c != null && !c.isClickable() && c.getParent() instanceof View) {
+                c = (View) c.getParent();
+            }
+            return c != null && c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of the screen, the open dialog's and the latest toast. */
+    static String screen(MainActivity activity) {
+        StringBuilder sb = new StringBuilder("== screen" + (activity.isFinishing() ? " (finished)" : "") + "\n");
+        texts(activity.getWindow().getDecorView(), sb);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("== dialog\n");
+            if (dialog instanceof AlertDialog) {
+                CharSequence title = shadowOf((AlertDialog) dialog).getTitle();
+                CharSequence message = shadowOf((AlertDialog) dialog).getMessage();
+                if (title != null && title.length() > 0) {
+                    sb.append("  title: ").append(title).append('\n');
+                }
+                if (message != null && message.length() > 0) {
+                    sb.append("  message: ").append(message).append('\n');
+                }
+            }
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            sb.append("== toast: ").append(toast).append('\n');
+        }
+        return sb.toString();
+    }
+
+    static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append("  ").append(t.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    static void shot(MainActivity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+        }
+        int w = Math.max(root.getWidth(), 1);
+        int h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (shot target/screens/" + name + ".png)");
+    }
+}
