@@ -6,7 +6,7 @@ import android.os.Message;
 import com.veldevan.main.lottery.SlidDrawerMgr;
 
 /**
- * Applies the current offset each message; at 0 or -drawerHeight the inner scroll resets and
+ * Applies the current offset each message; at 0 or -LabelTable.counterK the inner scroll resets and
  * touches are no longer consumed.
  */
 public class DrawerScrollHandler extends Handler

@@ -3,7 +3,7 @@ package unnamed;
 import com.veldevan.main.lottery.SlidDrawerMgr;
 
 /**
- * Steps the offset 30px every 10ms toward 0 when dragging up, else toward -drawerHeight.
+ * Steps the offset 30px every 10ms toward 0 when dragging up, else toward -LabelTable.counterK.
  */
 public class DrawerScrollRunnable implements Runnable
 {
@@ -18,7 +18,7 @@ public class DrawerScrollRunnable implements Runnable
 	{
 		if (SlidDrawerMgr.isDraggingUp(owner))
 		{
-			// With drawerHeight 100: -100, -70, -40, -10, 20, then set to 0.
+			// With counterK 100: -100, -70, -40, -10, 20, then set to 0.
 			if (SlidDrawerMgr.getScrollOffset(owner) < 0)
 			{
 				SlidDrawerMgr.addScrollOffset(owner, 30);
