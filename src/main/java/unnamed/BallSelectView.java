@@ -193,7 +193,7 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
       int[] oldBalls = null;
       try {
          Bundle args = (Bundle) loadingMessage;
-         oldBalls = args.getIntArray("");
+         oldBalls = args.getIntArray("id");
          String[] title = args.getStringArray("title");
          for (int i = 0; i < oldBalls.length; i++) {
             if (oldBalls[i] == -1) {
@@ -263,7 +263,7 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
          newBalls[pickedCount] = -1;
 
          Bundle bundle = new Bundle();
-         bundle.putIntArray("", newBalls);
+         bundle.putIntArray("id", newBalls);
          String[] titles = { "", "", "", "", "", "", "", "" };
          for (int i = 0; i < pickedCount; i++) {
             String title = (String) labelMap.get(newBalls[i]);

@@ -17,14 +17,14 @@ class BetOptionClickListener implements View.OnClickListener
 		int index = (Integer)v.getTag();
 		BetOptionPanel panel = owner;
 
-		if (owner.listener == null || owner.listener.canToggle(panel, index))
+		if (owner.listener == null || owner.listener.allowItemChange(panel, index))
 		{
 			panel.toggleFlag(SelectableItem.FLAG_BASE << index);
 			owner.styleTab(v, panel.isFlagSet(SelectableItem.FLAG_BASE << index), index);
 
 			if (owner.listener != null)
 			{
-				owner.listener.onToggled(panel, index);
+				owner.listener.onItemChanged(panel, index);
 			}
 		}
 	}

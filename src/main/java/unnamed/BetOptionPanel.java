@@ -61,7 +61,7 @@ public class BetOptionPanel extends SelectableItem implements WheelContainer
 		tab = view.findViewById(2131231180);
 		tab.setTag(Integer.valueOf(1));
 		tab.setOnClickListener(tabClickListener);
-		styleTab(tab, isFlagSet(FLAG_SECOND_OPTION), 1);
+		styleTab(tab, isFlagSet(FLAG_SECOND), 1);
 
 		((TextView)view.findViewById(2131231185)).setText("0");
 		((TextView)view.findViewById(2131231195)).setText("(" + footer + ")");
@@ -69,7 +69,7 @@ public class BetOptionPanel extends SelectableItem implements WheelContainer
 		tab = view.findViewById(2131231184);
 		tab.setTag(Integer.valueOf(2));
 		tab.setOnClickListener(tabClickListener);
-		styleTab(tab, isFlagSet(FLAG_THIRD_OPTION), 2);
+		styleTab(tab, isFlagSet(FLAG_THIRD), 2);
 
 		// Fourth tab, tag 3, is made visible only for FOOTBALL_R9CH.
 		if (type == FootballType.FOOTBALL_R9CH)
@@ -79,7 +79,7 @@ public class BetOptionPanel extends SelectableItem implements WheelContainer
 			tab.setVisibility(View.VISIBLE);
 			tab.setTag(Integer.valueOf(3));
 			tab.setOnClickListener(tabClickListener);
-			styleTab(tab, isFlagSet(FLAG_FOURTH_OPTION), 3);
+			styleTab(tab, isFlagSet(FLAG_FOURTH), 3);
 		}
 
 		((TextView)view.findViewById(2131231173)).setText(text);
@@ -139,7 +139,7 @@ public class BetOptionPanel extends SelectableItem implements WheelContainer
 	}
 
 	@Override
-	public void finishScrolling(int position)
+	public void setVisibleCount(int position)
 	{
 	}
 

@@ -14,7 +14,7 @@ class DetailBackCancelListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        LotteryUtils.hideKeyboard(this.owner.rootView);
+        LotteryUtils.hideKeyboard(this.owner.view);
         LabelTable.mainActivity.pageManager.popPages(false, 1, "lotteryTogetherBuyDetail");
     }
 }

@@ -14,7 +14,7 @@ class DetailHomeClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LotteryUtils.hideKeyboard(this.owner.rootView);
+        LotteryUtils.hideKeyboard(this.owner.view);
         LabelTable.mainActivity.pageManager.popPages(false, 1, null);
     }
 }

@@ -17,7 +17,7 @@ class DrawBetClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		item.toggleFlag(MatchItem2.FLAG_SECOND);
 		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_SECOND), 1);
-		item.controller.refresh();
+		item.controller.updateSelectedCount();
 	}
 
 }

@@ -26,6 +26,7 @@ import com.zenletix.core.model.deploy.LotteryEntrance;
 import com.zenletix.core.model.draw.PhaseDraw;
 import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.compound.HomeHttpService;
+import com.veldevan.main.R;
 import com.veldevan.main.model.PullToRefreshScrollView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -410,22 +411,22 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			case 71:
 			case 73:
 			case 70:
-				LabelTable.mainActivity.pageManager.navigatePage(JclqPage.class, 71,
+				LabelTable.mainActivity.pageManager.navigatePage(ScheduleFilterView.class, 71,
 						(byte) 1);
 				break;
 			case 85:
 			case 80:
-				LabelTable.mainActivity.pageManager.navigatePage(JczqPage.class, 85,
+				LabelTable.mainActivity.pageManager.navigatePage(MatchSelectionPage.class, 85,
 						(byte) 1);
 				break;
 			case 30:
-				LabelTable.mainActivity.pageManager.navigatePage(BeidanPage.class, lotId,
+				LabelTable.mainActivity.pageManager.navigatePage(MatchSchedulePage.class, lotId,
 						(byte) 1);
 				break;
 			}
 		} else if (LotteryType2.football.containsCode(String.valueOf(lotId))) {
 			LabelTable.mainActivity.pageManager.navigatePage(
-					FootballPage.class, lotId, (byte) 1);
+					MatchSelectFragment.class, lotId, (byte) 1);
 		} else {
 			LabelTable.mainActivity.pageManager.navigatePage(
 					LotteryBetPage.class, lotId, (byte) 1);
@@ -453,10 +454,10 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 					LotteryUtils.dpToPx(8.0F), LotteryUtils.dpToPx(8.0F));
 			this.indicatorImages[i].setLayoutParams(layoutParams);
 			if (i == 0) {
-				this.indicatorImages[i].setImageBitmap(AppUtils
+				this.indicatorImages[i].setImageBitmap(LotteryUtils
 						.loadRawBitmap(R.drawable.view));
 			} else {
-				this.indicatorImages[i].setImageBitmap(AppUtils
+				this.indicatorImages[i].setImageBitmap(LotteryUtils
 						.loadRawBitmap(R.drawable.view_alpha));
 			}
 			this.indicatorLayout.addView(indicatorImages[i], params);
@@ -480,7 +481,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			}
 			for (int i = 0; i < this.lotteryIds.length; ++i) {
 				this.lotteryButtons[i]
-						.setBackgroundDrawable(AppUtils
+						.setBackgroundDrawable(LotteryUtils
 								.getLotteryIcon(this.lotteryIds[i]));
 				this.lotteryButtons[i].setOnClickListener(this);
 				this.lotteryButtons[i].setTag(Integer
@@ -974,7 +975,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		if (v.getId() == R.id.banner_page) {
+		if (v.getId() == R.id.home_activiy) {
 			float touchX = event.getX();
 			// pageState drops to 0 while the banner is pressed and returns to 1 on ACTION_UP.
 			// touchEnabled stays false until the home_touch area is touched.
@@ -1014,7 +1015,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 							"101420");
 					// currentBannerIndex indexes bannerImages (real ads only), not pager pages.
 					LabelTable.mainActivity.pageManager
-							.startPage(AdvWebPage.class, new String[] {
+							.startPage(FocusNewsPage.class, new String[] {
 									(String) bannerImages[currentBannerIndex]
 											.getTag(2131230721),
 									(String) bannerImages[currentBannerIndex]
@@ -1045,7 +1046,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			break;
 		case 2131230801:
 			LabelTable.mainActivity.pageManager
-					.startPage(AdvWebPage.class, new String[] {
+					.startPage(FocusNewsPage.class, new String[] {
 							(String) bannerImages[currentBannerIndex]
 									.getTag(2131230721),
 							(String) bannerImages[currentBannerIndex]
@@ -1087,7 +1088,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 						this.lotteryLabels);
 				LabelTable.mainActivity.pageManager
 						.startPageWithMode(
-								LotteryEditPage.class,
+								BallSelectView.class,
 								(byte) 101, bundle);
 			}
 			break;
@@ -1099,7 +1100,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			editBundle.putIntArray("id", lotteryIds);
 			editBundle.putStringArray("title", lotteryLabels);
 			LabelTable.mainActivity.pageManager
-					.startPageWithMode(LotteryEditPage.class,
+					.startPageWithMode(BallSelectView.class,
 							(byte) 101, editBundle);
 		}
 	}

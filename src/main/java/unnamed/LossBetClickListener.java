@@ -17,7 +17,7 @@ class LossBetClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		item.toggleFlag(MatchItem2.FLAG_THIRD);
 		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_THIRD), 2);
-		item.controller.refresh();
+		item.controller.updateSelectedCount();
 	}
 
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
 import com.veldevan.main.widget.pagerView.TabsPagerView;
 import com.umeng.analytics.MobclickAgent;
 

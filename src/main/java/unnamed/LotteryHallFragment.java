@@ -12,6 +12,7 @@ import com.zenletix.core.model.lottery.LotteryHome;
 import com.zenletix.core.model.lottery.Phase;
 import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.lottery.LotteryHomeHttpService;
+import com.veldevan.main.R;
 import com.veldevan.main.model.XListView;
 import com.veldevan.main.widget.pagerView.TabsPagerView;
 
@@ -259,7 +260,7 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 	}
 
 	@Override
-	public void onPageHidden() {
+	public void onLoadMore() {
 	}
 
 	@Override

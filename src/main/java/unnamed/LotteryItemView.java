@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 /**
  * Binds one lottery entry's text fields into a home-page row, and keeps the last bound row's cover
  * and flag views for later image swaps.

@@ -216,6 +216,17 @@ public abstract class MatchItem2 implements WheelContainer {
         homeTeam = s;
     }
 
+    public String getHomeTeam() {
+        return homeTeam;
+    }
+
+    /**
+     * The " HH:mm" part kept by setTime, with its leading space.
+     */
+    public String getTime() {
+        return time;
+    }
+
     public String getHalfScore() {
         return halfScore;
     }

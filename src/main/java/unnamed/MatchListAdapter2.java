@@ -34,6 +34,15 @@ public class MatchListAdapter2 extends ExpandCollapseAdapter {
         return (WheelContainer) ((ArrayList) childItems.get(groupPosition)).get(childPosition);
     }
 
+    /**
+     * Drops the references to both lists rather than emptying them, because callers may hand the
+     * same lists back to setGroupItems and setChildItems right after.
+     */
+    public void clearItems() {
+        childItems = null;
+        groupItems = null;
+    }
+
     public void setChildItems(ArrayList list) {
         childItems = list;
     }

@@ -93,7 +93,7 @@ public class MatchSelectFragment extends BasePage
             // characters throws StringIndexOutOfBoundsException.
             option.setExtra(info.getOfficialDate().substring(5, 10));
             option.setNote(info.getOfficialDate().substring(11, 16));
-            option.setText3(info.getHomeTeam());
+            option.setText(info.getHomeTeam());
             option.setHint(info.getAwayTeam());
             // sp must hold at least three comma-separated values, or
             // ArrayIndexOutOfBoundsException is thrown.

@@ -6,9 +6,9 @@ import android.view.View;
  * Opens FocusNewsPage with an empty first entry and the owner's url second.
  */
 class OpenDetailListener implements View.OnClickListener {
-    final OpenRecordPage owner;
+    final LotteryItemView owner;
 
-    OpenDetailListener(OpenRecordPage openrecordpage) {
+    OpenDetailListener(LotteryItemView openrecordpage) {
         this.owner = openrecordpage;
     }
 
@@ -16,6 +16,6 @@ class OpenDetailListener implements View.OnClickListener {
     public void onClick(View view) {
         LabelTable.mainActivity.pageManager.startPage(
                 FocusNewsPage.class, new String[] {
-                        "", owner.url });
+                        "", owner.timeText });
     }
 }

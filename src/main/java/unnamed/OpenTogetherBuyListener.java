@@ -11,10 +11,10 @@ class OpenTogetherBuyListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Both counters are set to 1 before the home page is opened with "togetherToBuy".
+        // Both counters are set to 1 before the login page is opened with "togetherToBuy".
         LotteryConfig.pendingRequestCount = 1;
         LotteryConfig.failedRequestCount = 1;
         LotteryUtils.hideKeyboard(this.owner.rootView);
-        LabelTable.mainActivity.pageManager.startPage(HomePage.class, "togetherToBuy");
+        LabelTable.mainActivity.pageManager.startPage(LoginPage.class, "togetherToBuy");
     }
 }

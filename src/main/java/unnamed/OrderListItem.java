@@ -410,6 +410,6 @@ public class OrderListItem extends ItemViewFactory {
      * entered password pays the chase by betNo.
      */
     public void showPrizeDialog() {
-        LotteryUtils.showAlert((new StringBuilder()).append("\u5F69\u79CD\uFF1A\u672A\u77E5").append("\n\u91D1\u989D\uFF1A").append(getAmount()).append("\n").append("\u661F\u6CB3\u795D\u4F60\u4E2D\u5927\u5956!").toString(), "\u786E\u5B9A", new ChasePurchaseCallback(this));
+        LotteryUtils.showPromptDialog((new StringBuilder()).append("\u5F69\u79CD\uFF1A\u672A\u77E5").append("\n\u91D1\u989D\uFF1A").append(getAmount()).append("\n").append("\u661F\u6CB3\u795D\u4F60\u4E2D\u5927\u5956!").toString(), "\u786E\u5B9A", new ChasePurchaseCallback(this));
     }
 }

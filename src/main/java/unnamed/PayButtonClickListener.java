@@ -27,7 +27,7 @@ class PayButtonClickListener implements android.view.View.OnClickListener {
                 LotteryUtils.showProgress("\u6B63\u5728\u83B7\u53D6\u5F69\u671F!");
             }
         } else {
-            LotteryUtils.showAlert("\u60A8\u786E\u5B9A\u8981\u652F\u4ED8\u8BA2\u5355\u5417\uFF1F", "\u786E\u5B9A", new PurchaseConfirmCallback(this));
+            LotteryUtils.showPromptDialog("\u60A8\u786E\u5B9A\u8981\u652F\u4ED8\u8BA2\u5355\u5417\uFF1F", "\u786E\u5B9A", new PurchaseConfirmCallback(this));
         }
     }
 

@@ -99,7 +99,7 @@ class PayResultCallback implements RequestListener {
                 {
                     LotteryCountdownTask.getInstance().updatePhase(String.valueOf(host.lotteryType), phase, apiresult.getServerTime().getTime());
                     String s = phase.getPhase();
-                    LotteryUtils.showAlert((new StringBuilder()).append("\u60A8\u7684\u8FFD\u53F7\u8BA2\u5355\u5C06\u4EE5\u5F53\u524D\u671F\u4F5C\u4E3A\u7B2C\u4E00\u671F\uFF0C\u5176\u4ED6\u4E0D\u505A\u6539\u53D8\u3002").append("\n\u5F69\u671F\uFF1A\u7B2C").append(s).append("\u671F").append("\n\u5F69\u79CD\uFF1A").append(LotteryType.getFromValue(Integer.parseInt(host.lotteryType)).getName()).append("\n\u91D1\u989D\uFF1A").append(host.getAmount()).append("\n").append("\u661F\u6CB3\u795D\u4F60\u4E2D\u5927\u5956!").toString(), "\u786E\u5B9A", new ChasePhaseCallback(this));
+                    LotteryUtils.showPromptDialog((new StringBuilder()).append("\u60A8\u7684\u8FFD\u53F7\u8BA2\u5355\u5C06\u4EE5\u5F53\u524D\u671F\u4F5C\u4E3A\u7B2C\u4E00\u671F\uFF0C\u5176\u4ED6\u4E0D\u505A\u6539\u53D8\u3002").append("\n\u5F69\u671F\uFF1A\u7B2C").append(s).append("\u671F").append("\n\u5F69\u79CD\uFF1A").append(LotteryType.getFromValue(Integer.parseInt(host.lotteryType)).getName()).append("\n\u91D1\u989D\uFF1A").append(host.getAmount()).append("\n").append("\u661F\u6CB3\u795D\u4F60\u4E2D\u5927\u5956!").toString(), "\u786E\u5B9A", new ChasePhaseCallback(this));
                     return;
                 }
             } else

@@ -25,14 +25,14 @@ class QuickBetListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100831");
-		int playType = LotteryBetPage.resolvePlayType(lotteryId);
+		int playType = LotteryBetPage.getDefaultPlayType(lotteryId);
 
 		for (int i = 0; i < count; i++) {
 			BetTicket betTicket = BetManager.getInstance().createTicket(lotteryId, (byte) playType);
 			BetManager.getInstance().generateNumbers(betTicket);
 			BetManager.getInstance().addTicket(betTicket);
 		}
-		LabelTable.mainActivity.pageManager.startPageWithMode(ResendResultPage.class, (byte) 101, new String[] { String.valueOf(lotteryId), String.valueOf(playType) });
+		LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte) 101, new String[] { String.valueOf(lotteryId), String.valueOf(playType) });
 	}
 
 }

@@ -9,18 +9,18 @@ import android.view.View;
 class ResendClickListener
 implements View.OnClickListener
 {
-final OpenRecordPage page;
+final LotteryItemView page;
 
-ResendClickListener(OpenRecordPage page) { this.page = page; }
+ResendClickListener(LotteryItemView page) { this.page = page; }
 
 @Override
 public void onClick(View v)
 {
     LotteryConfig.resendFlag = 1;
-    int playType = BetDetailPage.resolvePlayType(Integer.parseInt(this.page.ticketId));
-    BetTicket ticket = BetManager.getInstance().createTicket(Integer.parseInt(this.page.ticketId), (byte)playType);
+    int playType = LotteryBetPage.getDefaultPlayType(Integer.parseInt(this.page.typeId));
+    BetTicket ticket = BetManager.getInstance().createTicket(Integer.parseInt(this.page.typeId), (byte)playType);
     BetManager.getInstance().generateNumbers(ticket);
     BetManager.getInstance().addTicket(ticket);
-    LabelTable.mainActivity.pageManager.startPageWithMode(ResendResultPage.class, (byte)101, new String[] { this.page.ticketId, String.valueOf(playType) });
+    LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte)101, new String[] { this.page.typeId, String.valueOf(playType) });
 }
 }

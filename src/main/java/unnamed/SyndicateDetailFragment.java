@@ -32,6 +32,7 @@ import com.zenletix.core.model.type.PublicStatus;
 import com.zenletix.core.model.type.SelectType;
 import com.zenletix.core.service.hm.SyndicatePlanHttpService;
 import com.zenletix.core.service.lottery.bet.SyndicateHttpService;
+import com.veldevan.main.R;
 import com.veldevan.main.model.PullToRefreshScrollView;
 
 import java.text.ParseException;
@@ -169,11 +170,11 @@ public class SyndicateDetailFragment extends BasePage implements
 								new DetailRechargeClickListener(this));
 			} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()
 					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
-				// A missing login or signing key logs the user out and returns to the home page.
+				// A missing login or signing key logs the user out and opens the login page.
 				SlidingMenuPage.getInstance().leftFragment.logout();
 				LotteryUtils.hideKeyboard(view);
 				LabelTable.mainActivity.pageManager.startPage(
-						HomePage.class, null);
+						LoginPage.class, null);
 			} else {
 				String msg = result.getMessage();
 				// Null or empty server messages fall back to a fixed failure text.

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.veldevan.main.R;
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.hm.SyndicatePlan;
 import com.zenletix.core.model.type.LotteryType;
@@ -296,11 +297,11 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 
 			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode()
 					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
-				// The session is no longer valid, so user state is reset and the home page is
+				// The session is no longer valid, so user state is reset and the login page is
 				// opened.
 				SlidingMenuPage.getInstance().leftFragment.logout();
 				LotteryUtils.hideKeyboard(rootView);
-				LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
+				LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 			} else {
 				String msg = result.getMessage();
 				// A null or empty server message falls back to a fixed failure text.

@@ -175,7 +175,7 @@ public class SyndicatePlanListFragment extends BasePage
         // On SDK 8 and below the window uses adjustResize (16) for the soft keyboard.
         if(Integer.valueOf(Build.VERSION.SDK).intValue() <= 8)
             LabelTable.mainActivity.getWindow().setSoftInputMode(16);
-        adapter.refresh();
+        adapter.collapse();
     }
 
     @Override

@@ -16,45 +16,45 @@ class TabItemViewHolder {
 
     ImageView iconView;
 
-    TextView TabTitleView;
+    TextView titleView;
 
-    TextView TabLabelView;
+    TextView subtitleView;
 
-    TextView firstInfoView;
+    TextView countView;
 
-    TextView secondInfoView;
+    TextView timeView;
 
-    TextView thirdInfoView;
+    TextView statusView;
 
-    ImageView TabArrowView;
+    ImageView coverView;
 
-    ImageButton firstButton;
+    ImageButton shareButton;
 
-    ImageButton secondButton;
+    ImageButton favButton;
 
-    ImageButton thirdButton;
+    ImageButton playButton;
 
-    ImageButton fourthButton;
+    ImageButton menuButton;
 
-    ImageButton fifthButton;
+    ImageButton moreButton;
 
-    ImageView markView;
+    ImageView flagView;
 
-    LinearLayout TabLeftPanel;
+    LinearLayout leftPanel;
 
-    LinearLayout TabRightPanel;
+    LinearLayout rightPanel;
 
-    LinearLayout thirdPanel;
+    LinearLayout bottomPanel;
 
-    LinearLayout fourthPanel;
+    LinearLayout topPanel;
 
-    LinearLayout fifthPanel;
+    LinearLayout centerPanel;
 
-    FrameLayout frameLayout;
+    FrameLayout frame;
 
-    ImageView extraImageView;
+    ImageView arrowView;
 
-    TextView extraTextView;
+    TextView labelView;
 
     /**
      * Final, so a holder stays tied to the one item view it was created for.

@@ -16,9 +16,9 @@ class TogetherBuyClickListener implements DialogInterface.OnClickListener
 	{
 		LotteryConfig.pendingRequestCount = 1;
 		LotteryConfig.failedRequestCount = 1;
-		LotteryUtils.ignore(host.message);
-		// Both shared counters are set to 1 before HomePage opens with the "togetherToBuy"
+		LotteryUtils.hideKeyboard(host.view);
+		// Both shared counters are set to 1 before LoginPage opens with the "togetherToBuy"
 		// argument.
-		LabelTable.mainActivity.pageManager.startPage(HomePage.class, "togetherToBuy");
+		LabelTable.mainActivity.pageManager.startPage(LoginPage.class, "togetherToBuy");
 	}
 }

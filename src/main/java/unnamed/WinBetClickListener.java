@@ -17,7 +17,7 @@ class WinBetClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		item.toggleFlag(MatchItem2.FLAG_FIRST);
 		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_FIRST), 0);
-		item.controller.refresh();
+		item.controller.updateSelectedCount();
 	}
 
 }

@@ -4,6 +4,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.http.converter.FormHttpMessageConverter;
 import org.springframework.http.converter.json.GsonHttpMessageConverter;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
@@ -43,11 +44,12 @@ public class ProxyRequest {
     }
 
     /**
-     * A new RestTemplate with its default converters (the form converter among them) and a
-     * GsonHttpMessageConverter after them, which reads the JSON answers.
+     * A new RestTemplate with two converters: FormHttpMessageConverter writes the POST/PUT form,
+     * GsonHttpMessageConverter reads the JSON answers (subclasses may set its Gson).
      */
     public RestTemplate getRestTemplate(HttpMethod httpMethod) {
         RestTemplate restTemplate = new RestTemplate();
+        restTemplate.getMessageConverters().add(new FormHttpMessageConverter());
         restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
         return restTemplate;
     }
