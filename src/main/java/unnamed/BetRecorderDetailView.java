@@ -118,7 +118,7 @@ public class BetRecorderDetailView extends BasePage{
 		// refresh listener is registered either way, so pull-to-refresh keeps working.
 		if(refreshScrollView.setRefreshing()) {
 			// Results come back to onRequestSuccess or onRequestFailed on this page.
-			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.currentOrderId, chaseId, "", this);
+			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, chaseId, "", this);
 		} 
 		refreshScrollView.setOnRefreshListener(new OrderDetailLoader2(this));
 	}

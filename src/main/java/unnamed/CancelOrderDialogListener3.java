@@ -22,9 +22,9 @@ class CancelOrderDialogListener3 implements DialogInterface.OnClickListener {
       if (page.orderType.equals(OrderType.SYNDICATE_FOLLOW) ||
               page.orderType.equals(OrderType.SYNDICATE_RESERVED) ||
               page.orderType.equals(OrderType.SYNDICATE_FOLLOW_RESERVED)) {
-        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushRegistrationId, page.orderId, "", page.orderType, page);
+        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, page.orderId, "", page.orderType, page);
       } else {
-        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushRegistrationId, "", page.planId, page.orderType, page);
+        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, "", page.planId, page.orderType, page);
       }
       // The response reaches page.onSuccess with isPaying false, so it is handled as a
       // cancellation.

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
+import com.veldevan.main.R;
 
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.match.SportsMatchSchedule;
@@ -46,8 +47,8 @@ public class MatchSchedulePage extends MatchFilterBase {
 
             for(int itemIndex = 0; itemIndex < group.size(); ++itemIndex) {
                for(int codeIndex = 0; codeIndex < codes.size(); ++codeIndex) {
-                  if(((MatchItem)group.get(itemIndex)).getCode().equals(codes.get(codeIndex))) {
-                     if(((MatchItem)group.get(itemIndex)).getSelection() > 0) {
+                  if(((MatchBetItem)group.get(itemIndex)).getDate().equals(codes.get(codeIndex))) {
+                     if(((MatchBetItem)group.get(itemIndex)).getFlags() > 0) {
                         ++count;
                      }
 
@@ -60,8 +61,8 @@ public class MatchSchedulePage extends MatchFilterBase {
 
                // Items whose code is not in the given list lose their selection
                if(unmatched) {
-                  ((MatchItem)group.get(itemIndex)).clearSelection();
-                  ((MatchItem)group.get(itemIndex)).resetOptions();
+                  ((MatchBetItem)group.get(itemIndex)).clearFlags();
+                  ((MatchBetItem)group.get(itemIndex)).resetSelection();
                }
             }
          }
@@ -121,7 +122,7 @@ public class MatchSchedulePage extends MatchFilterBase {
                   ArrayList group = (ArrayList)this.matchGroups2.get(groupIndex);
 
                   for(int itemIndex = 0; itemIndex < group.size(); ++itemIndex) {
-                     if(((MatchItem)group.get(itemIndex)).getSelectionCount() > 0) {
+                     if(((MatchBetItem)group.get(itemIndex)).countFlags() > 0) {
                         selected.add((MatchBetItem)group.get(itemIndex));
                      }
                   }
@@ -132,17 +133,17 @@ public class MatchSchedulePage extends MatchFilterBase {
                   for(int groupIndex = 0; groupIndex < newGroups.size(); ++groupIndex) {
                      for(int itemIndex = 0; itemIndex < ((ArrayList)newGroups.get(groupIndex)).size(); ++itemIndex) {
                         MatchBetItem item = (MatchBetItem)((ArrayList)newGroups.get(groupIndex)).get(itemIndex);
-                        if(item.getCode().equals(((MatchBetItem)selected.get(selectedIndex)).getCode())) {
-                           if(((MatchBetItem)selected.get(selectedIndex)).hasFlag(MatchBetItem.OPTION_WIN)) {
-                              item.setFlag(true, MatchBetItem.OPTION_WIN);
+                        if(item.getDate().equals(((MatchBetItem)selected.get(selectedIndex)).getDate())) {
+                           if(((MatchBetItem)selected.get(selectedIndex)).hasFlag(MatchBetItem.FLAG_FIRST)) {
+                              item.setFlag(true, MatchBetItem.FLAG_FIRST);
                            }
 
-                           if(((MatchBetItem)selected.get(selectedIndex)).hasFlag(MatchBetItem.OPTION_DRAW)) {
-                              item.setFlag(true, MatchBetItem.OPTION_DRAW);
+                           if(((MatchBetItem)selected.get(selectedIndex)).hasFlag(MatchBetItem.FLAG_SECOND)) {
+                              item.setFlag(true, MatchBetItem.FLAG_SECOND);
                            }
 
-                           if(((MatchBetItem)selected.get(selectedIndex)).hasFlag(MatchBetItem.OPTION_LOSE)) {
-                              item.setFlag(true, MatchBetItem.OPTION_LOSE);
+                           if(((MatchBetItem)selected.get(selectedIndex)).hasFlag(MatchBetItem.FLAG_THIRD)) {
+                              item.setFlag(true, MatchBetItem.FLAG_THIRD);
                            }
                         }
                      }
@@ -154,7 +155,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             }
 
             // Takes the phase from the first item of the first date group.
-            betManager.setPhase(((MatchItem)((ArrayList)this.matchGroups2.get(0)).get(0)).getPhase());
+            betManager.setName(((MatchBetItem)((ArrayList)this.matchGroups2.get(0)).get(0)).getHeader());
             this.matchTable.removeAllViews();
             this.headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
             TableRow.LayoutParams cellParams = new TableRow.LayoutParams(-1, -2);
@@ -196,7 +197,7 @@ public class MatchSchedulePage extends MatchFilterBase {
                nameView.setText(label);
                nameView.setTag(this.matchNames[index]);
                // Links the name view to its marker, so the marker can be reached from the view.
-               nameView.setTag(2131230720, this.markerViews[index]);
+               nameView.setTag(R.id.imageView_checkMark, this.markerViews[index]);
                nameView.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034194));
                nameView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
                nameView.setOnClickListener(new MatchClickListener(this, index));
@@ -261,15 +262,15 @@ public class MatchSchedulePage extends MatchFilterBase {
                boolean found = false;
 
                for(int selectionIndex = 0; selectionIndex < selections.size(); ++selectionIndex) {
-                  if(((MatchItem)group.get(itemIndex)).getCode().equals(((MatchSelection)selections.get(selectionIndex)).getCodes()[0])) {
-                     ((MatchItem)group.get(itemIndex)).setSelection(((MatchSelection)selections.get(selectionIndex)).getSelection());
+                  if(((MatchBetItem)group.get(itemIndex)).getDate().equals(((MatchItem)selections.get(selectionIndex)).getValues()[0])) {
+                     ((MatchBetItem)group.get(itemIndex)).setFlags(((MatchItem)selections.get(selectionIndex)).getSelectionMask());
                      found = true;
                   }
                }
 
                if(!found) {
-                  ((MatchItem)group.get(itemIndex)).clearSelection();
-                  ((MatchItem)group.get(itemIndex)).resetOptions();
+                  ((MatchBetItem)group.get(itemIndex)).clearFlags();
+                  ((MatchBetItem)group.get(itemIndex)).resetSelection();
                }
             }
          }
@@ -294,33 +295,33 @@ public class MatchSchedulePage extends MatchFilterBase {
             MatchBetItem item = new MatchBetItem();
             item.setLotteryType(this.sportType);
             item.setController(this);
-            item.setCurrentItem(schedule.getPhase());
-            item.setMatchNum(schedule.getMatchInfo().getMatchNum());
-            item.setMatchName(schedule.getMatchInfo().getMatchName());
-            item.setTimeEndsale(schedule.getTimeEndsale());
+            item.setHeader(schedule.getPhase());
+            item.setDate(schedule.getMatchInfo().getMatchNum());
+            item.setLeague(schedule.getMatchInfo().getMatchName());
+            item.setTime(schedule.getTimeEndsale());
             String matchDate = schedule.getMatchInfo().getMatchDate();
             // Both dates go through requestMatches, so matches before 10:00 are grouped under the
             // previous day.
-            item.setOfficialDate(this.requestMatches(schedule.getMatchInfo().getOfficialDate()));
+            item.setDateOnly(this.requestMatches(schedule.getMatchInfo().getOfficialDate()));
             item.setDateTime(this.requestMatches(matchDate));
             // Uses the raw date, not the shifted one. For the pattern yyyy-MM-dd HH:mm:ss this
             // gives MM-dd.
-            item.setDateText(matchDate.substring(matchDate.indexOf("-") + 1, matchDate.indexOf(" ")));
+            item.setCode(matchDate.substring(matchDate.indexOf("-") + 1, matchDate.indexOf(" ")));
             item.setHomeTeam(schedule.getMatchInfo().getHomeTeam());
-            item.setAwayTeam(schedule.getMatchInfo().getAwayTeam());
-            item.setHandicap(schedule.getHandicap());
+            item.setGuestTeam(schedule.getMatchInfo().getAwayTeam());
+            item.setSpreadHome(schedule.getHandicap());
             // Odds are set only when there are exactly three comma-separated parts. Otherwise they
             // stay unset. The trend values below follow the same rule.
             if(schedule.getSp() != null && schedule.getSp().contains(",") && schedule.getSp().split(",").length == 3) {
-               item.setOddsHome(schedule.getSp().split(",")[0]);
-               item.setOddsDraw(schedule.getSp().split(",")[1]);
-               item.setOddsAway(schedule.getSp().split(",")[2]);
+               item.setSpreadAway(schedule.getSp().split(",")[0]);
+               item.setTotalPoints(schedule.getSp().split(",")[1]);
+               item.setFullScore(schedule.getSp().split(",")[2]);
             }
 
             if(schedule.getSpTrend() != null && schedule.getSpTrend().contains(",") && schedule.getSpTrend().split(",").length == 3) {
-               item.setTrendHome(schedule.getSpTrend().split(",")[0]);
-               item.setTrendDraw(schedule.getSpTrend().split(",")[1]);
-               item.setTrendAway(schedule.getSpTrend().split(",")[2]);
+               item.setHalfScore(schedule.getSpTrend().split(",")[0]);
+               item.setHandicapHome(schedule.getSpTrend().split(",")[1]);
+               item.setHandicapAway(schedule.getSpTrend().split(",")[2]);
             }
 
             String dateTime = item.getDateTime();
@@ -364,8 +365,8 @@ public class MatchSchedulePage extends MatchFilterBase {
             ArrayList group = (ArrayList)this.matchGroups2.get(groupIndex);
 
             for(int itemIndex = 0; itemIndex < group.size(); ++itemIndex) {
-               ((MatchItem)group.get(itemIndex)).clearSelection();
-               ((MatchItem)group.get(itemIndex)).resetOptions();
+               ((MatchBetItem)group.get(itemIndex)).clearFlags();
+               ((MatchBetItem)group.get(itemIndex)).resetSelection();
             }
          }
       }
@@ -384,7 +385,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             ArrayList group = (ArrayList)this.matchGroups2.get(index);
 
             for(int itemIndex = 0; itemIndex < group.size(); ++itemIndex) {
-               if(((MatchItem)group.get(itemIndex)).getSelectionCount() > 0) {
+               if(((MatchBetItem)group.get(itemIndex)).countFlags() > 0) {
                   selected.add(group.get(itemIndex));
                }
             }
@@ -393,28 +394,28 @@ public class MatchSchedulePage extends MatchFilterBase {
          if(selected.size() < 1) {
             LotteryUtils.showMessage("至少选择1场比赛");
          } else {
-            // One row per selected item, with 11 columns: code, selection, position, match number,
+            // One row per selected item, with 11 columns: code, selection, banker flag ("0"), match number,
             // name, home, away, handicap, sale end, an empty column, and home:draw:away odds.
             int[] dimensions = new int[]{selected.size(), 11};
             String[][] rows = (String[][])Array.newInstance(String.class, dimensions);
 
             for(index = 0; index < selected.size(); ++index) {
-               rows[index][0] = ((MatchItem)selected.get(index)).getCode();
-               rows[index][1] = String.valueOf(((MatchItem)selected.get(index)).getSelection());
-               rows[index][2] = String.valueOf(((MatchItem)selected.get(index)).getPosition());
-               rows[index][3] = ((MatchItem)selected.get(index)).getMatchNum();
-               rows[index][4] = ((MatchItem)selected.get(index)).getMatchName();
-               rows[index][5] = ((MatchItem)selected.get(index)).getHomeTeam();
-               rows[index][6] = ((MatchItem)selected.get(index)).getAwayTeam();
-               rows[index][7] = ((MatchItem)selected.get(index)).getHandicap();
-               rows[index][8] = ((MatchItem)selected.get(index)).getTimeEndsale();
+               rows[index][0] = ((MatchBetItem)selected.get(index)).getDate();
+               rows[index][1] = String.valueOf(((MatchBetItem)selected.get(index)).getFlags());
+               rows[index][2] = String.valueOf(((MatchBetItem)selected.get(index)).getCount());
+               rows[index][3] = ((MatchBetItem)selected.get(index)).getDate();
+               rows[index][4] = ((MatchBetItem)selected.get(index)).getLeague();
+               rows[index][5] = ((MatchBetItem)selected.get(index)).getHomeTeam();
+               rows[index][6] = ((MatchBetItem)selected.get(index)).getGuestTeam();
+               rows[index][7] = ((MatchBetItem)selected.get(index)).getSpreadHome();
+               rows[index][8] = ((MatchBetItem)selected.get(index)).getTime();
                rows[index][9] = "";
-               rows[index][10] = ((MatchItem)selected.get(index)).getOddsHome() + ":" + ((MatchItem)selected.get(index)).getOddsDraw() + ":" + ((MatchItem)selected.get(index)).getOddsAway();
+               rows[index][10] = ((MatchBetItem)selected.get(index)).getSpreadAway() + ":" + ((MatchBetItem)selected.get(index)).getTotalPoints() + ":" + ((MatchBetItem)selected.get(index)).getFullScore();
             }
 
-            betManager.setPlayCode((String)LabelTable.bjdcCodes.get("0"));
-            betManager.setMatches(rows);
-            betManager.setBetMode(0);
+            betManager.setResolvedCode((String)LabelTable.bjdcCodes.get("0"));
+            betManager.setMatrix(rows);
+            betManager.setIndex(0);
             // At most 15 matches per pass
             String passName = String.valueOf(rows.length);
             if(rows.length >= 15) {
@@ -429,13 +430,13 @@ public class MatchSchedulePage extends MatchFilterBase {
                passType = "BEI_DAN_SPF_15_1";
             }
 
-            betManager.setPassType(passType);
+            betManager.setDetail(passType);
             // A single selection is looked up under 单关 rather than 1串1.
             if(passName.equals("1串1")) {
                passName = "单关";
             }
 
-            betManager.setPassCode((String)LabelTable.bjdcCodes.get(passName));
+            betManager.setLabel((String)LabelTable.bjdcCodes.get(passName));
 
             try {
                // A failed count is only printed. The ticket is still added below.

@@ -39,9 +39,9 @@ public class MatchSelectionPage extends MatchFilterBase {
 				ArrayList list = (ArrayList) groups.get(i);
 				for (int j = 0; j < list.size(); j++) {
 					for (int k = 0; k < matches.size(); k++) {
-						if (((MatchListItem) list.get(j)).getKey().equals(matches.get(k))) {
+						if (((MatchBetItem) list.get(j)).getDate().equals(matches.get(k))) {
 							b=false;
-							if (((MatchListItem) list.get(j)).getSelectionMask() > 0) {
+							if (((MatchBetItem) list.get(j)).getFlags() > 0) {
 								subtotal += 1;
 							}
 							break;
@@ -53,8 +53,8 @@ public class MatchSelectionPage extends MatchFilterBase {
 					 // b holds the outcome of the last comparison made; the break on a match
 					 // leaves it false.
 					 if(b){
-					   ((MatchListItem) list.get(j)).clearSelection();
-					   ((MatchListItem) list.get(j)).refreshView();
+					   ((MatchBetItem) list.get(j)).clearFlags();
+					   ((MatchBetItem) list.get(j)).resetSelection();
 				  }
 				}
 			}
@@ -91,7 +91,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 					for(int i=0;i<groups.size();i++){
 						ArrayList item = (ArrayList)groups.get(i);
 						for(int j=0;j<item.size();j++){
-							if(((MatchListItem)item.get(j)).getSelectedCount()>0){
+							if(((MatchBetItem)item.get(j)).countFlags()>0){
 							  selectedItems.add(item.get(j));	
 							}
 						}
@@ -102,17 +102,17 @@ public class MatchSelectionPage extends MatchFilterBase {
 					  for(int n=0;n<clonedList.size();n++){
 						for(int k=0;k<((ArrayList)clonedList.get(n)).size();k++){
 							// The cast holds because refreshSelectedCount only creates
-							// FootballMatchItem.
-							FootballMatchItem mi0 =(FootballMatchItem) ((ArrayList)clonedList.get(n)).get(k);
-							if(mi0.getKey().equals(((FootballMatchItem)selectedItems.get(m)).getKey())){
+							// MatchBetItem.
+							MatchBetItem mi0 =(MatchBetItem) ((ArrayList)clonedList.get(n)).get(k);
+							if(mi0.getDate().equals(((MatchBetItem)selectedItems.get(m)).getDate())){
 							  // Flags are only ever set here, never cleared.
-							  if(((FootballMatchItem)selectedItems.get(m)).hasFlag(FootballMatchItem.FLAG_FIRST)){
+							  if(((MatchBetItem)selectedItems.get(m)).hasFlag(FootballMatchItem.FLAG_FIRST)){
 								mi0.setFlag(true,FootballMatchItem.FLAG_FIRST);
 							  }
-							  if(((FootballMatchItem)selectedItems.get(m)).hasFlag(FootballMatchItem.FLAG_SECOND)){
+							  if(((MatchBetItem)selectedItems.get(m)).hasFlag(FootballMatchItem.FLAG_SECOND)){
 								mi0.setFlag(true,FootballMatchItem.FLAG_SECOND);
 							  }
-							  if(((FootballMatchItem)selectedItems.get(m)).hasFlag(FootballMatchItem.FLAG_THIRD)){
+							  if(((MatchBetItem)selectedItems.get(m)).hasFlag(FootballMatchItem.FLAG_THIRD)){
 								mi0.setFlag(true,FootballMatchItem.FLAG_THIRD);
 							  }
 							}
@@ -128,7 +128,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 				
 				// Needs at least one item in the first group; otherwise the exception lands in the
 				// catch below.
-				this.betManager.setHeader(((MatchListItem) ((ArrayList) this.groups.get(0))
+				this.betManager.setName(((MatchBetItem) ((ArrayList) this.groups.get(0))
 						.get(0)).getHeader());
 				
 				matchTable.removeAllViews();
@@ -177,7 +177,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 					
 					matcheName.setText(text);
 					matcheName.setTag(matchNames[i]);
-					matcheName.setTag(R.id.tag_second, checkIcons[i]);
+					matcheName.setTag(R.id.imageView_checkMark, checkIcons[i]);
 					matcheName.setTextColor(LabelTable.mainActivity.getResources()
 							.getColor(R.color.sel_compound_item_word_color));
 					matcheName.setBackgroundDrawable(LabelTable.mainActivity
@@ -239,15 +239,15 @@ public class MatchSelectionPage extends MatchFilterBase {
 					boolean selected = false;
 					for (int k = 0; k < matches.size(); k++) {
 						MatchItem ml = (MatchItem) matches.get(k);
-						if (((MatchListItem) list.get(j)).getKey().equals(
+						if (((MatchBetItem) list.get(j)).getDate().equals(
 								((MatchItem) matches.get(k)).getValues()[0])) {
-							((MatchListItem) list.get(j)).setSelectionMask(ml.getSelectionMask());
+							((MatchBetItem) list.get(j)).setFlags(ml.getSelectionMask());
 							selected = true;
 						}
 					}
 					if (!selected) {
-						((MatchListItem) list.get(j)).clearSelection();
-						((MatchListItem) list.get(j)).refreshView();
+						((MatchBetItem) list.get(j)).clearFlags();
+						((MatchBetItem) list.get(j)).resetSelection();
 					}
 				}
 			}
@@ -260,7 +260,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 			ArrayList selected = new ArrayList();
 			for (int i = 0; i < groups.size(); i++) {
 				for (int j = 0; j < ((ArrayList) groups.get(i)).size(); j++) {
-					if(((MatchListItem)((ArrayList) groups.get(i)).get(j)).getSelectedCount() >0){
+					if(((MatchBetItem)((ArrayList) groups.get(i)).get(j)).countFlags() >0){
 						selected.add(((ArrayList) groups.get(i)).get(j));
 					}
 				}
@@ -279,35 +279,35 @@ public class MatchSelectionPage extends MatchFilterBase {
 				// Same as new String[n][11]; column 9 is always empty.
 				String[][] betItems = (String[][])Array.newInstance(String.class,size);
 				for (int i = 0; i < selected.size(); i++) {
-					betItems[i][0] = ((MatchListItem) selected.get(i)).getKey();
-					betItems[i][1] = String.valueOf(((MatchListItem) selected.get(i)).getSelectionMask());
-					betItems[i][2] = String.valueOf(((MatchListItem) selected.get(i)).getOrderNumber());
-					betItems[i][3] = ((MatchListItem) selected.get(i)).getPhase();
-					betItems[i][4] = ((MatchListItem) selected.get(i)).getMatchNumber();
-					betItems[i][5] = ((MatchListItem) selected.get(i)).getHomeTeam();
-					betItems[i][6] = ((MatchListItem) selected.get(i)).getAwayTeam();
-					betItems[i][7] = ((MatchListItem) selected.get(i)).getHandicap();
-					betItems[i][8] = ((MatchListItem) selected.get(i)).getMatchDate();
+					betItems[i][0] = ((MatchBetItem) selected.get(i)).getDate();
+					betItems[i][1] = String.valueOf(((MatchBetItem) selected.get(i)).getFlags());
+					betItems[i][2] = String.valueOf(((MatchBetItem) selected.get(i)).getCount());
+					betItems[i][3] = ((MatchBetItem) selected.get(i)).getHeader();
+					betItems[i][4] = ((MatchBetItem) selected.get(i)).getDate();
+					betItems[i][5] = ((MatchBetItem) selected.get(i)).getHomeTeam();
+					betItems[i][6] = ((MatchBetItem) selected.get(i)).getGuestTeam();
+					betItems[i][7] = ((MatchBetItem) selected.get(i)).getSpreadHome();
+					betItems[i][8] = ((MatchBetItem) selected.get(i)).getDateTime();
 					betItems[i][9] = "";
 					// Odds are joined as "home:draw:away".
-					betItems[i][10] = ((MatchListItem) selected.get(i)).getHomeOdds() + ":"
-							+ ((MatchListItem) selected.get(i)).getDrawOdds() + ":"
-							+ ((MatchListItem) selected.get(i)).getAwayOdds();
+					betItems[i][10] = ((MatchBetItem) selected.get(i)).getSpreadAway() + ":"
+							+ ((MatchBetItem) selected.get(i)).getTotalPoints() + ":"
+							+ ((MatchBetItem) selected.get(i)).getFullScore();
 				}
 
-				betManager.setPlayCode((String) LabelTable.countByGameMap.get(sportType
+				betManager.setResolvedCode((String) LabelTable.countByGameMap.get(sportType
 						+ playType));
-				betManager.setBetItems(betItems);
+				betManager.setMatrix(betItems);
 				betManager.setMode(0);
 				String type = "";
 				// The pass type is capped at 8: 3 selections give "3串1", 12 give "8串1".
 				type = betItems.length < 8 ? String.valueOf(betItems.length)
 						: "8";
 				type += "串1";
-				betManager.setPassType(type + "");
+				betManager.setDetail(type + "");
 				// "1串1" is looked up under the key "单关"; other types are looked up under their own
 				// text.
-				betManager.setPassCode((String) LabelTable.countByGameMap.get(sportType
+				betManager.setLabel((String) LabelTable.countByGameMap.get(sportType
 						+ (type.equals("1串1") ? "单关" : type)));
 
 				// A counting failure is only printed; the ticket is still added.
@@ -330,9 +330,9 @@ public class MatchSelectionPage extends MatchFilterBase {
 		if(groups != null){
 		   for (int i = 0; i < groups.size(); i++) {
 			  for (int j = 0; j < ((ArrayList) groups.get(i)).size(); j++) {
-				 MatchListItem mi = (MatchListItem)((ArrayList) groups.get(i)).get(j);
-				 mi.clearSelection();
-				 mi.refreshView();
+				 MatchBetItem mi = (MatchBetItem)((ArrayList) groups.get(i)).get(j);
+				 mi.clearFlags();
+				 mi.resetSelection();
 			  }
 		   }
 		}
@@ -358,33 +358,33 @@ public class MatchSelectionPage extends MatchFilterBase {
 			  for(int j=0;j<this.result.getData().getModelList().size();j++){
 				 SportsMatchSchedule schedule = (SportsMatchSchedule)this.result.getData().getModelList().get(j);
 				 
-				 FootballMatchItem item = new FootballMatchItem();
+				 MatchBetItem item = new MatchBetItem();
 				 item.setLotteryType(sportType);
 				 item.setController(this);
-				 item.setPhase(schedule.getPhase());//期次
-				 item.setMatchNumber(schedule.getMatchInfo().getMatchNum());//对阵序号
-				 item.setOfficialNum(schedule.getMatchInfo().getOfficialNum());//官方赛程编号
-				 item.setMatchName(schedule.getMatchInfo().getMatchName());//联赛名称
-				 item.setOfficialDate(schedule.getMatchInfo().getOfficialDate());//比赛日期星期几
-				 item.setMatchDate(schedule.getMatchInfo().getMatchDate());//比赛时间
-				 item.setTimeEndsale(schedule.getTimeEndsale());//截止销售时间
+				 item.setHeader(schedule.getPhase());//期次
+				 item.setDate(schedule.getMatchInfo().getMatchNum());//对阵序号
+				 item.setCode(schedule.getMatchInfo().getOfficialNum());//官方赛程编号
+				 item.setLeague(schedule.getMatchInfo().getMatchName());//联赛名称
+				 item.setDateOnly(schedule.getMatchInfo().getOfficialDate());//比赛日期星期几
+				 item.setDateTime(schedule.getMatchInfo().getMatchDate());//比赛时间
+				 item.setTime(schedule.getTimeEndsale());//截止销售时间
 				 item.setHomeTeam(schedule.getMatchInfo().getHomeTeam());//主队名称
-				 item.setAwayTeam(schedule.getMatchInfo().getAwayTeam());//客队名称
-				 item.setHandicap(schedule.getHandicap());//让球数
+				 item.setGuestTeam(schedule.getMatchInfo().getAwayTeam());//客队名称
+				 item.setSpreadHome(schedule.getHandicap());//让球数
 				 // The odds are set only when there are exactly three parts. split drops trailing
 				 // empty strings, so "1.5,2," yields 2 parts and is skipped.
 				 if(schedule.getMatchData().getEuro() != null && schedule.getMatchData().getEuro().contains(",")
 						 && schedule.getMatchData().getEuro().split(",").length == 3){
-					item.setEuroWin(schedule.getMatchData().getEuro().split(",")[0]);//欧赔主
-					item.setEuroDraw(schedule.getMatchData().getEuro().split(",")[1]);//欧赔平
-					item.setEuroLose(schedule.getMatchData().getEuro().split(",")[2]);//欧赔客
+					item.setExtraInfo(schedule.getMatchData().getEuro().split(",")[0]);//欧赔主
+					item.setScoreHome(schedule.getMatchData().getEuro().split(",")[1]);//欧赔平
+					item.setScoreAway(schedule.getMatchData().getEuro().split(",")[2]);//欧赔客
 				 }
 				 // "|" is escaped because split takes a regex.
 				 if(schedule.getMatchData().getHistory_10() != null 
 						 && schedule.getMatchData().getHistory_10().contains("|")
 						 && schedule.getMatchData().getHistory_10().split("\\|").length == 2){
-					item.setHistory10Home(schedule.getMatchData().getHistory_10().split("\\|")[0]);//最近10场主队
-					item.setHistory10Away(schedule.getMatchData().getHistory_10().split("\\|")[1]);//最近10场客队
+					item.setOddsHome(schedule.getMatchData().getHistory_10().split("\\|")[0]);//最近10场主队
+					item.setOddsDraw(schedule.getMatchData().getHistory_10().split("\\|")[1]);//最近10场客队
 				 }
 				 // For "3,1,2" this gives "3胜2负", "1平" and "2胜3负". The value " , , " counts as
 				 // having no history.
@@ -392,23 +392,23 @@ public class MatchSelectionPage extends MatchFilterBase {
 						 && !" , , ".equals(schedule.getMatchData().getHistory_war()) 
 						 && schedule.getMatchData().getHistory_war().contains(",")
 						 && schedule.getMatchData().getHistory_war().split(",").length == 3){
-				    item.setHistoryWarHome(schedule.getMatchData().getHistory_war().split(",")[0] + "胜" + schedule.getMatchData().getHistory_war().split(",")[2] + "负");//历史交战主队
-				    item.setHistoryWarDraw(schedule.getMatchData().getHistory_war().split(",")[1] + "平");//历史交战平
-				    item.setHistoryWarAway(schedule.getMatchData().getHistory_war().split(",")[2] + "胜" + schedule.getMatchData().getHistory_war().split(",")[0] + "负");//历史交战客队
+				    item.setOddsAway(schedule.getMatchData().getHistory_war().split(",")[0] + "胜" + schedule.getMatchData().getHistory_war().split(",")[2] + "负");//历史交战主队
+				    item.setNotice(schedule.getMatchData().getHistory_war().split(",")[1] + "平");//历史交战平
+				    item.setRemark(schedule.getMatchData().getHistory_war().split(",")[2] + "胜" + schedule.getMatchData().getHistory_war().split(",")[0] + "负");//历史交战客队
 				 }else{
-				   item.setHistoryWarHome("两队无交战历史");//历史交战主队
+				   item.setOddsAway("两队无交战历史");//历史交战主队
 				 }
 				 if(schedule.getSp() != null && schedule.getSp().contains(",")
 						 && schedule.getSp().split(",").length == 3){
-					item.setSpWin(schedule.getSp().split(",")[0]);//SPEF主
-				    item.setSpDraw(schedule.getSp().split(",")[1]);//SPEF平
-				    item.setSpLose(schedule.getSp().split(",")[2]);//SPEF客
+					item.setSpreadAway(schedule.getSp().split(",")[0]);//SPEF主
+				    item.setTotalPoints(schedule.getSp().split(",")[1]);//SPEF平
+				    item.setFullScore(schedule.getSp().split(",")[2]);//SPEF客
 				 }
 				 if(schedule.getSpTrend() != null && schedule.getSpTrend().contains(",")
 						 && schedule.getSpTrend().split(",").length == 3){
-				    item.setSpTrendWin(schedule.getSpTrend().split(",")[0]);//SPEF主走向
-				    item.setSpTrendDraw(schedule.getSpTrend().split(",")[1]);//SPEF平走向
-				    item.setSpTrendLose(schedule.getSpTrend().split(",")[2]);//SPEF客走向
+				    item.setHalfScore(schedule.getSpTrend().split(",")[0]);//SPEF主走向
+				    item.setHandicapHome(schedule.getSpTrend().split(",")[1]);//SPEF平走向
+				    item.setHandicapAway(schedule.getSpTrend().split(",")[2]);//SPEF客走向
 				 }
 				 
 				 String key= item.getDateTime();

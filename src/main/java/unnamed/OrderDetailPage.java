@@ -641,7 +641,7 @@ public class OrderDetailPage extends BasePage
         // The detail is only requested here if the list is already refreshing. Later loads come
         // through DetailRefreshCallback.
         if (refreshScrollView.setRefreshing()) {
-            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushRegistrationId, orderId, "", this);
+            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, orderId, "", this);
         }
         refreshScrollView.setOnRefreshListener(new DetailRefreshCallback(this));
 

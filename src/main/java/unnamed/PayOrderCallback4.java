@@ -21,6 +21,6 @@ class PayOrderCallback4 implements PasswordCallback {
     public void onPasswordEntered(String s) {
       LotteryUtils.showProgressDialog("正在进行支付...", false,
           null);
-      CommonBetHttpService.payOrder(LotteryConfig.pushRegistrationId, s, page.orderId, page);
+      CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, s, page.orderId, page);
     }
 }

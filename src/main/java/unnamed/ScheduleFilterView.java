@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
+import com.veldevan.main.R;
 
 import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.model.match.SportsMatchSchedule;
@@ -43,46 +44,46 @@ public class ScheduleFilterView extends MatchFilterBase {
 			for (int i = 0; i < this.apiResult.getData().getModelList().size(); i++) {
 				SportsMatchSchedule localSportsMatchSchedule = (SportsMatchSchedule) this.apiResult.getData().getModelList().get(i);
 				FootballMatchItem localFootballMatchItem = new FootballMatchItem();
-				localFootballMatchItem.setSportType(this.sportType);
-				localFootballMatchItem.setPlayType(this.playType);
-				localFootballMatchItem.setListener(this);
-				localFootballMatchItem.setPhase(localSportsMatchSchedule.getPhase());
-				localFootballMatchItem.setMatchNum(localSportsMatchSchedule.getMatchInfo().getMatchNum());
-				localFootballMatchItem.setOfficialNum(localSportsMatchSchedule.getMatchInfo().getOfficialNum());
-				localFootballMatchItem.setMatchName(localSportsMatchSchedule.getMatchInfo().getMatchName());
-				localFootballMatchItem.setOfficialDate(localSportsMatchSchedule.getMatchInfo().getOfficialDate());
-				localFootballMatchItem.setMatchDate(localSportsMatchSchedule.getMatchInfo().getMatchDate());
-				localFootballMatchItem.setEndSaleTime(localSportsMatchSchedule.getTimeEndsale());
+				localFootballMatchItem.setMatchType(this.sportType);
+				localFootballMatchItem.setHandicapType(this.playType);
+				localFootballMatchItem.setController(this);
+				localFootballMatchItem.setHeader(localSportsMatchSchedule.getPhase());
+				localFootballMatchItem.setDate(localSportsMatchSchedule.getMatchInfo().getMatchNum());
+				localFootballMatchItem.setCode(localSportsMatchSchedule.getMatchInfo().getOfficialNum());
+				localFootballMatchItem.setLeague(localSportsMatchSchedule.getMatchInfo().getMatchName());
+				localFootballMatchItem.setDateOnly(localSportsMatchSchedule.getMatchInfo().getOfficialDate());
+				localFootballMatchItem.setDateTime(localSportsMatchSchedule.getMatchInfo().getMatchDate());
+				localFootballMatchItem.setTime(localSportsMatchSchedule.getTimeEndsale());
 				localFootballMatchItem.setHomeTeam(localSportsMatchSchedule.getMatchInfo().getHomeTeam());
-				localFootballMatchItem.setAwayTeam(localSportsMatchSchedule.getMatchInfo().getAwayTeam());
-				localFootballMatchItem.setHandicap(localSportsMatchSchedule.getHandicap());
-				localFootballMatchItem.setDisplayHandicap(localSportsMatchSchedule.getHandicap());
-				localFootballMatchItem.setPresetScore(localSportsMatchSchedule.getPresetScore());
-				localFootballMatchItem.setDisplayPresetScore(localSportsMatchSchedule.getPresetScore());
+				localFootballMatchItem.setGuestTeam(localSportsMatchSchedule.getMatchInfo().getAwayTeam());
+				localFootballMatchItem.setTotalLine(localSportsMatchSchedule.getHandicap());
+				localFootballMatchItem.setHomeOdds(localSportsMatchSchedule.getHandicap());
+				localFootballMatchItem.setDrawOdds(localSportsMatchSchedule.getPresetScore());
+				localFootballMatchItem.setAwayOdds(localSportsMatchSchedule.getPresetScore());
 
 				if ((localSportsMatchSchedule.getSp() != null) && (localSportsMatchSchedule.getSp().contains(",")) && (localSportsMatchSchedule.getSp().split(",").length == 2)) {
 					if (sportType.equals("73")) {
-						localFootballMatchItem.setFirstSp(localSportsMatchSchedule.getSp().split(",")[0]);
-						localFootballMatchItem.setSecondSp(localSportsMatchSchedule.getSp().split(",")[1]);
+						localFootballMatchItem.setSpreadAway(localSportsMatchSchedule.getSp().split(",")[0]);
+						localFootballMatchItem.setFullScore(localSportsMatchSchedule.getSp().split(",")[1]);
 					} else {
-						localFootballMatchItem.setFirstSp(localSportsMatchSchedule.getSp().split(",")[0]);
-						localFootballMatchItem.setSecondSp(localSportsMatchSchedule.getSp().split(",")[1]);
+						localFootballMatchItem.setSpreadAway(localSportsMatchSchedule.getSp().split(",")[0]);
+						localFootballMatchItem.setFullScore(localSportsMatchSchedule.getSp().split(",")[1]);
 					}
 
 				}
 
 				if ((localSportsMatchSchedule.getSpTrend() != null) && (localSportsMatchSchedule.getSpTrend().contains(",")) && (localSportsMatchSchedule.getSpTrend().split(",").length == 2)) {
 					if (sportType.equals("73")) {
-						localFootballMatchItem.setFirstSpTrend(localSportsMatchSchedule.getSpTrend().split(",")[0]);
-						localFootballMatchItem.setSecondSpTrend(localSportsMatchSchedule.getSpTrend().split(",")[1]);
+						localFootballMatchItem.setHalfScore(localSportsMatchSchedule.getSpTrend().split(",")[0]);
+						localFootballMatchItem.setHandicapAway(localSportsMatchSchedule.getSpTrend().split(",")[1]);
 					} else {
-						localFootballMatchItem.setFirstSpTrend(localSportsMatchSchedule.getSpTrend().split(",")[0]);
-						localFootballMatchItem.setSecondSpTrend(localSportsMatchSchedule.getSpTrend().split(",")[1]);
+						localFootballMatchItem.setHalfScore(localSportsMatchSchedule.getSpTrend().split(",")[0]);
+						localFootballMatchItem.setHandicapAway(localSportsMatchSchedule.getSpTrend().split(",")[1]);
 					}
 
 				}
 
-				String str2 = localFootballMatchItem.getMatchDateTime();
+				String str2 = localFootballMatchItem.getDateTime();
 				// The date key is the text before the first space, so every match on the same day
 				// shares one key. A value with no space throws, and the catch below ends the whole
 				// rebuild.
@@ -133,8 +134,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 				for (int n = 0; n < localArrayList.size(); n++) {
 					for (int i1 = 0; i1 < paramArrayList.size(); i1++) {
-						if (((MatchItem2) localArrayList.get(n)).getMatchId().equals(paramArrayList.get(i1))) {
-							if (((MatchItem2) localArrayList.get(n)).getSelection() > 0) {
+						if (((MatchItem2) localArrayList.get(n)).getDate().equals(paramArrayList.get(i1))) {
+							if (((MatchItem2) localArrayList.get(n)).getFlags() > 0) {
 								++i;
 							}
 
@@ -146,8 +147,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 					}
 
 					if (bool) {
-						((MatchItem2) localArrayList.get(n)).clearSelection();
-						((MatchItem2) localArrayList.get(n)).refreshView();
+						((MatchItem2) localArrayList.get(n)).clearFlags();
+						((MatchItem2) localArrayList.get(n)).resetSelection();
 					}
 				}
 			}
@@ -183,7 +184,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 			      for (int i = 0; i < this.groupedMatches.size(); i++) {
 			    	 for (int m = 0; m < ((ArrayList)this.groupedMatches.get(i)).size(); m++) {
-				        if (((MatchItem2)((ArrayList) this.groupedMatches.get(i)).get(m)).getSelectedCount() > 0){
+				        if (((MatchItem2)((ArrayList) this.groupedMatches.get(i)).get(m)).countFlags() > 0){
 				        	localArrayList2.add((FootballMatchItem) ((ArrayList) this.groupedMatches.get(i)).get(m));
 				        }
 				      }
@@ -193,13 +194,13 @@ public class ScheduleFilterView extends MatchFilterBase {
 				        for (int n = 0; n < localArrayList1.size(); n++) {
 				          for (int i1 = 0; i1 < ((ArrayList)localArrayList1.get(n)).size(); i1++) {
 				            FootballMatchItem localFootballMatchItem = (FootballMatchItem)((ArrayList)localArrayList1.get(n)).get(i1);
-				            if (localFootballMatchItem.getMatchId().equals(((FootballMatchItem)localArrayList2.get(j)).getMatchId()))
+				            if (localFootballMatchItem.getDate().equals(((FootballMatchItem)localArrayList2.get(j)).getDate()))
 				            {
-				              if (((FootballMatchItem)localArrayList2.get(j)).isOptionChecked(FootballMatchItem.OPTION_FIRST)) {
-				            	  localFootballMatchItem.setOptionChecked(true, FootballMatchItem.OPTION_FIRST);
+				              if (((FootballMatchItem)localArrayList2.get(j)).hasFlag(FootballMatchItem.FLAG_FIRST)) {
+				            	  localFootballMatchItem.setFlag(true, FootballMatchItem.FLAG_FIRST);
 				              }
-				              if (((FootballMatchItem)localArrayList2.get(j)).isOptionChecked(FootballMatchItem.OPTION_SECOND)) {
-				            	  localFootballMatchItem.setOptionChecked(true, FootballMatchItem.OPTION_SECOND);
+				              if (((FootballMatchItem)localArrayList2.get(j)).hasFlag(FootballMatchItem.FLAG_THIRD)) {
+				            	  localFootballMatchItem.setFlag(true, FootballMatchItem.FLAG_THIRD);
 				              }
 				            }
 				          }
@@ -213,7 +214,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 			    }
 
 				// Takes the phase from the first match of the first date group.
-				this.betManager.setPhase(((MatchItem2)((ArrayList)this.groupedMatches.get(0)).get(0)).getPhase());
+				this.betManager.setName(((MatchItem2)((ArrayList)this.groupedMatches.get(0)).get(0)).getHeader());
 				this.matchTable.removeAllViews();
 				headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
 				TableRow.LayoutParams localLayoutParams1 = new TableRow.LayoutParams(-1, -2);
@@ -274,7 +275,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 					localCheckedTextView.setText(str1);
 					localCheckedTextView.setTag(this.leagueNames[i3]);
-					localCheckedTextView.setTag(2131230720, this.filterViews2[i3]);
+					localCheckedTextView.setTag(R.id.imageView_checkMark, this.filterViews2[i3]);
 					localCheckedTextView.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034194));
 					localCheckedTextView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
 					localCheckedTextView.setOnClickListener(new LeagueFilterClickListener(this, i3));
@@ -326,16 +327,16 @@ public class ScheduleFilterView extends MatchFilterBase {
 					int k = 0;
 
 					for (int m = 0; m < paramArrayList.size(); m++) {
-						if (((MatchItem2) localArrayList.get(j)).getMatchId().equals(((MatchItem) paramArrayList.get(m)).getMatchIds()[0])) {
-							((MatchItem2) localArrayList.get(j)).restoreSelection(((MatchItem) paramArrayList.get(m)).getSelection());
+						if (((MatchItem2) localArrayList.get(j)).getDate().equals(((MatchItem) paramArrayList.get(m)).getValues()[0])) {
+							((MatchItem2) localArrayList.get(j)).setFlags(((MatchItem) paramArrayList.get(m)).getSelectionMask());
 							k = 1;
 						}
 
 					}
 
 					if (k == 0) {
-						((MatchItem2) localArrayList.get(j)).clearSelection();
-						((MatchItem2) localArrayList.get(j)).refreshView();
+						((MatchItem2) localArrayList.get(j)).clearFlags();
+						((MatchItem2) localArrayList.get(j)).resetSelection();
 					}
 				} // end for j
 
@@ -351,7 +352,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
 				ArrayList localArrayList2 = (ArrayList) this.groupedMatches.get(i);
 				for (int j = 0; j < localArrayList2.size(); j++) {
-					if (((MatchItem2)localArrayList2.get(j)).getSelectedCount() > 0){
+					if (((MatchItem2)localArrayList2.get(j)).countFlags() > 0){
 						localArrayList.add(localArrayList2.get(j));
 					}
 				}
@@ -371,45 +372,45 @@ public class ScheduleFilterView extends MatchFilterBase {
 						11 });
 
 				for (int m = 0; m < localArrayList.size(); m++) {
-					arrayOfString[m][0] = ((MatchItem2) localArrayList.get(m)).getMatchId();
-					arrayOfString[m][1] = String.valueOf(((MatchItem2) localArrayList.get(m)).getSelection());
-					arrayOfString[m][2] = String.valueOf(((MatchItem2) localArrayList.get(m)).getPlayMode());
-					arrayOfString[m][3] = ((MatchItem2) localArrayList.get(m)).getMatchNum();
-					arrayOfString[m][4] = ((MatchItem2) localArrayList.get(m)).getMatchName();
+					arrayOfString[m][0] = ((MatchItem2) localArrayList.get(m)).getDate();
+					arrayOfString[m][1] = String.valueOf(((MatchItem2) localArrayList.get(m)).getFlags());
+					arrayOfString[m][2] = String.valueOf(((MatchItem2) localArrayList.get(m)).getCount());
+					arrayOfString[m][3] = ((MatchItem2) localArrayList.get(m)).getDate();
+					arrayOfString[m][4] = ((MatchItem2) localArrayList.get(m)).getLeague();
 					arrayOfString[m][5] = ((MatchItem2) localArrayList.get(m)).getHomeTeam();
-					arrayOfString[m][6] = ((MatchItem2) localArrayList.get(m)).getAwayTeam();
-					arrayOfString[m][7] = ((MatchItem2) localArrayList.get(m)).getEndSaleTime();
-					arrayOfString[m][8] = ((FootballMatchItem) localArrayList.get(m)).getHandicapText();
-					arrayOfString[m][9] = ((FootballMatchItem) localArrayList.get(m)).getPresetScoreText();
-					arrayOfString[m][10] = (((MatchItem2) localArrayList.get(m)).getWinOdds() + ":"
-							+ ((MatchItem2) localArrayList.get(m)).getDrawOdds() + ":" + ((MatchItem2) localArrayList.get(m)).getLoseOdds());
+					arrayOfString[m][6] = ((MatchItem2) localArrayList.get(m)).getGuestTeam();
+					arrayOfString[m][7] = ((MatchItem2) localArrayList.get(m)).getTime();
+					arrayOfString[m][8] = ((FootballMatchItem) localArrayList.get(m)).getTotalLine();
+					arrayOfString[m][9] = ((FootballMatchItem) localArrayList.get(m)).getDrawOdds();
+					arrayOfString[m][10] = (((MatchItem2) localArrayList.get(m)).getSpreadAway() + ":"
+							+ ((MatchItem2) localArrayList.get(m)).getTotalPoints() + ":" + ((MatchItem2) localArrayList.get(m)).getFullScore());
 				}
 
 				if(this.sportType.equals("73")){
-					this.betManager.setSpecialLottery(true);
+					this.betManager.setSelected(true);
 				}else{
-					this.betManager.setSpecialLottery(false);
+					this.betManager.setSelected(false);
 				}
 				
 				// The lottery code is looked up by sportType plus playType.
-				this.betManager.setLotteryCode((String) LabelTable.jclqCodes.get(this.sportType + this.playType));
+				this.betManager.setResolvedCode((String) LabelTable.jclqCodes.get(this.sportType + this.playType));
 
-				this.betManager.setMatchData(arrayOfString);
+				this.betManager.setMatrix(arrayOfString);
 
-				this.betManager.setSelectedIndex(0);
+				this.betManager.setIndex(0);
 				// Gives a pass type of "N串1" with N capped at 8. For example, 3 matches give "3串1"
 				// and 10 give "8串1".
 				String str = new StringBuilder().append((arrayOfString.length >= 8) ? 8 : arrayOfString.length).append("串1").toString();
 
 				if (this.playType.equals("2")) {
-					this.betManager.setPassType("单关");
+					this.betManager.setDetail("单关");
 				} else {
-					this.betManager.setPassType(str);
+					this.betManager.setDetail(str);
 				}
 				
 				// Must come after setPassType, because the key is sportType plus the pass type
 				// just set.
-				this.betManager.setPlayCode((String) LabelTable.jclqCodes.get(this.sportType + this.betManager.getPassType()));
+				this.betManager.setLabel((String) LabelTable.jclqCodes.get(this.sportType + this.betManager.getDetail()));
 				
 				try {
 					// A failed count is only logged. The ticket is still added and the page still
