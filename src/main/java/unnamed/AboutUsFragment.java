@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 public class AboutUsFragment extends BasePage implements View.OnClickListener{
 	

@@ -16,8 +16,8 @@ public class ApkInstallClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		DownloadApk.showProgressDialog(apk);
-		DownloadApk.startDownloadIfNeeded(apk);
+		DownloadApk.openProgressDialog(apk);
+		DownloadApk.beginDownload(apk);
 		paramDialogInterface.dismiss();
 	}
 

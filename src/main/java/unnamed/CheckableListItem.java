@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 /**
  * List row with a text and a checkbox. A checked value of 1 means checked; any other value means

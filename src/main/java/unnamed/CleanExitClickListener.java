@@ -22,8 +22,8 @@ public class CleanExitClickListener implements DialogInterface.OnClickListener {
 			Intent localIntent = new Intent("turn off!");
 			apk.sendBroadcast(localIntent);
 		}
-		DownloadApk.installApk(apk);
-		DownloadApk.stopDownload(apk);
+		DownloadApk.launchInstall(apk);
+		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
 		paramDialogInterface.dismiss();
 	}

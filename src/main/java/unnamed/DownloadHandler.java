@@ -10,6 +10,7 @@ import android.os.Message;
 import android.widget.RemoteViews;
 
 import com.veldevan.main.model.DownloadApk;
+import com.veldevan.main.R;
 
 /**
  * Handles download messages: what 0 updates progress, 1 means finished, and 2 to 4 mean failure.
@@ -125,8 +126,8 @@ public class DownloadHandler extends Handler {
 				
 				// Install starts first. Then the download is stopped, the started flag is cleared,
 				// and the service ends.
-				DownloadApk.installApk(apk);
-				DownloadApk.stopDownload(apk);
+				DownloadApk.launchInstall(apk);
+				DownloadApk.haltDownload(apk);
 				DownloadApk.setDownloadStarted(apk, false);
 				apk.stopSelf();
 			}

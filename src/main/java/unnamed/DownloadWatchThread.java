@@ -18,7 +18,7 @@ public class DownloadWatchThread extends Thread {
 
 	public void run() {
 		if (DownloadApk.isDownloading(apk)) {
-			DownloadApk.downloadFile(apk);
+			DownloadApk.runDownload(apk);
 		}
 	}
 

@@ -24,8 +24,8 @@ public class ExitWithCleanupClickListener implements DialogInterface.OnClickList
 			Intent localIntent = new Intent("turn off!");
 			apk.sendBroadcast(localIntent);
 		}
-		DownloadApk.installApk(apk);
-		DownloadApk.stopDownload(apk);
+		DownloadApk.launchInstall(apk);
+		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
 		paramDialogInterface.dismiss();
 	}

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 /**
  * Page that shows one link in a WebView. Both back and the close button pop it off the navigator.

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import com.veldevan.main.R;
 
 public class HelpFragment extends BasePage implements View.OnClickListener{
 	private TextView titleText;

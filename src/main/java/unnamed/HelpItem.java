@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import com.veldevan.main.R;
 
 public class HelpItem extends ItemViewFactory {
 	private String text;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.List;
+import com.veldevan.main.R;
 
 /**
  * Each page must be a FrameLayout whose first child is an ImageView; the same view objects are

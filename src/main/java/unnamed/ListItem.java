@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import com.veldevan.main.R;
 
 /**
  * List row model that also builds and binds its own row view.

@@ -13,6 +13,7 @@ import com.zenletix.core.service.deploy.UpdateCheckHttpService;
 import com.veldevan.main.model.DownloadApk;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.UMFeedbackService;
+import com.veldevan.main.R;
 
 public class MoreFragment extends BasePage implements RequestListener, View.OnClickListener{
 	private RelativeLayout notifyRow;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.veldevan.main.R;
 
 /**
  * 彩票资讯的详情。

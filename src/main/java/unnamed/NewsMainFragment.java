@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import com.veldevan.main.R;
 
 public class NewsMainFragment extends BasePage implements
 		RequestListener, View.OnClickListener, View.OnTouchListener, OnRefreshListener, ImageCallback {

@@ -16,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veldevan.main.R;
 
 public class NotifySettingsFragment extends BasePage implements View.OnClickListener
 {

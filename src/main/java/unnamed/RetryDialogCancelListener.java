@@ -22,8 +22,8 @@ class RetryDialogCancelListener implements DialogInterface.OnCancelListener{
 				Intent localIntent = new Intent("turn off!");
 				handler.apk.sendBroadcast(localIntent);
 			}
-			DownloadApk.stopDownload(handler.apk);
-			DownloadApk.deleteFile(handler.apk, DownloadApk.getApkPath(handler.apk));
+			DownloadApk.haltDownload(handler.apk);
+			DownloadApk.removeApkFile(handler.apk, DownloadApk.getApkPath(handler.apk));
 			handler.apk.stopSelf();
 			paramDialogInterface.dismiss();
 	}

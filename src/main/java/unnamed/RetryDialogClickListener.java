@@ -24,8 +24,8 @@ class RetryDialogClickListener implements DialogInterface.OnClickListener{
 				Intent localIntent = new Intent("turn off!");
 				handler.apk.sendBroadcast(localIntent);
 			}
-			DownloadApk.stopDownload(handler.apk);
-			DownloadApk.deleteFile(handler.apk, DownloadApk.getApkPath(handler.apk));
+			DownloadApk.haltDownload(handler.apk);
+			DownloadApk.removeApkFile(handler.apk, DownloadApk.getApkPath(handler.apk));
 			handler.apk.stopSelf();
 			paramDialogInterface.dismiss();
 	}

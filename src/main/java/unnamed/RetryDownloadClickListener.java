@@ -30,8 +30,8 @@ public class RetryDownloadClickListener implements View.OnClickListener {
 			apk.sendBroadcast(localIntent);
 		}
 		
-		DownloadApk.stopDownload(apk);
-		DownloadApk.deleteFile(apk, DownloadApk.getApkPath(apk));
+		DownloadApk.haltDownload(apk);
+		DownloadApk.removeApkFile(apk, DownloadApk.getApkPath(apk));
 		apk.stopSelf();
 		DownloadApk.getDialog(apk).dismiss();
 	}

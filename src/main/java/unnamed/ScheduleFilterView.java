@@ -434,8 +434,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
 				ArrayList localArrayList = (ArrayList) this.groupedMatches.get(i);
 				for (int j = 0; j < localArrayList.size(); j++) {
-					((MatchItem2)localArrayList.get(j)).clearSelection();
-					((MatchItem2)localArrayList.get(j)).refreshView();
+					((MatchItem2)localArrayList.get(j)).clearFlags();
+					((MatchItem2)localArrayList.get(j)).resetSelection();
 				}
 			}
 		}

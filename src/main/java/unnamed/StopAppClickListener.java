@@ -22,7 +22,7 @@ public class StopAppClickListener implements DialogInterface.OnClickListener {
 			Intent localIntent = new Intent("turn off!");
 			apk.sendBroadcast(localIntent);
 		}
-		DownloadApk.stopDownload(apk);
+		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
 		paramDialogInterface.dismiss();
 	}

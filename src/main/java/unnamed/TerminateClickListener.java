@@ -23,7 +23,7 @@ public class TerminateClickListener implements DialogInterface.OnClickListener {
 			Intent localIntent = new Intent("turn off!");
 			apk.sendBroadcast(localIntent);
 		}
-		DownloadApk.stopDownload(apk);
+		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
 		paramDialogInterface.dismiss();
 	}
