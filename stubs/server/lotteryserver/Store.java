@@ -155,9 +155,12 @@ class Store {
         }
     }
 
-    private static final Pattern REL = Pattern.compile("@((?:[+-]\\d+[dhm])*)(?: (\\d{1,2}):(\\d{2}))?");
+    private static final Pattern REL = Pattern.compile("@((?:[+-]\\d+[dhm])*)(?: (\\d{1,2}):(\\d{2}))?(?:\\|(.+))?");
 
-    /** "@+1d 19:30", "@-2d", "@+8m": a date that far from now (at that time of day), as text. */
+    /**
+     * "@+1d 19:30", "@-2d", "@+8m": a date that far from now (at that time of day), as text;
+     * "@+1d|yyyyMMdd" in that pattern instead of yyyy-MM-dd HH:mm:ss.
+     */
     static JsonElement resolveDates(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
@@ -183,7 +186,7 @@ class Store {
                     c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(m.group(2)));
                     c.set(Calendar.MINUTE, Integer.parseInt(m.group(3)));
                 }
-                return new JsonPrimitive(fmt(c.getTime()));
+                return new JsonPrimitive(m.group(4) == null ? fmt(c.getTime()) : new SimpleDateFormat(m.group(4)).format(c.getTime()));
             }
         }
         return e;
