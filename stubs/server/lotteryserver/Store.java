@@ -269,6 +269,11 @@ class Store {
         return list;
     }
 
+    /** A sports lottery drawn by match results (the JC and single-match ones) rather than by a draw. */
+    boolean byMatches(JsonObject lot) {
+        return lot.has("sports") && draws(lot).isEmpty();
+    }
+
     JsonObject draw(JsonObject lot, String phase) {
         for (JsonObject d : draws(lot)) {
             if (str(d, "phase").equals(phase)) {

@@ -13,7 +13,7 @@ import com.veldevan.main.R;
 public class CheckableListItem extends ItemViewFactory {
 	private String text;
 	int checked;
-	ClickCallback listener;
+	ItemActionListener listener;
 
 	public void setChecked(int checked) {
 		this.checked = checked;
@@ -21,7 +21,7 @@ public class CheckableListItem extends ItemViewFactory {
 	public void setText(String text) {
 		this.text = text;
 	}
-	public void setListener(ClickCallback listener) {
+	public void setListener(ItemActionListener listener) {
 		this.listener = listener;
 	}
 

@@ -12,6 +12,6 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Every button of the dialog leads to the home page; which is not read.
-        LabelTable.mainActivity.pageManager.startPage(HomePage.class, null);
+        LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
     }
 }

@@ -13,7 +13,7 @@ class ItemClickListener3 implements View.OnClickListener {
 	public void onClick(View view) {
 		// The click is forwarded only when the item has a listener.
 		if (this.item.listener != null) {
-			this.item.listener.onClick();
+			this.item.listener.onAction();
 		}
 	}
 }

@@ -20,7 +20,7 @@ class MatchFavoriteClickListener implements View.OnClickListener {
 		// fit.
 		if (LotteryCategory.gpc.contains(owner.typeCode)
 				|| LotteryCategory.szc.contains(owner.typeCode)) {
-			int playType = LotteryBetPage.resolvePlayType(Integer
+			int playType = LotteryBetPage.getDefaultPlayType(Integer
 					.parseInt(owner.typeCode));
 			BetTicket ticket = BetManager.getInstance().createTicket(
 					Integer.valueOf(owner.typeCode), (byte) playType);

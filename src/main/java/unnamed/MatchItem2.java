@@ -220,13 +220,6 @@ public abstract class MatchItem2 implements WheelContainer {
         return homeTeam;
     }
 
-    /**
-     * The " HH:mm" part kept by setTime, with its leading space.
-     */
-    public String getTime() {
-        return time;
-    }
-
     public String getHalfScore() {
         return halfScore;
     }

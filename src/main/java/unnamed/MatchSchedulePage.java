@@ -394,8 +394,8 @@ public class MatchSchedulePage extends MatchFilterBase {
          if(selected.size() < 1) {
             LotteryUtils.showMessage("至少选择1场比赛");
          } else {
-            // One row per selected item, with 11 columns: code, selection, banker flag ("0"), match number,
-            // name, home, away, handicap, sale end, an empty column, and home:draw:away odds.
+            // One row per selected item, with 11 columns: code, selection, banker flag ("0"), home,
+            // away, the win, draw and lose odds, handicap, an empty column, and win:draw:lose odds.
             int[] dimensions = new int[]{selected.size(), 11};
             String[][] rows = (String[][])Array.newInstance(String.class, dimensions);
 
@@ -403,12 +403,12 @@ public class MatchSchedulePage extends MatchFilterBase {
                rows[index][0] = ((MatchBetItem)selected.get(index)).getDate();
                rows[index][1] = String.valueOf(((MatchBetItem)selected.get(index)).getFlags());
                rows[index][2] = String.valueOf(((MatchBetItem)selected.get(index)).getCount());
-               rows[index][3] = ((MatchBetItem)selected.get(index)).getDate();
-               rows[index][4] = ((MatchBetItem)selected.get(index)).getLeague();
-               rows[index][5] = ((MatchBetItem)selected.get(index)).getHomeTeam();
-               rows[index][6] = ((MatchBetItem)selected.get(index)).getGuestTeam();
-               rows[index][7] = ((MatchBetItem)selected.get(index)).getSpreadHome();
-               rows[index][8] = ((MatchBetItem)selected.get(index)).getTime();
+               rows[index][3] = ((MatchBetItem)selected.get(index)).getHomeTeam();
+               rows[index][4] = ((MatchBetItem)selected.get(index)).getGuestTeam();
+               rows[index][5] = ((MatchBetItem)selected.get(index)).getSpreadAway();
+               rows[index][6] = ((MatchBetItem)selected.get(index)).getTotalPoints();
+               rows[index][7] = ((MatchBetItem)selected.get(index)).getFullScore();
+               rows[index][8] = ((MatchBetItem)selected.get(index)).getSpreadHome();
                rows[index][9] = "";
                rows[index][10] = ((MatchBetItem)selected.get(index)).getSpreadAway() + ":" + ((MatchBetItem)selected.get(index)).getTotalPoints() + ":" + ((MatchBetItem)selected.get(index)).getFullScore();
             }

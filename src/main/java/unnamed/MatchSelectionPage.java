@@ -282,12 +282,12 @@ public class MatchSelectionPage extends MatchFilterBase {
 					betItems[i][0] = ((MatchBetItem) selected.get(i)).getDate();
 					betItems[i][1] = String.valueOf(((MatchBetItem) selected.get(i)).getFlags());
 					betItems[i][2] = String.valueOf(((MatchBetItem) selected.get(i)).getCount());
-					betItems[i][3] = ((MatchBetItem) selected.get(i)).getHeader();
-					betItems[i][4] = ((MatchBetItem) selected.get(i)).getDate();
-					betItems[i][5] = ((MatchBetItem) selected.get(i)).getHomeTeam();
-					betItems[i][6] = ((MatchBetItem) selected.get(i)).getGuestTeam();
-					betItems[i][7] = ((MatchBetItem) selected.get(i)).getSpreadHome();
-					betItems[i][8] = ((MatchBetItem) selected.get(i)).getDateTime();
+					betItems[i][3] = ((MatchBetItem) selected.get(i)).getHomeTeam();
+					betItems[i][4] = ((MatchBetItem) selected.get(i)).getGuestTeam();
+					betItems[i][5] = ((MatchBetItem) selected.get(i)).getSpreadAway();
+					betItems[i][6] = ((MatchBetItem) selected.get(i)).getTotalPoints();
+					betItems[i][7] = ((MatchBetItem) selected.get(i)).getFullScore();
+					betItems[i][8] = ((MatchBetItem) selected.get(i)).getSpreadHome();
 					betItems[i][9] = "";
 					// Odds are joined as "home:draw:away".
 					betItems[i][10] = ((MatchBetItem) selected.get(i)).getSpreadAway() + ":"

@@ -121,7 +121,7 @@ public class NewsMainFragment extends BasePage implements
 	LinearLayout tabIndicator;
 	int tabWidth;
 	LinearLayout headerBar;
-	BetListAdapter newsAdapter;
+	ItemAdapter newsAdapter;
 
 	private int firstLoad = 1;
 
@@ -308,7 +308,7 @@ public class NewsMainFragment extends BasePage implements
 	 * Rebuilds the header with the pager first, so the caption bar added second is drawn over the
 	 * bottom of it.
 	 */
-	private void showAdView(View fl, FrameLayout.LayoutParams lp) {
+	void showAdView(View fl, FrameLayout.LayoutParams lp) {
 		adContainer.removeAllViews();
 		adContainer.addView(adPager, adFullParams);
 		adContainer.addView(fl, lp);
@@ -343,7 +343,7 @@ public class NewsMainFragment extends BasePage implements
 	 * The per-tab reload flag lives in ItemData.enabled and is separate from the reloadFlag field
 	 * that onSuccess checks.
 	 */
-	private void setReloadFlag(boolean flag) {
+	void setReloadFlag(boolean flag) {
 		((ItemData) tabItems.get(currentTab)).setEnabled(flag);
 	}
 
@@ -386,7 +386,7 @@ public class NewsMainFragment extends BasePage implements
 		tabIndicatorContainerParams.topMargin = (LotteryUtils.dpToPx(5));
 		tabIndicatorContainerParams.bottomMargin = (LotteryUtils.dpToPx(5));
 		tabIndicator.setLayoutParams(tabIndicatorContainerParams);
-		newsAdapter = new BetListAdapter();
+		newsAdapter = new ItemAdapter();
 		adContainerParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -757,7 +757,7 @@ public class NewsMainFragment extends BasePage implements
 							adCount = lastAdCount;
 						}
 						for (int i = 0; i < adCount; i++) {
-							CachedImage oldRequest = ImageLoader.getCached(LabelTable.appContext, ((Adv) adList.get(i)).getPic_url());
+							CachedDrawable oldRequest = ImageLoader.getCached(LabelTable.appContext, ((Adv) adList.get(i)).getPic_url());
 							ImageView datasUrl = new ImageView(LabelTable.appContext);
 							if (oldRequest != null) {
 								ImageLoader.cancel(datasUrl.hashCode());
@@ -1189,9 +1189,9 @@ public class NewsMainFragment extends BasePage implements
 			 interceptEnabled = true; } 
 		 return false; }
 	 
-	AdapterView.OnItemClickListener itemClickListener = new NewsItemClickListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new TabItemClickListener(this);
 
-	private View.OnClickListener tabClickListener = new TabClickListener(this);
+	private View.OnClickListener tabClickListener = new TabClickListener3(this);
 	private int arrowState = 1;
 
 	private FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(
@@ -1202,13 +1202,13 @@ public class NewsMainFragment extends BasePage implements
 	 */
 	private final byte STATE_LOADING = 0;
 	private final byte STATE_LOADED = 1;
-	private View.OnClickListener adClickListener = new AdClickListener(this);
+	private View.OnClickListener adClickListener = new AdvClickListener(this);
 	int adAutoScroll;
-	DialogInterface.OnClickListener positiveListener = new PositiveButtonListener(this);
-	DialogInterface.OnClickListener negativeListener = new NegativeButtonListener(this);
+	DialogInterface.OnClickListener positiveListener = new ConfirmDialogListener(this);
+	DialogInterface.OnClickListener negativeListener = new DismissDialogListener6(this);
 
-	public Handler handler = new NewsHandler(this);
-	Runnable adRunnable = new AdScrollRunnable(this);
-	private View.OnTouchListener touchListener = new NewsTouchListener(this);
+	public Handler handler = new ImageLoadHandler2(this);
+	Runnable adRunnable = new AutoScrollTask2(this);
+	private View.OnTouchListener touchListener = new ScrollTouchListener(this);
 
 }

@@ -375,11 +375,11 @@ public class ScheduleFilterView extends MatchFilterBase {
 					arrayOfString[m][0] = ((MatchItem2) localArrayList.get(m)).getDate();
 					arrayOfString[m][1] = String.valueOf(((MatchItem2) localArrayList.get(m)).getFlags());
 					arrayOfString[m][2] = String.valueOf(((MatchItem2) localArrayList.get(m)).getCount());
-					arrayOfString[m][3] = ((MatchItem2) localArrayList.get(m)).getDate();
-					arrayOfString[m][4] = ((MatchItem2) localArrayList.get(m)).getLeague();
-					arrayOfString[m][5] = ((MatchItem2) localArrayList.get(m)).getHomeTeam();
-					arrayOfString[m][6] = ((MatchItem2) localArrayList.get(m)).getGuestTeam();
-					arrayOfString[m][7] = ((MatchItem2) localArrayList.get(m)).getTime();
+					arrayOfString[m][3] = ((MatchItem2) localArrayList.get(m)).getHomeTeam();
+					arrayOfString[m][4] = ((MatchItem2) localArrayList.get(m)).getGuestTeam();
+					arrayOfString[m][5] = ((MatchItem2) localArrayList.get(m)).getSpreadAway();
+					arrayOfString[m][6] = ((MatchItem2) localArrayList.get(m)).getTotalPoints();
+					arrayOfString[m][7] = ((MatchItem2) localArrayList.get(m)).getFullScore();
 					arrayOfString[m][8] = ((FootballMatchItem) localArrayList.get(m)).getTotalLine();
 					arrayOfString[m][9] = ((FootballMatchItem) localArrayList.get(m)).getDrawOdds();
 					arrayOfString[m][10] = (((MatchItem2) localArrayList.get(m)).getSpreadAway() + ":"

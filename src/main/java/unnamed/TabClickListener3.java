@@ -43,9 +43,9 @@ class TabClickListener3 implements View.OnClickListener
 		// The indicator moves unless the tapped tab is the last one, from
 		// (tabOffset-baseIndex)*tabWidth to (currentTab-baseIndex)*tabWidth: tabOffset 1,
 		// currentTab 3, baseIndex 0 and width 120 slide it from 120 to 360 over 300 ms.
-		for (int l = 0; l < NewsMainFragment.categoryTabs.size(); l++) 
+		for (int l = 0; l < NewsMainFragment.tabItems.size(); l++) 
 		{
-			if (l == k && l != NewsMainFragment.categoryTabs.size() -1) 
+			if (l == k && l != NewsMainFragment.tabItems.size() -1) 
 			{
 				int i1 = (owner.tabOffset - owner.baseIndex) * owner.tabWidth;
 				int j1 = (owner.currentTab - owner.baseIndex) * owner.tabWidth;
@@ -64,7 +64,7 @@ class TabClickListener3 implements View.OnClickListener
 		if (owner.currentTab == 0) 
 		{
 			if (owner.adList != null && ((Adv) owner.adList.get(0)).getPic_url() != null && ((Adv) owner.adList.get(0)).getPic_url().length() > 0)
-				NewsMainFragment.access$1600(owner, owner.headerBar,
+				owner.showAdView(owner.headerBar,
 						owner.adContainerParams);
 			else
 				owner.adContainer.removeAllViews();
@@ -104,13 +104,13 @@ class TabClickListener3 implements View.OnClickListener
 			// reload flag is false; otherwise it only hides the empty view.
 			if (owner.ssqItems.size() <= 0) 
 			{
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 
 				flag = true;
 			} else if (!owner.isReloadFlag()) 
 			{
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 
 				flag = true;
 			} else {
@@ -125,12 +125,12 @@ class TabClickListener3 implements View.OnClickListener
 		{
 			if (owner.dltItems.size() <= 0) 
 			{
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else if (!owner.isReloadFlag()) 
 			{
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 
 				flag = true;
 			} else {
@@ -145,12 +145,12 @@ class TabClickListener3 implements View.OnClickListener
 		{
 			if (owner.fc3dItems.size() <= 0) 
 			{
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else if (!owner.isReloadFlag()) 
 			{
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else {
 				owner.emptyView.setVisibility(View.GONE);
@@ -162,11 +162,11 @@ class TabClickListener3 implements View.OnClickListener
 			owner.newsList.setUpdateTimeKey("UINewsMain", "3d"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[4][0])) {
 			if (owner.pl35Items.size() <= 0) {
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else if (!owner.isReloadFlag()) {
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else {
 				owner.emptyView.setVisibility(View.GONE);
@@ -178,11 +178,11 @@ class TabClickListener3 implements View.OnClickListener
 			owner.newsList.setUpdateTimeKey("UINewsMain", "rank"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[5][0])) {
 			if (owner.cqsscItems.size() <= 0) {
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else if (!owner.isReloadFlag()) {
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else {
 				owner.emptyView.setVisibility(View.GONE);
@@ -194,11 +194,11 @@ class TabClickListener3 implements View.OnClickListener
 			owner.newsList.setUpdateTimeKey("UINewsMain", "high"); // 统计
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[6][0])) {
 			if (owner.zqdcItems.size() <= 0) {
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else if (!owner.isReloadFlag()) {
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else {
 				owner.emptyView.setVisibility(View.GONE);
@@ -210,11 +210,11 @@ class TabClickListener3 implements View.OnClickListener
 			owner.newsList.setUpdateTimeKey("UINewsMain", "football");
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[7][0])) {
 			if (owner.cmgshItems.size() <= 0) {
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else if (!owner.isReloadFlag()) {
 				owner.emptyView.setVisibility(View.GONE);
-				NewsMainFragment.access$2000(owner, true);
+				owner.setReloadFlag(true);
 				flag = true;
 			} else {
 				owner.emptyView.setVisibility(View.GONE);
@@ -228,8 +228,8 @@ class TabClickListener3 implements View.OnClickListener
 			// The custom tab opens CustomNavFragment with all tab titles instead of switching
 			// lists.
 			ArrayList list = new ArrayList();
-			for (int j1 = 0; j1 < NewsMainFragment.categoryTabs.size(); j1++)
-				list.add(((NewsCategory) NewsMainFragment.categoryTabs.get(j1)).getTitle());
+			for (int j1 = 0; j1 < NewsMainFragment.tabItems.size(); j1++)
+				list.add(((ItemData) NewsMainFragment.tabItems.get(j1)).getTitle());
 			LabelTable.mainActivity.pageManager.startPageWithMode(CustomNavFragment.class,
 					(byte) 2, list);
 		}

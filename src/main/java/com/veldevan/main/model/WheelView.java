@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -31,6 +33,7 @@ public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
     private static final int MESSAGE_SCROLL = 0;
     private static final int MESSAGE_JUSTIFY = 1;
+    private static final int FRAME_DELAY = 16;
 
     private WheelAdapter adapter;
     private int currentItem = 0;
@@ -44,7 +47,13 @@ public class WheelView extends View {
     private GestureDetector gestureDetector;
     private Scroller scroller;
     private int lastScrollY;
-    private Handler animationHandler = new WheelScrollHandler(this);
+    // 滚动动画的每一步至少隔一帧，不在同一时刻连续处理
+    private Handler animationHandler = new WheelScrollHandler(this) {
+        @Override
+        public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+            return super.sendMessageAtTime(msg, Math.max(uptimeMillis, SystemClock.uptimeMillis() + FRAME_DELAY));
+        }
+    };
 
     private int padding;
     /** 是否循环滚动 */
