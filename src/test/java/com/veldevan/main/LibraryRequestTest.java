@@ -49,6 +49,7 @@ public class LibraryRequestTest {
         try {
             String base = "http://127.0.0.1:" + http.getAddress().getPort();
             LotteryConfig.proxyApiHosts = new String[][] { { base, "", "" }, { base, "", "" } };
+            AppStart.phoneNetwork();
             Robolectric.buildActivity(MainActivity.class).setup();
             ApiResult<?>[] got = new ApiResult<?>[1];
             PhaseHttpService.findByLotteryType(LotteryType.SSQ, new RequestListener() {
