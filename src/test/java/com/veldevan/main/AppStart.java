@@ -7,15 +7,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -47,7 +50,8 @@ import unnamed.LotteryConfig;
 /**
  * The start: plays the phone's part. Starts the lottery server stand-in on 127.0.0.1, points the app at
  * it, creates MainActivity as the launcher does, and plays the steps file given with -Dsteps=FILE
- * (tap ID-NAME-OR-TEXT, type ID-NAME TEXT, back, wait MS, shot NAME, restart), printing the screen after
+ * (tap ID-NAME-OR-TEXT-OR-DRAWABLE-NAME, type ID-NAME TEXT, swipe left|right, back, wait MS, shot NAME,
+ * restart), printing the screen after
  * each step. Run: mvn -B -ntp test -Dtest=AppStart -Dsteps=FILE (see README.md).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +149,14 @@ public class AppStart {
                         System.out.println("  (no field: " + parts[1] + ")");
                     }
                     break;
+                case "swipe":
+                    ViewPager pager = pager(dialogOrActivity(activity));
+                    if (pager == null) {
+                        System.out.println("  (nothing to swipe)");
+                    } else {
+                        pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(parts[1]) ? 1 : -1), true);
+                    }
+                    break;
                 case "back":
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -166,6 +178,51 @@ public class AppStart {
             settle();
             System.out.println(screen(activity));
         }
+    }
+
+    static View dialogOrActivity(MainActivity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The first visible ViewPager, for swipe left|right. */
+    static ViewPager pager(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof ViewPager) {
+            return (ViewPager) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager p = pager(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A visible view drawn from the drawable of that name (image buttons with no id or text). */
+    static View findDrawn(View v, int drawableId) {
+        if (!v.isShown()) {
+            return null;
+        }
+        for (Drawable d : new Drawable[] { v.getBackground(), v instanceof ImageView ? ((ImageView) v).getDrawable() : null }) {
+            if (d != null && shadowOf(d).getCreatedFromResId() == drawableId) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findDrawn(((ViewGroup) v).getChildAt(i), drawableId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The open dialog's views first, then the activity's: by id name, else by visible text. */
@@ -193,6 +250,13 @@ public class AppStart {
                 }
             }
             View v = findText(root, key);
+            if (v != null) {
+                return v;
+            }
+        }
+        int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
+        for (View root : roots) {
+            View v = drawable == 0 ? null : findDrawn(root, drawable);
             if (v != null) {
                 return v;
             }

@@ -199,6 +199,7 @@ public class XListView extends ListView implements OnScrollListener {
     public void stopRefresh() {
         if (pullRefreshing) {
             pullRefreshing = false;
+            header.setState(XListViewHeader.STATE_NORMAL);
             resetHeaderHeight();
             if (!TextUtils.isEmpty(className)) {
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis()));
