@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -85,22 +86,42 @@ public class AppStart {
         phoneNetwork();
         LotteryConfig.proxyApiHosts = new String[][] { { server.baseUrl(), "", "" }, { server.baseUrl(), "", "" } };
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown = controller.get();
         settle();
         return controller.get();
     }
 
     MainActivity restart() {
+        shown = null;
         controller.pause().stop().destroy();
         settle();
         return launch();
     }
 
-    /** Runs the main looper until no request is in flight and nothing is left to run (15 s at most). */
+    static MainActivity shown;
+
+    /** Tests set it: a step that finds nothing to tap fails instead of being reported. */
+    boolean strict;
+
+    /** Draws the screen once, as the phone's display does each frame (scrollers move on in draw). */
+    static void frame() {
+        if (shown == null || shown.isFinishing()) {
+            return;
+        }
+        View root = dialogOrActivity(shown);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Runs the main looper, 50 ms of its clock a turn, until no request has been in flight for 600 ms (so
+     * animations end), 15 s at most. */
     static void settle() {
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
-        while (System.currentTimeMillis() < end && quiet < 3) {
-            shadowOf(Looper.getMainLooper()).idle();
+        while (System.currentTimeMillis() < end && quiet < 12) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             boolean busy = false;
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 if (t.isAlive() && t.getClass().getName().startsWith("unnamed.")) {
@@ -131,53 +152,61 @@ public class AppStart {
                 continue;
             }
             System.out.println("> " + line);
-            String[] parts = line.split(" ", 3);
-            switch (parts[0]) {
-                case "tap":
-                    View target = find(activity, line.substring(4).trim());
-                    if (target == null) {
-                        System.out.println("  (nothing to tap: " + line.substring(4).trim() + ")");
-                    } else {
-                        target.performClick();
-                    }
-                    break;
-                case "type":
-                    View field = find(activity, parts[1]);
-                    if (field instanceof EditText) {
-                        ((EditText) field).setText(parts.length > 2 ? parts[2] : "");
-                    } else {
-                        System.out.println("  (no field: " + parts[1] + ")");
-                    }
-                    break;
-                case "swipe":
-                    ViewPager pager = pager(dialogOrActivity(activity));
-                    if (pager == null) {
-                        System.out.println("  (nothing to swipe)");
-                    } else {
-                        pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(parts[1]) ? 1 : -1), true);
-                    }
-                    break;
-                case "back":
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                    break;
-                case "wait":
-                    long ms = Long.parseLong(parts[1]);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-                    Thread.sleep(Math.min(ms, 2000));
-                    break;
-                case "shot":
-                    shot(activity, parts[1]);
-                    break;
-                case "restart":
-                    activity = restart();
-                    break;
-                default:
-                    System.out.println("  (unknown step)");
-            }
-            settle();
+            activity = step(activity, line);
             System.out.println(screen(activity));
         }
+    }
+
+    /** Plays one step and lets the app settle; returns the activity (a new one after restart). */
+    MainActivity step(MainActivity activity, String line) throws Exception {
+        String[] parts = line.split(" ", 3);
+        switch (parts[0]) {
+            case "tap":
+                View target = find(activity, line.substring(4).trim());
+                if (target == null && strict) {
+                    throw new AssertionError("nothing to tap: " + line.substring(4).trim());
+                } else if (target == null) {
+                    System.out.println("  (nothing to tap: " + line.substring(4).trim() + ")");
+                } else {
+                    target.performClick();
+                }
+                break;
+            case "type":
+                View field = find(activity, parts[1]);
+                if (field instanceof EditText) {
+                    ((EditText) field).setText(parts.length > 2 ? parts[2] : "");
+                } else {
+                    System.out.println("  (no field: " + parts[1] + ")");
+                }
+                break;
+            case "swipe":
+                ViewPager pager = pager(dialogOrActivity(activity));
+                if (pager == null) {
+                    System.out.println("  (nothing to swipe)");
+                } else {
+                    pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(parts[1]) ? 1 : -1), true);
+                }
+                break;
+            case "back":
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "wait":
+                long ms = Long.parseLong(parts[1]);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+                Thread.sleep(Math.min(ms, 2000));
+                break;
+            case "shot":
+                shot(activity, parts[1]);
+                break;
+            case "restart":
+                activity = restart();
+                break;
+            default:
+                System.out.println("  (unknown step)");
+        }
+        settle();
+        return activity;
     }
 
     static View dialogOrActivity(MainActivity activity) {
@@ -206,7 +235,7 @@ public class AppStart {
 
     /** A visible view drawn from the drawable of that name (image buttons with no id or text). */
     static View findDrawn(View v, int drawableId) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         for (Drawable d : new Drawable[] { v.getBackground(), v instanceof ImageView ? ((ImageView) v).getDrawable() : null }) {
@@ -233,7 +262,7 @@ public class AppStart {
             if (dialog instanceof AlertDialog) {
                 for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
                     Button b = ((AlertDialog) dialog).getButton(which);
-                    if (b != null && b.isShown() && key.contentEquals(b.getText())) {
+                    if (b != null && onScreen(b) && key.contentEquals(b.getText())) {
                         return b;
                     }
                 }
@@ -245,7 +274,7 @@ public class AppStart {
         for (View root : roots) {
             if (id != 0) {
                 View v = root.findViewById(id);
-                if (v != null && v.isShown()) {
+                if (v != null && onScreen(v)) {
                     return v;
                 }
             }
@@ -264,8 +293,13 @@ public class AppStart {
         return null;
     }
 
+    /** Shown and at least partly inside the window, as a finger or an eye would find it. */
+    static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
     static View findText(View v, String text) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
@@ -314,7 +348,7 @@ public class AppStart {
     }
 
     static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
