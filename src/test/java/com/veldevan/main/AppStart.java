@@ -26,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.Provider;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +83,23 @@ public class AppStart {
         shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
+    /**
+     * The "Crypto" security provider of the Android versions the app was written for (gone since
+     * Android 9), whose seeded SHA1PRNG LotteryUtils uses to derive its AES key: the JDK's SHA1PRNG.
+     */
+    static void phoneCryptoProvider() {
+        if (Security.getProvider("Crypto") == null) {
+            Provider crypto = new Provider("Crypto", "1.0", "SHA1PRNG") {
+            };
+            crypto.put("SecureRandom.SHA1PRNG", Security.getProvider("SUN").getService("SecureRandom", "SHA1PRNG").getClassName());
+            Security.addProvider(crypto);
+        }
+    }
+
     /** Creates MainActivity, pointing the app at the stand-in first (the setting the app reads). */
     MainActivity launch() {
         phoneNetwork();
+        phoneCryptoProvider();
         LotteryConfig.proxyApiHosts = new String[][] { { server.baseUrl(), "", "" }, { server.baseUrl(), "", "" } };
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shown = controller.get();
@@ -254,7 +270,7 @@ public class AppStart {
         return null;
     }
 
-    /** The open dialog's views first, then the activity's: by id name, else by visible text. */
+    /** The open dialog's views (a modal dialog takes every tap), else the activity's: by id name, else by visible text. */
     static View find(MainActivity activity, String key) {
         List<View> roots = new ArrayList<View>();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -268,8 +284,9 @@ public class AppStart {
                 }
             }
             roots.add(dialog.getWindow().getDecorView());
+        } else {
+            roots.add(activity.getWindow().getDecorView());
         }
-        roots.add(activity.getWindow().getDecorView());
         int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
         for (View root : roots) {
             if (id != 0) {
