@@ -255,8 +255,12 @@ public class AppStart {
             return null;
         }
         for (Drawable d : new Drawable[] { v.getBackground(), v instanceof ImageView ? ((ImageView) v).getDrawable() : null }) {
-            if (d != null && shadowOf(d).getCreatedFromResId() == drawableId) {
-                return v;
+            try {
+                if (d != null && shadowOf(d).getCreatedFromResId() == drawableId) {
+                    return v;
+                }
+            } catch (RuntimeException notFromAResource) {
+                // a drawable made in code (a bitmap) has no resource to compare
             }
         }
         if (v instanceof ViewGroup) {
