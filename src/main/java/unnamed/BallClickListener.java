@@ -21,14 +21,14 @@ class BallClickListener implements android.view.View.OnClickListener {
 
     public void onClick(final View view) {
         final Ball ballText = (Ball) view;
-        final int fieldLoc = ((Integer) ballText.getTag(R.id.ball_click_table_location)).intValue();
-        final String ballTag = (String) ballText.getTag(R.id.ball_click_structure);
-        final String textTag = (String) ballText.getTag(R.id.ball_double_type);
+        final int fieldLoc = ((Integer) ballText.getTag(R.string.chooseBall_ballPanelIndex)).intValue();
+        final String ballTag = (String) ballText.getTag(R.string.chooseBall_uniqueType);
+        final String textTag = (String) ballText.getTag(R.id.tag_section);
         // A ball that was never clicked has no result tag yet and counts as unselected.
-        if (ballText.getTag(R.id.ball_click_result) == null) {
-            ballText.setTag(R.id.ball_click_result, Boolean.valueOf(false));
+        if (ballText.getTag(R.string.chooseBall_selectedKey) == null) {
+            ballText.setTag(R.string.chooseBall_selectedKey, Boolean.valueOf(false));
         }
-        boolean selected = ((Boolean) ballText.getTag(R.id.ball_click_result)).booleanValue();
+        boolean selected = ((Boolean) ballText.getTag(R.string.chooseBall_selectedKey)).booleanValue();
         final String ballValue = ballText.getDisplayText() + " ";
         LotteryUtils.ignore((new StringBuilder()).append("\u9009\u4e2d\u7403\u7684\u503c\uff1a").append(ballValue).toString());
         String betSlip = (String) owner.selectedNumbers.get(fieldLoc, "");
@@ -76,8 +76,8 @@ class BallClickListener implements android.view.View.OnClickListener {
                 // ballTables index i must match selectedNumbers index i.
                 for (int i = 0; i < owner.ballTables.length; i++) {
                     final TableLayout fieldLayout = owner.ballTables[i];
-                    final String fieldTag = (String) fieldLayout.getTag(R.id.ball_click_structure);
-                    final String fieldText = (String) fieldLayout.getTag(R.id.ball_double_type);
+                    final String fieldTag = (String) fieldLayout.getTag(R.string.chooseBall_uniqueType);
+                    final String fieldText = (String) fieldLayout.getTag(R.id.tag_section);
                     if (ballTag == null || ballTag.equals(fieldTag) || !textTag.equals(fieldText)) {
                         continue;
                     }
@@ -138,7 +138,7 @@ class BallClickListener implements android.view.View.OnClickListener {
                     + ballValue.trim() + "(?=\\s))|(\\s" + ballValue.trim() + "$)")).toString(), "");
         }
         // The stored state flips only after the screen and the stored text are updated.
-        ballText.setTag(R.id.ball_click_result, Boolean.valueOf(!selected));
+        ballText.setTag(R.string.chooseBall_selectedKey, Boolean.valueOf(!selected));
         owner.selectedNumbers.put(fieldLoc, betSlip);
         // When suppressClick is set, only the selection changes and no bets are counted.
         if (!owner.suppressClick) {

@@ -581,7 +581,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		historyContainer.setVisibility(View.GONE);
 		drawTable.setVisibility(View.GONE);
 		playOptionText.setSelected(false);
-		refreshButton.setSelected(false);
+		// onLoadView clicks the first play tab before it looks up refreshButton.
+		if (refreshButton != null) {
+			refreshButton.setSelected(false);
+		}
 	}
 
 	/**

@@ -430,7 +430,7 @@ public class MatchSchedulePage extends MatchFilterBase {
                passType = "BEI_DAN_SPF_15_1";
             }
 
-            betManager.setDetail(passType);
+            betManager.setSource(passType);
             // A single selection is looked up under 单关 rather than 1串1.
             if(passName.equals("1串1")) {
                passName = "单关";

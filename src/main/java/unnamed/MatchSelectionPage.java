@@ -304,7 +304,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 				type = betItems.length < 8 ? String.valueOf(betItems.length)
 						: "8";
 				type += "串1";
-				betManager.setDetail(type + "");
+				betManager.setSource(type + "");
 				// "1串1" is looked up under the key "单关"; other types are looked up under their own
 				// text.
 				betManager.setLabel((String) LabelTable.countByGameMap.get(sportType

@@ -403,14 +403,14 @@ public class ScheduleFilterView extends MatchFilterBase {
 				String str = new StringBuilder().append((arrayOfString.length >= 8) ? 8 : arrayOfString.length).append("串1").toString();
 
 				if (this.playType.equals("2")) {
-					this.betManager.setDetail("单关");
+					this.betManager.setSource("单关");
 				} else {
-					this.betManager.setDetail(str);
+					this.betManager.setSource(str);
 				}
 				
 				// Must come after setPassType, because the key is sportType plus the pass type
 				// just set.
-				this.betManager.setLabel((String) LabelTable.jclqCodes.get(this.sportType + this.betManager.getDetail()));
+				this.betManager.setLabel((String) LabelTable.jclqCodes.get(this.sportType + this.betManager.getSource()));
 				
 				try {
 					// A failed count is only logged. The ticket is still added and the page still

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -184,7 +185,7 @@ public class AppStart {
                 } else if (target == null) {
                     System.out.println("  (nothing to tap: " + line.substring(4).trim() + ")");
                 } else {
-                    target.performClick();
+                    press(target);
                 }
                 break;
             case "type":
@@ -292,16 +293,20 @@ public class AppStart {
             roots.add(activity.getWindow().getDecorView());
         }
         int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
-        for (View root : roots) {
-            if (id != 0) {
-                View v = root.findViewById(id);
+        for (boolean scrolled : new boolean[] { false, true }) {
+            for (View root : roots) {
+                View v = id != 0 ? root.findViewById(id) : null;
+                if (v == null || !v.isShown()) {
+                    v = findText(root, key, scrolled);
+                }
+                if (v != null && scrolled) {
+                    // as a finger scrolls the page until the view shows
+                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                    frame();
+                }
                 if (v != null && onScreen(v)) {
                     return v;
                 }
-            }
-            View v = findText(root, key);
-            if (v != null) {
-                return v;
             }
         }
         int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
@@ -319,27 +324,41 @@ public class AppStart {
         return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
-    static View findText(View v, String text) {
-        if (!onScreen(v)) {
+    /** The view showing that text: on the screen, or anywhere shown once scrolled to (offScreen). */
+    static View findText(View v, String text, boolean offScreen) {
+        if (offScreen ? !v.isShown() : !onScreen(v)) {
             return null;
         }
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            View c = v;
-            while (c != null && !c.isClickable() && c.getParent() instanceof View) {
-                c = (View) c.getParent();
-            }
-            return c != null && c.isClickable() ? c : v;
+            return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, offScreen);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** A finger on the view: the nearest clickable view around it takes the tap, or the list row it is in. */
+    static void press(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                c.performClick();
+                return;
+            }
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        v.performClick();
     }
 
     /** The visible texts of the screen, the open dialog's and the latest toast. */
