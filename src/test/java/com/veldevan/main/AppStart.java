@@ -344,11 +344,13 @@ public class AppStart {
         return null;
     }
 
-    /** A finger on the view: the nearest clickable view around it takes the tap, or the list row it is in. */
+    /** A finger on the view: the nearest clickable view around it takes the tap (a disabled one ignores it), or the list row it is in. */
     static void press(View v) {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.isClickable()) {
-                c.performClick();
+                if (c.isEnabled()) {
+                    c.performClick();
+                }
                 return;
             }
             if (c.getParent() instanceof AdapterView) {
