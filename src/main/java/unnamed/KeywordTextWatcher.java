@@ -5,21 +5,26 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows the keyword field's clear button while the field holds text.
+ * Shows the keyword field's clear button while the field holds text. NameTextWatcher does the same
+ * for the branch name field.
  */
 class KeywordTextWatcher implements TextWatcher {
-	final BankBranchFragment owner;
+	final View clearButton;
 
 	KeywordTextWatcher(BankBranchFragment bankBranchFragment) {
-		this.owner = bankBranchFragment;
+		this(bankBranchFragment.clearKeywordButton);
+	}
+
+	KeywordTextWatcher(View clearButton) {
+		this.clearButton = clearButton;
 	}
 
 	@Override
 	public void afterTextChanged(Editable s) {
 		if (s.length() > 0) {
-			owner.clearKeywordButton.setVisibility(View.VISIBLE);
+			clearButton.setVisibility(View.VISIBLE);
 		} else {
-			owner.clearKeywordButton.setVisibility(View.INVISIBLE);
+			clearButton.setVisibility(View.INVISIBLE);
 		}
 	}
 
