@@ -18,7 +18,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import java.nio.file.Files;
 import java.security.Provider;
 import java.security.Security;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import lotteryserver.LotteryServer;
 
@@ -127,8 +124,14 @@ public class AppStart {
         }
         View root = dialogOrActivity(shown);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            draw(root);
         }
+    }
+
+    static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Runs the main looper, 50 ms of its clock a turn, until no request has been in flight for 600 ms (so
@@ -226,9 +229,16 @@ public class AppStart {
         return activity;
     }
 
-    static View dialogOrActivity(MainActivity activity) {
+    /** The dialog on the screen, or null. */
+    static Dialog openDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** What a finger reaches: the open dialog, else the activity. */
+    static View dialogOrActivity(MainActivity activity) {
+        Dialog dialog = openDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     /** The first visible ViewPager, for swipe left|right. */
@@ -275,48 +285,26 @@ public class AppStart {
         return null;
     }
 
-    /** The open dialog's views (a modal dialog takes every tap), else the activity's: by id name, else by visible text. */
+    /** In the open dialog (a modal dialog takes every tap), else the activity: by id name, else by visible text, else by drawable name. */
     static View find(MainActivity activity, String key) {
-        List<View> roots = new ArrayList<View>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            if (dialog instanceof AlertDialog) {
-                for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
-                    Button b = ((AlertDialog) dialog).getButton(which);
-                    if (b != null && onScreen(b) && key.contentEquals(b.getText())) {
-                        return b;
-                    }
-                }
-            }
-            roots.add(dialog.getWindow().getDecorView());
-        } else {
-            roots.add(activity.getWindow().getDecorView());
-        }
+        View root = dialogOrActivity(activity);
         int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
         for (boolean scrolled : new boolean[] { false, true }) {
-            for (View root : roots) {
-                View v = id != 0 ? root.findViewById(id) : null;
-                if (v == null || !v.isShown()) {
-                    v = findText(root, key, scrolled);
-                }
-                if (v != null && scrolled) {
-                    // as a finger scrolls the page until the view shows
-                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-                    frame();
-                }
-                if (v != null && onScreen(v)) {
-                    return v;
-                }
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null || !v.isShown()) {
+                v = findText(root, key, scrolled);
             }
-        }
-        int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
-        for (View root : roots) {
-            View v = drawable == 0 ? null : findDrawn(root, drawable);
-            if (v != null) {
+            if (v != null && scrolled) {
+                // as a finger scrolls the page until the view shows
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                frame();
+            }
+            if (v != null && onScreen(v)) {
                 return v;
             }
         }
-        return null;
+        int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
+        return drawable == 0 ? null : findDrawn(root, drawable);
     }
 
     /** Shown and at least partly inside the window, as a finger or an eye would find it. */
@@ -367,8 +355,8 @@ public class AppStart {
     static String screen(MainActivity activity) {
         StringBuilder sb = new StringBuilder("== screen" + (activity.isFinishing() ? " (finished)" : "") + "\n");
         texts(activity.getWindow().getDecorView(), sb);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = openDialog();
+        if (dialog != null) {
             sb.append("== dialog\n");
             if (dialog instanceof AlertDialog) {
                 CharSequence title = shadowOf((AlertDialog) dialog).getTitle();
@@ -408,15 +396,7 @@ public class AppStart {
     }
 
     static void shot(MainActivity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            root = dialog.getWindow().getDecorView();
-        }
-        int w = Math.max(root.getWidth(), 1);
-        int h = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(dialogOrActivity(activity));
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
