@@ -161,27 +161,18 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 				&& Double.parseDouble(amountEdit.getText().toString()) <= 500000)) {
 			LotteryUtils.showAlert("提款金额最低10元,最高50万元", "确定", okListener);
 		} else {
-			// Only these four banks send a branch name and branch code. All other banks send empty
-			// strings for both, even if a branch was entered.
-			if (bankView.getText().toString().equals("华夏银行")
-					|| bankView.getText().toString().equals("农村合作银行")
-					|| bankView.getText().toString().equals("农村商业银行")
-					|| bankView.getText().toString().equals("农村信用社")) {
-				if (branchView.getText().toString() == null
-						|| branchView.getText().toString().equals("")) {
-					WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
-							.getText().toString(), bankCode, "", cardEdit
-							.getText().toString(), "", cityCode, provinceCode, this);
-				} else {
-					WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
-							.getText().toString(), bankCode, branchView
-							.getText().toString(), cardEdit.getText()
-							.toString(), branchCode, cityCode, provinceCode, this);
-				}
-			} else {
+			// A branch picked, typed or bound (for any bank) is sent with its code; without one
+			// both are sent empty.
+			if (branchView.getText().toString() == null
+					|| branchView.getText().toString().equals("")) {
 				WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
 						.getText().toString(), bankCode, "", cardEdit.getText()
 						.toString(), "", cityCode, provinceCode, this);
+			} else {
+				WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
+						.getText().toString(), bankCode, branchView
+						.getText().toString(), cardEdit.getText()
+						.toString(), branchCode, cityCode, provinceCode, this);
 			}
 			// The request is started before the progress dialog is shown. Both result paths
 			// dismiss it.
@@ -442,6 +433,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					provinceRow.setClickable(false);
 					cityView.setText(withdrawInfo.getStatus());
 					cityRow.setClickable(false);
+					branchView.setText(withdrawInfo.getHint());
 					// The branch row is shown only for the four banks that need a branch. It stays
 					// editable only when the account has no branch name yet.
 					if (withdrawInfo.getCode().equals("华夏银行")
@@ -470,12 +462,12 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					cityCode = withdrawInfo.getExtra();
 				} else {
 					bankView.setText(withdrawInfo.getCode());
+					branchView.setText(withdrawInfo.getHint());
 					if (withdrawInfo.getCode().equals("华夏银行")
 							|| withdrawInfo.getCode().equals("农村合作银行")
 							|| withdrawInfo.getCode().equals("农村商业银行")
 							|| withdrawInfo.getCode().equals("农村信用社")) {
 						branchRow.setVisibility(View.VISIBLE);
-						branchView.setText(withdrawInfo.getHint());
 					} else {
 						branchRow.setVisibility(View.GONE);
 					}
