@@ -1,0 +1,280 @@
+package com.veldevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.SlidingDrawer;
+
+import com.google.gson.JsonObject;
+import com.veldevan.main.model.WheelView;
+import com.zenletix.core.model.request.IProxyRequest;
+import com.zenletix.core.model.request.RequestCallback;
+import com.zenletix.core.model.request.RequestConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import unnamed.LabelTable;
+
+/**
+ * The money jobs as a user runs them from the start (J23..J33 of gaps/jobs.md): balance, bet records,
+ * unpaid orders, the recharge channels and withdraw, against the server stand-in; then the checks they
+ * rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoneyJobsTest {
+
+    AppStart app = new AppStart();
+    MainActivity activity;
+    /** What the app sent: each request's path and parameters. */
+    final List<Object[]> sent = new ArrayList<>();
+
+    {
+        app.strict = true;
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        app.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        app.stopServer();
+    }
+
+    void go(String... steps) throws Exception {
+        for (String step : steps) {
+            activity = app.step(activity, step);
+        }
+    }
+
+    String screen() {
+        return AppStart.screen(activity);
+    }
+
+    void shows(String... texts) {
+        String screen = screen();
+        for (String text : texts) {
+            assertTrue(text + " in\n" + screen, screen.contains(text));
+        }
+    }
+
+    /** Logs in as the stand-in's account from the start, noting every request the app sends from then on. */
+    void login() throws Exception {
+        activity = app.launch();
+        go("restart");
+        IProxyRequest requester = RequestConfig.getProxyRequest();
+        RequestConfig.setProxyRequest(new IProxyRequest() {
+            @Override
+            public String getProxyApi() {
+                return requester.getProxyApi();
+            }
+
+            @Override
+            public <T> void doRequest(String api, Map<String, String> params, String method, Class<T> type, RequestCallback callback) {
+                sent.add(new Object[] { api.substring(getProxyApi().length()), params });
+                requester.doRequest(api, params, method, type, callback);
+            }
+        });
+        go("tap titlebar_left", "type username caiyou01", "type password lottery123", "tap login_btn");
+    }
+
+    /** The parameters of the last request to that path, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, String> lastSent(String path) {
+        Map<String, String> found = null;
+        for (Object[] request : sent) {
+            found = path.equals(request[0]) ? (Map<String, String>) request[1] : found;
+        }
+        return found;
+    }
+
+    /** A list the stand-in keeps (accounts, orders, trades...). */
+    List<JsonObject> kept(String list) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(app.server, "store"), list);
+    }
+
+    JsonObject wallet() {
+        return kept("accounts").get(0).getAsJsonObject("wallet");
+    }
+
+    JsonObject lastTrade() {
+        return kept("trades").get(0);
+    }
+
+    void bet(String random, String multiple) throws Exception {
+        go("tap titlebar_left", "tap titlebar_right", "tap 购彩大厅", "tap 双色球", "tap " + random, "type multipleText " + multiple,
+                "tap start_bet", "tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+    }
+
+    /** Turns a drawer wheel one item down as a finger does, and returns the items it lists. */
+    List<String> turnWheel(int drawerId, int wheelId) throws Exception {
+        ((SlidingDrawer) activity.findViewById(drawerId)).open();
+        go("wait 100");
+        WheelView wheel = (WheelView) activity.findViewById(wheelId);
+        Object adapter = ReflectionHelpers.getField(wheel, "adapter");
+        List<String> items = new ArrayList<>();
+        for (int i = 0; adapter != null && i < (int) ReflectionHelpers.callInstanceMethod(adapter, "getItemsCount"); i++) {
+            items.add(ReflectionHelpers.callInstanceMethod(adapter, "getItem", ClassParameter.from(int.class, i)));
+        }
+        if (!items.isEmpty()) {
+            int h = WheelView.getItemHeight(wheel);
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = wheel.getWidth() / 2f;
+            float y = wheel.getHeight() / 2f;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 5; i++) {
+                wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100 * i, android.view.MotionEvent.ACTION_MOVE, x, y - h * i / 5f, 0));
+            }
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y - h, 0));
+            go("wait 1000");
+        }
+        return items;
+    }
+
+    @Test
+    public void j23BalanceShowsTheServersWallet() throws Exception {
+        login();
+        assertEquals("caiyou01", lastSent("/user/userinfo/login").get("username"));
+        shows("406元");
+        go("tap bet_track_layout");
+        assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
+        shows("账户余额", "406", "386", "20");
+    }
+
+    @Test
+    public void j24RecordDetailShowsItsNumbersBetsAgainAndShares() throws Exception {
+        login();
+        int orders = kept("orders").size();
+        go("tap order_layout", "tap 第2013146期");
+        shows("投注详情", "2注 1倍", "03, 09, 14, 20, 27, 31", "05, 12, 18, 22, 26, 30");
+        go("tap 继续购买");
+        shows("注数：2注", "金额：4元");
+        go("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        shows("投注成功");
+        JsonObject again = kept("orders").get(0);
+        assertEquals(orders + 1, kept("orders").size());
+        assertEquals("PAID", again.get("orderStatus").getAsString());
+        assertEquals(4.0, again.get("amount").getAsDouble(), 0);
+        go("tap 确定");
+        shows("402元");
+
+        go("tap message_layout", "tap 第2013146期", "tap 分享");
+        String share = ReflectionHelpers.getField(LabelTable.socialService, "shareContent");
+        assertTrue(share, share.contains("双色球") && share.contains("中了200.0元"));
+    }
+
+    @Test
+    public void j25UnpaidOrderFailsToPayShortOfMoneyThenIsCancelled() throws Exception {
+        login();
+        bet("机选10注", "21");
+        shows("您的余额不足");
+        JsonObject order = kept("orders").get(0);
+        assertEquals("PAID_NOT", order.get("orderStatus").getAsString());
+        go("tap 取消", "back", "tap 确定", "tap 首页", "tap titlebar_right", "tap titlebar_left", "tap settings_layout", "tap 第2013147期");
+        shows("未支付详情", "￥420", "10注 21倍");
+        go("tap 立即付款");
+        shows("您确定要支付订单吗？");
+        go("tap 确定", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        shows("余额不足");
+        assertEquals(order.get("orderId").getAsString(), lastSent("/lottery/bet/commonbet/payOrder").get("orderId"));
+        assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
+        go("tap 取消", "tap 撤销订单", "tap 确定");
+        shows("撤销成功");
+        assertEquals("CANCELLED", order.get("planStatus").getAsString());
+    }
+
+    @Test
+    public void j26RechargeHubListsTheChannelsAndTheHistory() throws Exception {
+        login();
+        go("tap records_btn");
+        shows("银联语音充值", "支付宝充值", "银行卡快捷支付", "手机充值卡充值", "彩金卡充值", "银行转账");
+        go("tap topbar_right_button");
+        assertEquals("ZENLETIX_RECHARGE", lastSent("/user/trade/tradehistory/search/findByTradeHistoryType").get("tradeHistoryType"));
+        shows("订单号:R9002", "支付宝", "100");
+    }
+
+    @Test
+    public void j28UnionPayMobileOrderOffersThePlugin() throws Exception {
+        login();
+        go("tap records_btn", "tap recharge_quick_rl", "type feet 77", "tap account_unionpay_next", "tap 确认");
+        shows("完成购买需要安装银联支付控件，是否安装？");
+        assertEquals("77", lastTrade().get("amount").getAsString());
+        assertEquals("未支付", lastTrade().get("tradeStatusName").getAsString());
+        go("tap 取消", "back", "back");
+        shows("406元");
+    }
+
+    @Test
+    public void j30VoiceRechargeBankFromTheWheel() throws Exception {
+        login();
+        go("tap records_btn", "tap recharge_bank_bind_rl");
+        List<String> banks = turnWheel(R.id.slidingDrawer, R.id.wheel);
+        assertEquals(10, banks.size());
+        assertEquals("中国工商银行", banks.get(0));
+        go("tap btn_right");
+        shows("招商银行");
+        go("tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳", "type et_cardNumber 6225880212345678",
+                "type et_phoneNumber 13912345678", "type et_amount 120", "tap btn_submit", "tap confirm");
+        shows("银联语音支付未接通，订单未支付");
+        assertEquals("3", lastSent("/user/trade/ivrrecharge").get("bankType"));
+        assertEquals("120", lastTrade().get("amount").getAsString());
+    }
+
+    @Test
+    public void j31PhoneCardOperatorFromTheWheel() throws Exception {
+        login();
+        go("tap records_btn", "tap recharge_union_rl");
+        List<String> operators = turnWheel(R.id.sliddraw, R.id.wheel_one);
+        assertEquals(List.of("中国移动", "中国联通", "中国电信"), operators);
+        go("tap slid_sure");
+        shows("中国联通", "20元");
+        go("type recharge_phone_card_serial_num 123456789012345", "type recharge_phone_card_password 9876543210987654321",
+                "tap recharge_phone_btn", "tap recharge_phone_ensure_btn", "tap 确认");
+        shows("充值卡支付未完成，订单未支付");
+        assertEquals("手机充值卡", lastTrade().get("partName").getAsString());
+        assertEquals("20", lastTrade().get("amount").getAsString());
+    }
+
+    @Test
+    public void j32LotteryCardReachesTheServer() throws Exception {
+        login();
+        go("tap records_btn", "tap recharge_bank_card_rl", "type card_number 880012345678", "type password 556677",
+                "tap btn_lecaicard_submit");
+        shows("彩票卡充值未完成，订单未支付");
+        assertEquals("880012345678", lastSent("/user/trade/lecaicardrecharge").get("zenletixCardNum"));
+    }
+
+    @Test
+    public void j33WithdrawToTheBoundCardThenTheNewBalance() throws Exception {
+        login();
+        go("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
+        shows("386元");
+        go("type amount 123", "tap submit");
+        shows("您的提款申请已经提交");
+        Map<String, String> withdraw = lastSent("/user/trade/withdraw");
+        assertEquals("6222020200112345678", withdraw.get("bankCardNo"));
+        assertEquals("1", withdraw.get("bankId"));
+        assertFalse(withdraw.get("bankBranch").isEmpty());
+        assertEquals(263.0, wallet().get("cashBalance").getAsDouble(), 0);
+        go("tap 确定");
+        shows("283元");
+        go("tap bet_track_layout");
+        shows("283", "263");
+        go("back", "tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
+        shows("263元");
+    }
+}
