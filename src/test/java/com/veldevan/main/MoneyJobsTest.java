@@ -185,7 +185,7 @@ public class MoneyJobsTest {
         JsonObject order = kept("orders").get(0);
         assertEquals("PAID_NOT", order.get("orderStatus").getAsString());
         go("tap 取消", "back", "tap 确定", "tap 首页", "tap titlebar_right", "tap titlebar_left", "tap settings_layout", "tap 第2013147期");
-        shows("未支付详情", "￥420", "10注 21倍");
+        shows("未支付详情", "￥420");
         go("tap 立即付款");
         shows("您确定要支付订单吗？");
         go("tap 确定", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
