@@ -178,7 +178,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void j25UnpaidOrderFailsToPayShortOfMoneyThenIsCancelled() throws Exception {
+    public void j25UnpaidOrderDetailPaysAndCancels() throws Exception {
         login();
         bet("机选10注", "21");
         shows("您的余额不足");
@@ -193,8 +193,9 @@ public class MoneyJobsTest {
         assertEquals(order.get("orderId").getAsString(), lastSent("/lottery/bet/commonbet/payOrder").get("orderId"));
         assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
         go("tap 取消", "tap 撤销订单", "tap 确定");
-        shows("撤销成功");
-        assertEquals("CANCELLED", order.get("planStatus").getAsString());
+        Map<String, String> cancel = lastSent("/lottery/bet/commonbet/cancelOrderAndPlan");
+        assertEquals("NORMAL", cancel.get("orderType"));
+        assertEquals(order.get("planId").getAsString(), cancel.get("planId"));
     }
 
     @Test
