@@ -278,4 +278,53 @@ public class MoneyJobsTest {
         go("back", "tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
         shows("263元");
     }
+
+    /** Each recharge page's checks answer before anything is ordered from the stand-in. */
+    @Test
+    public void rechargeChecksStopBeforeTheServer() throws Exception {
+        login();
+        int trades = kept("trades").size();
+        go("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 60000", "tap recharge_alipay_button");
+        shows("充值金额不能大于50000元");
+        go("tap 确定", "back", "tap recharge_quick_rl", "type feet 5", "tap account_unionpay_next");
+        shows("充值金额最低10元");
+        go("tap 确定", "back", "tap recharge_nagrand_rl", "tap recharge_zshtall_button");
+        shows("请输入充值金额");
+        go("tap 确定", "back", "tap recharge_bank_card_rl", "tap btn_lecaicard_submit");
+        shows("彩金卡卡号不能为空");
+        go("tap 确定", "type card_number 880012345678", "tap btn_lecaicard_submit");
+        shows("彩金卡密码不能为空");
+        go("tap 确定", "back", "tap recharge_union_rl", "tap recharge_phone_btn");
+        shows("请选择运营商");
+        go("tap 确定", "tap recharge_phone_operator_layout", "tap 中国联通", "tap recharge_phone_value_layout", "tap 50元",
+                "type recharge_phone_card_serial_num 1234567890123", "type recharge_phone_card_password 9876543210987654321",
+                "tap recharge_phone_btn");
+        shows("非法序列号和密码");
+        go("tap 确定", "back", "tap recharge_bank_bind_rl", "tap btn_submit");
+        shows("请选择充值银行");
+        go("tap 确定", "tap row_bank", "tap 招商银行", "tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳",
+                "type et_cardNumber 622588021234", "type et_phoneNumber 13912345678", "type et_amount 15", "tap btn_submit");
+        shows("银行卡号长度必须在13-19之间");
+        go("tap 确定", "type et_cardNumber 6225880212345678", "tap btn_submit");
+        shows("最低充值20元");
+        assertEquals(trades, kept("trades").size());
+        for (String path : new String[] { "/user/trade/rechargeorder", "/user/trade/yinlianphonepay", "/user/trade/zshtpay",
+                "/user/trade/lecaicardrecharge", "/user/trade/phonecardrecharge", "/user/trade/ivrrecharge" }) {
+            assertEquals(path, null, lastSent(path));
+        }
+    }
+
+    /** The withdraw checks, the balance before the range, answer before any request. */
+    @Test
+    public void withdrawChecksComeBeforeTheRequest() throws Exception {
+        login();
+        go("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678", "tap submit");
+        shows("请输入提款金额");
+        go("tap 确定", "type amount 500", "tap submit");
+        shows("账户余额不足");
+        go("tap 确定", "type amount 5", "tap submit");
+        shows("提款金额最低10元,最高50万元");
+        assertEquals(null, lastSent("/user/trade/withdraw"));
+        assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
+    }
 }
