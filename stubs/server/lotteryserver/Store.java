@@ -420,73 +420,92 @@ class Store {
 
     // ---------------------------------------------------------------- bets
 
-    /** 2 yuan a ticket ("^" between tickets) and multiple, 3 with the DLT addition. */
+    /** 2 yuan a bet (3 with the DLT addition) and multiple, the bets counted as the app counts them (BetContent). */
     static double amount(String content, int multiple, int dltAddition) {
-        int tickets = 0;
-        for (String t : content.split("\\^")) {
-            tickets += t.trim().isEmpty() ? 0 : 1;
-        }
-        return tickets * multiple * (dltAddition == 1 ? 3 : 2);
+        return BetContent.bets(content) * multiple * (dltAddition == 1 ? 3 : 2);
     }
 
     /**
-     * The plan content read back from a bet's content: one line a ticket ("^" between tickets),
-     * a ticket's numbers in groups split at "|", banker numbers before "$" or "#", numbers split
-     * at "," or spaces; a ticket part that names a play type (digits, or PT_digits, beside the
-     * numbers after ":") sets the line's play type. Numbers in the draw result are highlighted.
+     * The plan content read back from a bet's content, in the form BetDetailFragment reads: a line
+     * a number ticket, its play type the ticket's play code, its groups those of the front zone
+     * then the back one (banker numbers as dan), numbers in the draw result's zone highlighted;
+     * for sports one line whose one group holds the bankers as dan and the other matches as tuo,
+     * each with its options as attributes (highlighted where they are the match's result).
      */
-    static JsonObject planContent(JsonObject lot, String content, int multiple, String drawResult) {
+    JsonObject planContent(JsonObject lot, String content, int multiple, String drawResult) {
         JsonArray lines = new JsonArray();
         List<String[]> drawn = drawResult.isEmpty() ? new ArrayList<>() : parts(drawResult);
+        JsonArray dan = new JsonArray();
+        JsonArray tuo = new JsonArray();
+        String sportsType = "";
         for (String ticket : content.split("\\^")) {
-            if (ticket.trim().isEmpty()) {
+            int code;
+            try {
+                code = BetContent.playCode(ticket.trim());
+            } catch (RuntimeException e) {
                 continue;
             }
-            String playType = str(lot, "playType");
-            String[] segs = ticket.trim().split(":");
-            String numbers = segs.length == 1 ? segs[0] : null;
-            for (String s : segs.length == 1 ? new String[0] : segs) {
-                if (numbers == null && (s.matches(".*[,|$# ].*") || !s.matches("(PT_)?\\d{3,}"))) {
-                    numbers = s;
-                } else if (s.matches("(PT_)?\\d{3,}")) {
-                    playType = s.startsWith("PT_") ? s : "PT_" + s;
+            String body = BetContent.body(ticket.trim());
+            if (BetContent.sports(code)) {
+                for (BetContent.Pick p : BetContent.picks(body)) {
+                    JsonObject m = match(str(lot, "lotteryType"), p.id());
+                    JsonArray hl = new JsonArray();
+                    p.options().forEach(o -> hl.add(m != null && o.equals(field(m, str(lot, "lotteryType"), "result"))));
+                    (p.banker() ? dan : tuo).add(obj("element", p.id(), "attributes", p.options(), "hl", false, "attrhl", hl));
                 }
-            }
-            if (numbers == null) {
-                numbers = ticket.trim();
+                sportsType = sportsType.isEmpty() ? "PT_" + code : sportsType;
+                continue;
             }
             JsonArray groups = new JsonArray();
-            String[] gs = numbers.split("\\|");
-            for (int g = 0; g < gs.length; g++) {
-                String[] dt = gs[g].split("[$#]", 2);
-                String[] hit = g < drawn.size() ? drawn.get(g) : new String[0];
-                groups.add(obj("dan", dt.length > 1 ? elements(dt[0], hit) : new JsonArray(), "tuo", elements(dt[dt.length - 1], hit)));
+            String[] zones = body.split("-");
+            for (int z = 0; z < zones.length; z++) {
+                String[] hit = z < drawn.size() ? drawn.get(z) : new String[0];
+                for (String g : zones[z].split("\\|")) {
+                    String[] dt = g.split("#", 2);
+                    groups.add(obj("dan", dt.length > 1 ? elements(dt[0], hit) : new JsonArray(), "tuo", elements(dt[dt.length - 1], hit)));
+                }
             }
-            lines.add(obj("groups", groups, "multiple", multiple, "playType", playType, "playTypeSubs", new JsonArray()));
+            lines.add(obj("groups", groups, "multiple", multiple, "playType", "PT_" + code, "playTypeSubs", new JsonArray()));
+        }
+        if (!sportsType.isEmpty()) {
+            lines.add(obj("groups", List.of(obj("dan", dan, "tuo", tuo)), "multiple", multiple, "playType", sportsType, "playTypeSubs", new JsonArray()));
         }
         return obj("linesList", lines);
     }
 
     private static JsonArray elements(String numbers, String[] drawn) {
         JsonArray a = new JsonArray();
-        for (String n : numbers.trim().split("[,\\s]+")) {
-            if (!n.isEmpty()) {
-                boolean hl = false;
-                for (String d : drawn) {
-                    hl |= d.equals(n);
-                }
-                a.add(obj("element", n, "attributes", new JsonArray(), "hl", hl, "attrhl", new JsonArray()));
+        for (String n : BetContent.numbers(numbers)) {
+            boolean hl = false;
+            for (String d : drawn) {
+                hl |= d.equals(n);
             }
+            a.add(obj("element", n, "attributes", new JsonArray(), "hl", hl, "attrhl", new JsonArray()));
         }
         return a;
     }
 
-    /** The matches a sports bet names (by match number in its content), as plan rows. */
-    List<JsonObject> planSports(String lotteryType, String content) {
-        List<JsonObject> list = new ArrayList<>();
+    /** The match a sports bet names by its number: the one on sale, else the finished one. */
+    JsonObject match(String lotteryType, String matchNum) {
         for (boolean finished : new boolean[] { false, true }) {
             for (JsonObject m : matches(lotteryType, finished)) {
-                if (content.contains(str(m.getAsJsonObject("matchInfo"), "matchNum"))) {
+                if (str(m.getAsJsonObject("matchInfo"), "matchNum").equals(matchNum)) {
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The matches a sports bet names, in the order of its content, as plan rows. */
+    List<JsonObject> planSports(String lotteryType, String content) {
+        List<JsonObject> list = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (String ticket : content.split("\\^")) {
+            for (BetContent.Pick p : ticket.contains("%") ? BetContent.picks(BetContent.body(ticket)) : List.<BetContent.Pick>of()) {
+                JsonObject m = seen.contains(p.id()) ? null : match(lotteryType, p.id());
+                if (m != null) {
+                    seen.add(p.id());
                     list.add(obj("matchInfo", m.get("matchInfo"), "handicap", field(m, lotteryType, "handicap"),
                             "result", field(m, lotteryType, "result"), "presetScore", field(m, lotteryType, "presetScore")));
                 }
