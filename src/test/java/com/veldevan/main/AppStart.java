@@ -2,9 +2,15 @@ package com.veldevan.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -17,10 +23,14 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alipay.android.app.IAlixPay;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +39,13 @@ import java.nio.file.Files;
 import java.security.Provider;
 import java.security.Security;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import lotteryserver.LotteryServer;
 
@@ -40,10 +57,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LotteryConfig;
@@ -51,20 +73,22 @@ import unnamed.LotteryConfig;
 /**
  * The start: plays the phone's part. Starts the lottery server stand-in on 127.0.0.1, points the app at
  * it, creates MainActivity as the launcher does, and plays the steps file given with -Dsteps=FILE
- * (tap ID-NAME-OR-TEXT-OR-DRAWABLE-NAME, type ID-NAME TEXT, swipe left|right, back, wait MS, shot NAME,
- * restart), printing the screen after
- * each step. Run: mvn -B -ntp test -Dtest=AppStart -Dsteps=FILE (see README.md).
+ * (tap ID-NAME-OR-TEXT-OR-DRAWABLE-NAME[@N], type ID-NAME TEXT, swipe left|right, back, wait MS, shot NAME,
+ * restart), printing the screen after each step. Like the phone, it has the Alipay app installed and runs
+ * the services and activities that the app starts. Run: mvn -B -ntp test -Dtest=AppStart -Dsteps=FILE
+ * (see README.md).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     LotteryServer server;
-    ActivityController<MainActivity> controller;
+    static ActivityController<MainActivity> controller;
 
     @Before
     public void startServer() throws Exception {
         server = LotteryServer.start();
+        services.clear();
     }
 
     @After
@@ -94,10 +118,85 @@ public class AppStart {
         }
     }
 
+    /**
+     * The Alipay app, installed: its package, and its payment service (the stubs/sdk IAlixPay stand-in)
+     * answering the service intent that SecurePayer binds.
+     */
+    static void alipayApp() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.alipay.android.app";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(IAlixPay.class.getName()),
+                new ComponentName(alipay.packageName, IAlixPay.class.getName()), new IAlixPay.Stub.Client());
+    }
+
+    /** As Android does, an implicit service intent is refused only from target SDK 21 (Robolectric refuses it always). */
+    @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class PhoneContext extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected void validateServiceIntent(Intent service) {
+            if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion >= 21) {
+                super.validateServiceIntent(service);
+            }
+        }
+    }
+
+    /** The app's services that run, by class. */
+    static final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
+
+    /** This app's class that an intent names, or null (another app's, or none named). */
+    static Class<?> appClass(Intent intent) {
+        ComponentName c = intent.getComponent();
+        try {
+            return c != null && c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()) ? Class.forName(c.getClassName()) : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Runs what the app started, as the phone does: its services (created once, each start handed on,
+     * destroyed when they stop themselves) and its activities (MainActivity pauses; one that finishes
+     * hands its result back); what another app would open is printed.
+     */
+    @SuppressWarnings("unchecked")
+    static void runStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            Class<?> cls = appClass(intent);
+            if (cls != null && Service.class.isAssignableFrom(cls)) {
+                final Intent first = intent;
+                services.computeIfAbsent(cls, c -> Robolectric.buildService((Class<Service>) c, first).create()).withIntent(intent)
+                        .startCommand(0, services.size());
+            }
+        }
+        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
+        if (shown == null) {
+            return;
+        }
+        for (ShadowActivity.IntentForResult started = shadowOf(shown).getNextStartedActivityForResult(); started != null;
+                started = shadowOf(shown).getNextStartedActivityForResult()) {
+            Class<?> cls = appClass(started.intent);
+            if (cls == null) {
+                System.out.println("  (the phone opens " + started.intent + ")");
+            } else if (cls != MainActivity.class) {
+                controller.pause();
+                Activity other = Robolectric.buildActivity(cls.asSubclass(Activity.class), started.intent).setup().get();
+                if (other.isFinishing() && started.requestCode >= 0) {
+                    shadowOf(shown).receiveResult(started.intent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+                }
+                controller.resume();
+            }
+        }
+    }
+
     /** Creates MainActivity, pointing the app at the stand-in first (the setting the app reads). */
     MainActivity launch() {
         phoneNetwork();
         phoneCryptoProvider();
+        alipayApp();
+        toastsBefore = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         LotteryConfig.proxyApiHosts = new String[][] { { server.baseUrl(), "", "" }, { server.baseUrl(), "", "" } };
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shown = controller.get();
@@ -113,6 +212,9 @@ public class AppStart {
     }
 
     static MainActivity shown;
+
+    /** How many toasts had shown when the last step began. */
+    static int toastsBefore;
 
     /** Tests set it: a step that finds nothing to tap fails instead of being reported. */
     boolean strict;
@@ -141,6 +243,7 @@ public class AppStart {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 12) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            runStarted();
             frame();
             boolean busy = false;
             for (Thread t : Thread.getAllStackTraces().keySet()) {
@@ -180,6 +283,7 @@ public class AppStart {
     /** Plays one step and lets the app settle; returns the activity (a new one after restart). */
     MainActivity step(MainActivity activity, String line) throws Exception {
         String[] parts = line.split(" ", 3);
+        toastsBefore = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         switch (parts[0]) {
             case "tap":
                 View target = find(activity, line.substring(4).trim());
@@ -208,8 +312,15 @@ public class AppStart {
                 }
                 break;
             case "back":
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                // the open dialog takes the key (a cancelable one closes), else the activity
+                Dialog open = openDialog();
+                for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+                    if (open != null) {
+                        open.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    } else {
+                        activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
+                }
                 break;
             case "wait":
                 long ms = Long.parseLong(parts[1]);
@@ -229,10 +340,15 @@ public class AppStart {
         return activity;
     }
 
-    /** The dialog on the screen, or null. */
+    /** The dialog on the screen (the latest shown of those still open), or null. */
     static Dialog openDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** What a finger reaches: the open dialog, else the activity. */
@@ -260,51 +376,73 @@ public class AppStart {
         return null;
     }
 
-    /** A visible view drawn from the drawable of that name (image buttons with no id or text). */
-    static View findDrawn(View v, int drawableId) {
-        if (!onScreen(v)) {
-            return null;
-        }
+    /** Drawn from that drawable (background or image): image buttons with no id or text. */
+    static boolean drawnFrom(View v, int drawableId) {
         for (Drawable d : new Drawable[] { v.getBackground(), v instanceof ImageView ? ((ImageView) v).getDrawable() : null }) {
             try {
                 if (d != null && shadowOf(d).getCreatedFromResId() == drawableId) {
-                    return v;
+                    return true;
                 }
             } catch (RuntimeException notFromAResource) {
                 // a drawable made in code (a bitmap) has no resource to compare
             }
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findDrawn(((ViewGroup) v).getChildAt(i), drawableId);
-                if (found != null) {
-                    return found;
+        return false;
+    }
+
+    /**
+     * In the open dialog (a modal dialog takes every tap), else the activity: by id name, else by visible
+     * text, else by drawable name; KEY@N is the N-th of them in the order the screen lists them. Views on
+     * the screen first, else those the page scrolls to, else the rows a finger scrolls a list to.
+     */
+    static View find(MainActivity activity, String key) {
+        int n = 1;
+        Matcher at = Pattern.compile("(.+)@(\\d+)").matcher(key);
+        if (at.matches()) {
+            key = at.group(1);
+            n = Integer.parseInt(at.group(2));
+        }
+        String text = key;
+        View root = dialogOrActivity(activity);
+        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
+        int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
+        List<Predicate<View>> kinds = List.of(v -> id != 0 && v.getId() == id, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        for (Predicate<View> kind : kinds) {
+            List<View> on = matching(root, kind, true, new ArrayList<>());
+            if (on.size() >= n) {
+                return on.get(n - 1);
+            }
+            List<View> shownAnywhere = matching(root, kind, false, new ArrayList<>());
+            if (shownAnywhere.size() >= n) {
+                // as a finger scrolls the page until the view shows
+                View v = shownAnywhere.get(n - 1);
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                frame();
+                if (onScreen(v)) {
+                    return v;
+                }
+            }
+        }
+        List<View> drawn = matching(root, v -> drawable != 0 && drawnFrom(v, drawable), true, new ArrayList<>());
+        if (drawn.size() >= n) {
+            return drawn.get(n - 1);
+        }
+        // a finger scrolls each list on the screen, down then up, until the view shows among its rows
+        for (View list : matching(root, v -> v instanceof AbsListView, true, new ArrayList<>())) {
+            for (int direction : new int[] { 1, -1 }) {
+                while (((AbsListView) list).canScrollList(direction)) {
+                    ((AbsListView) list).scrollListBy(direction * list.getHeight() / 2);
+                    frame();
+                    for (Predicate<View> kind : kinds) {
+                        List<View> on = matching(root, kind, true, new ArrayList<>());
+                        if (on.size() >= n) {
+                            return on.get(n - 1);
+                        }
+                    }
                 }
             }
         }
         return null;
-    }
-
-    /** In the open dialog (a modal dialog takes every tap), else the activity: by id name, else by visible text, else by drawable name. */
-    static View find(MainActivity activity, String key) {
-        View root = dialogOrActivity(activity);
-        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
-        for (boolean scrolled : new boolean[] { false, true }) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v == null || !v.isShown()) {
-                v = findText(root, key, scrolled);
-            }
-            if (v != null && scrolled) {
-                // as a finger scrolls the page until the view shows
-                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-                frame();
-            }
-            if (v != null && onScreen(v)) {
-                return v;
-            }
-        }
-        int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
-        return drawable == 0 ? null : findDrawn(root, drawable);
     }
 
     /** Shown and at least partly inside the window, as a finger or an eye would find it. */
@@ -312,24 +450,21 @@ public class AppStart {
         return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
-    /** The view showing that text: on the screen, or anywhere shown once scrolled to (offScreen). */
-    static View findText(View v, String text, boolean offScreen) {
-        if (offScreen ? !v.isShown() : !onScreen(v)) {
-            return null;
+    /** The views that match, in the order the screen lists them: on the screen, or anywhere shown (onScreenOnly false). */
+    static List<View> matching(View v, Predicate<View> kind, boolean onScreenOnly, List<View> found) {
+        if (onScreenOnly ? !onScreen(v) : !v.isShown()) {
+            return found;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
+        if (kind.test(v)) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text, offScreen);
-                if (found != null) {
-                    return found;
-                }
+                matching(g.getChildAt(i), kind, onScreenOnly, found);
             }
         }
-        return null;
+        return found;
     }
 
     /** A finger on the view: the nearest clickable view around it takes the tap (a disabled one ignores it), or the list row it is in. */
@@ -351,7 +486,7 @@ public class AppStart {
         v.performClick();
     }
 
-    /** The visible texts of the screen, the open dialog's and the latest toast. */
+    /** The visible texts of the screen, the open dialog's and the toasts shown since the last step began. */
     static String screen(MainActivity activity) {
         StringBuilder sb = new StringBuilder("== screen" + (activity.isFinishing() ? " (finished)" : "") + "\n");
         texts(activity.getWindow().getDecorView(), sb);
@@ -370,9 +505,10 @@ public class AppStart {
             }
             texts(dialog.getWindow().getDecorView(), sb);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            sb.append("== toast: ").append(toast).append('\n');
+        // the toasts shown since the last step began
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsBefore; i < toasts.size(); i++) {
+            sb.append("== toast: ").append((String) ReflectionHelpers.getField(Shadow.extract(toasts.get(i)), "text")).append('\n');
         }
         return sb.toString();
     }

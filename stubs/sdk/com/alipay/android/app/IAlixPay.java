@@ -1,7 +1,9 @@
 // Stand-in for the Alipay client's AIDL interface IAlixPay, which no registry serves: the payment
 // service the app binds to, written in the shape aidl gives it, with only the methods the app
-// calls. No payment app is installed here, so a service binder that is not a local IAlixPay is
-// answered as unpaid: Pay returns resultStatus 4000 (payment failed) and never 9000.
+// calls. Stub.Client is the installed Alipay app's side of it (the start puts that app on the phone
+// with Client as its service): a sign-in request (biz_type "alipay.auth", the auth string from
+// getsign) answers 9000 with the signed-in Alipay user, whose id and auth code are derived from the
+// auth string; every payment answers unpaid, resultStatus 4000 (payment failed), never 9000.
 package com.alipay.android.app;
 
 import android.os.Binder;
@@ -32,7 +34,7 @@ public interface IAlixPay extends IInterface {
             if (local instanceof IAlixPay) {
                 return (IAlixPay) local;
             }
-            return new Unpaid(obj);
+            return new Client();
         }
 
         @Override
@@ -40,17 +42,18 @@ public interface IAlixPay extends IInterface {
             return this;
         }
 
-        /** The other side of a binder from no installed payment app: every payment fails. */
-        static class Unpaid implements IAlixPay {
-            final IBinder remote;
-
-            Unpaid(IBinder remote) {
-                this.remote = remote;
-            }
-
+        /** The Alipay app's service: signs in the phone's Alipay user, pays nothing. */
+        public static class Client extends Stub {
             @Override
             public String Pay(String orderInfo) {
-                return "resultStatus={4000};memo={未安装支付宝客户端，支付失败};result={}";
+                if (!orderInfo.contains("biz_type=\"alipay.auth\"")) {
+                    return "resultStatus={4000};memo={未付款，支付失败};result={}";
+                }
+                // the same partner and app user give the same Alipay user id; the code is the request's own
+                String user = orderInfo.replaceAll(".*partner=\"([^\"]*)\".*app_userid=\"([^\"]*)\".*", "$1/$2");
+                String userId = String.format("2088%012d", (user.hashCode() & 0x7fffffffL) % 1000000000000L);
+                String authCode = java.util.UUID.nameUUIDFromBytes(orderInfo.getBytes()).toString().replace("-", "");
+                return "resultStatus={9000};memo={};result={success=\"true\"&auth_code=\"" + authCode + "\"&user_id=\"" + userId + "\"}";
             }
 
             @Override
@@ -59,11 +62,6 @@ public interface IAlixPay extends IInterface {
 
             @Override
             public void unregisterCallback(IRemoteServiceCallback callback) {
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
             }
         }
     }
