@@ -179,7 +179,7 @@ public class AppStart {
                 started = shadowOf(shown).getNextStartedActivityForResult()) {
             Class<?> cls = appClass(started.intent);
             if (cls == null) {
-                System.out.println("  (the phone opens " + started.intent + ")");
+                System.out.println("  (the phone opens " + started.intent.getAction() + " " + started.intent.getDataString() + " " + started.intent.getType() + ")");
             } else if (cls != MainActivity.class) {
                 controller.pause();
                 Activity other = Robolectric.buildActivity(cls.asSubclass(Activity.class), started.intent).setup().get();
