@@ -209,6 +209,18 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void j27AlipayRechargeRunsToTheAlipayAppUnpaid() throws Exception {
+        login();
+        go("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 88", "tap recharge_alipay_button", "tap 确认");
+        shows("未付款，支付失败");
+        assertEquals("88", lastSent("/user/trade/rechargeorder").get("amount"));
+        assertEquals("支付宝", lastTrade().get("partName").getAsString());
+        assertEquals("未支付", lastTrade().get("tradeStatusName").getAsString());
+        go("back", "back");
+        shows("406元");
+    }
+
+    @Test
     public void j28UnionPayMobileOrderOffersThePlugin() throws Exception {
         login();
         go("tap records_btn", "tap recharge_quick_rl", "type feet 77", "tap account_unionpay_next", "tap 确认");
@@ -217,6 +229,18 @@ public class MoneyJobsTest {
         assertEquals("未支付", lastTrade().get("tradeStatusName").getAsString());
         go("tap 取消", "back", "back");
         shows("406元");
+    }
+
+    @Test
+    public void j29BankCardQuickPayRunsToThePayScreenUnpaid() throws Exception {
+        login();
+        go("tap records_btn", "tap recharge_nagrand_rl", "type recharge_zshtall_input 66", "tap recharge_zshtall_button", "tap 确认");
+        shows("支付结果通知", "未支付");
+        assertEquals("掌上汇通", lastTrade().get("partName").getAsString());
+        assertEquals("66", lastTrade().get("amount").getAsString());
+        go("tap 确定", "back", "back");
+        shows("406元");
+        assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
     }
 
     @Test
