@@ -198,6 +198,8 @@ public class MoneyJobsTest {
         Map<String, String> cancel = lastSent("/lottery/bet/commonbet/cancelOrderAndPlan");
         assertEquals("NORMAL", cancel.get("orderType"));
         assertEquals(order.get("planId").getAsString(), cancel.get("planId"));
+        shows("撤销成功");
+        assertEquals("CANCELLED", order.get("planStatus").getAsString());
     }
 
     @Test
