@@ -10,11 +10,11 @@ class BankPayCloseListener implements DialogInterface.OnClickListener {
   }
 
   /**
-   * Both counters are set before HomePage starts.
+   * Both counters are set before LoginPage starts.
    */
   public void onClick(final DialogInterface dialog, final int which) {
     LotteryConfig.pendingRequestCount = 1;
     LotteryConfig.failedRequestCount = 1;
-    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+    LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
   }
 }

@@ -372,9 +372,9 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 						new DismissDialogListener4(this), 
 						new NavigateOnConfirmListener(this));
 			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
-				// On a missing login or sign key, logs out and returns to the home page.
+				// On a missing login or sign key, logs out and opens the login page.
 				SlidingMenuPage.getInstance().leftFragment.logout();
-				LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+				LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 			} else if (result.getMessage() != null && !"".equals(result.getMessage())) {
 				LotteryUtils.showMessage(result.getMessage());
 			}

@@ -11,6 +11,6 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int id) {
-    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+    LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
   }
 }

@@ -16,8 +16,9 @@ import com.zenletix.core.service.user.UserInfoHttpService;
 /**
  * Login page that the "您需要登录" prompts open with startPage(LoginPage.class, null). It logs in
  * with UserInfoHttpService.login, hands the user record to the side-menu user centre, and then
- * goes back by LotteryConfig.pendingRequestCount, as StateClickListener does: 0 to the root and
- * the menu, 1 two pages back, 2 one page back. The form is the user centre's login form.
+ * goes back by LotteryConfig.pendingRequestCount: 0 to the root and the menu, any other value to
+ * the page that opened it (StateClickListener's 1 goes two back: this page and the register page
+ * stand above that one). The form is the user centre's login form.
  */
 public class LoginPage extends BasePage implements View.OnClickListener {
 	private TextView titleText;
@@ -127,9 +128,7 @@ public class LoginPage extends BasePage implements View.OnClickListener {
 				if (LotteryConfig.pendingRequestCount == 0) {
 					LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 					SlidingMenuPage.getInstance().leftFragment.refreshPage();
-				} else if (LotteryConfig.pendingRequestCount == 1) {
-					LabelTable.mainActivity.pageManager.popPages(false, 2, null);
-				} else if (LotteryConfig.pendingRequestCount == 2) {
+				} else {
 					LabelTable.mainActivity.pageManager.popPage(null);
 				}
 			} else if (!TextUtils.isEmpty(result.getMessage())) {

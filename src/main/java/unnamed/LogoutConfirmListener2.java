@@ -13,6 +13,6 @@ class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int id){
     LotteryConfig.pendingRequestCount = 0;
     LotteryConfig.failedRequestCount = 0;
-    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+    LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
   }	
 }

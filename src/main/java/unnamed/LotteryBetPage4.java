@@ -773,12 +773,12 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                         new OpenOrderPageListener(this));
             } else {
                 this.submitButton.setEnabled(true);
-                // A lost login or sign key clears the stored login and returns to the home page
+                // A lost login or sign key clears the stored login and opens the login page
                 // instead of showing the server message.
                 if (result.getCode() == ResultCode.NO_LOGIN.getCode()
                         || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
                     SlidingMenuPage.getInstance().leftFragment.logout();
-                    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+                    LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
                 } else if ((result.getMessage() != null)
                         && (!("".equals(result.getMessage())))) {
                     LotteryUtils.showMessage(result.getMessage());

@@ -149,7 +149,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 		){
 			loadNotifyState();
 			SlidingMenuPage.getInstance().leftFragment.logout();
-			LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+			LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 			return;
 		}else{
 			this.loadNotifyState();

@@ -11,10 +11,10 @@ class OpenTicketPageListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Both request counters are set to 1 before HomePage opens.
+		// Both request counters are set to 1 before LoginPage opens.
 		LotteryConfig.pendingRequestCount = 1;
 		LotteryConfig.failedRequestCount = 1;
 		LabelTable.mainActivity.pageManager
-				.startPage(HomeFragment.class, null);
+				.startPage(LoginPage.class, null);
 	}
 }

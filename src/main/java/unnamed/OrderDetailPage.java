@@ -587,9 +587,9 @@ public class OrderDetailPage extends BasePage
                 } else if (result.getCode() == ResultCode.NO_LOGIN.getCode()
                         || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) { // 未登录
                     // When the user is not logged in or has no sign key, the left menu is reset
-                    // and the app returns to the home page.
+                    // and the login page opens.
                     SlidingMenuPage.getInstance().leftFragment.logout(); // 重置left菜单
-                    LabelTable.mainActivity.pageManager.startPage(HomeFragment.class,
+                    LabelTable.mainActivity.pageManager.startPage(LoginPage.class,
                             null);
                 } else if (!TextUtils.isEmpty(result.getMessage())) {
                     LotteryUtils.showMessage(result.getMessage());

@@ -11,10 +11,10 @@ class ResetModeListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Sets both proxy-bet settings to 1, then opens HomePage; the dialog itself is not
+        // Sets both request counters to 1, then opens LoginPage; the dialog itself is not
         // dismissed here.
-        LotteryConfig.proxyBetIntervalMs = 1;
-        LotteryConfig.proxyBetIndex = 1;
-        LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+        LotteryConfig.pendingRequestCount = 1;
+        LotteryConfig.failedRequestCount = 1;
+        LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

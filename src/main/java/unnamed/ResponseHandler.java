@@ -70,7 +70,7 @@ class ResponseHandler extends Handler {
                             if (result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {//如果token过期
                                 LotteryUtils.dismissProgress();
                                 SlidingMenuPage.getInstance().leftFragment.logout();
-                                LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+                                LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
                             } else {
                                 owner.listener.onSuccess((Class) onItem[0], result);
                             }
