@@ -1,0 +1,265 @@
+package com.veldevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lotteryserver.LotteryServer;
+import unnamed.BetDialog;
+import unnamed.BetManager;
+import unnamed.BetTicket;
+import unnamed.Combinatorics;
+import unnamed.HomeFragment;
+import unnamed.LoginPage;
+import unnamed.LotteryBetPage;
+import unnamed.LotteryBetPage2;
+import unnamed.SyndicatePlanListFragment;
+
+/** Number lotteries from the start: pick (J5), confirm and submit (J6), chase (J7), start a syndicate (J11), and the login return. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NumberBetJobsTest {
+
+    AppStart app = new AppStart();
+
+    {
+        app.strict = true;
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        app.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        app.stopServer();
+    }
+
+    MainActivity activity;
+
+    void steps(String... lines) throws Exception {
+        for (String line : lines) {
+            try {
+                activity = app.step(activity, line);
+            } catch (AssertionError e) {
+                throw new AssertionError(e.getMessage() + " on\n" + screen());
+            }
+        }
+    }
+
+    String screen() {
+        return AppStart.screen(activity);
+    }
+
+    void sees(String... texts) {
+        String screen = screen();
+        for (String text : texts) {
+            assertTrue(text + " in\n" + screen, screen.contains(text));
+        }
+    }
+
+    Object page() {
+        return activity.pageManager.getCurrentPage();
+    }
+
+    /** What the stand-in keeps under that name (orders, chases, plans), newest first. */
+    @SuppressWarnings("unchecked")
+    List<JsonObject> kept(String name) throws Exception {
+        Field store = LotteryServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object s = store.get(app.server);
+        Field list = s.getClass().getDeclaredField(name);
+        list.setAccessible(true);
+        return (List<JsonObject>) list.get(s);
+    }
+
+    /** The second view showing that text (the blue ball of a number the red part also has). */
+    void tapSecond(String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        AppStart.press(found.get(1));
+        AppStart.settle();
+    }
+
+    static void collect(View v, String text, List<View> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+
+    void home() throws Exception {
+        activity = app.launch();
+        steps("restart");
+    }
+
+    void login() throws Exception {
+        steps("tap titlebar_left", "type username caiyou01", "type password lottery123", "tap login_btn");
+        sees("406元");
+        steps("tap titlebar_left");
+    }
+
+    void pay() throws Exception {
+        steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        sees("投注成功");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "j5") // a sandbox of its own: a fresh app process
+    public void j5PickRedAndBlueBallsCountsTheBets() throws Exception {
+        home();
+        steps("tap titlebar_right", "tap 购彩大厅", "tap 投注");
+        sees("双色球-标准选号", "第2013147期");
+        steps("tap 04", "tap 09", "tap 13", "tap 18", "tap 25", "tap 32", "tap 07");
+        sees("0注 0元");
+        steps("tap 选好了");
+        assertEquals(LotteryBetPage.class, page().getClass());
+        tapSecond("11");
+        sees("7注 14元");
+        steps("tap 选好了");
+        assertEquals(LotteryBetPage2.class, page().getClass());
+        sees("04 07 09 13 18 25 32 | 11", "7注 14元");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "j6") // a sandbox of its own: a fresh app process
+    public void j6LoginFromTheBetThenSubmitCharges() throws Exception {
+        home();
+        steps("tap titlebar_right", "tap 购彩大厅", "tap 投注", "tap 机选1注", "tap play_type_layout", "type multipleText 4");
+        sees("2注 16元");
+        steps("tap start_bet");
+        sees("您需要登录才可以投注");
+        steps("tap 去登录页");
+        assertEquals(LoginPage.class, page().getClass());
+        steps("type login_username caiyou01", "type login_password lottery123", "tap login_submit");
+        assertEquals(LotteryBetPage2.class, page().getClass());
+        sees("2注 16元");
+        steps("tap start_bet");
+        sees("金额:16元");
+        pay();
+        JsonObject order = kept("orders").get(0);
+        assertEquals(16.0, order.get("amount").getAsDouble(), 0);
+        assertEquals(4, order.get("multiple").getAsInt());
+        assertEquals(2, order.get("_content").getAsString().split("\\^").length);
+        steps("tap 确定");
+        assertEquals(HomeFragment.class, page().getClass());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "j7") // a sandbox of its own: a fresh app process
+    public void j7ChaseThreePeriodsStopOnWin() throws Exception {
+        home();
+        login();
+        steps("tap 第2013339期", "tap 第2013339期", "tap 自选号码", "tap zenletix_play_option_desc", "tap 组六",
+                "tap 1", "tap 3", "tap 6", "tap 9", "tap 选好了", "type periods_key 3", "type multipleText 2", "tap stop_when_win");
+        sees("1 3 6 9", "4注 48元");
+        steps("tap start_bet");
+        sees("追号:3期", "金额:48元");
+        pay();
+        JsonObject chase = kept("chases").get(0);
+        assertEquals(3, chase.getAsJsonArray("_phases").size());
+        assertEquals(48.0, chase.get("amount").getAsDouble(), 0);
+        assertEquals("STOP", chase.get("chaseWinOperateStatus").getAsString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "j11") // a sandbox of its own: a fresh app process
+    public void j11StartASyndicate() throws Exception {
+        home();
+        login();
+        steps("tap titlebar_right", "tap 购彩大厅", "tap 投注", "tap 机选5注", "type multipleText 2", "tap start_periods_bet");
+        assertEquals(BetDialog.class, page().getClass());
+        sees("最低认购10%", "应付金额 2元");
+        steps("type subscribe_edittext 5", "type guarantee_edittext 3");
+        sees("应付金额 8元");
+        steps("tap remind_bet_button");
+        sees("认购:5元", "保底:3元");
+        pay();
+        JsonObject info = kept("plans").get(0).getAsJsonObject("syndicateInfo");
+        assertEquals(20, info.get("parts").getAsInt());
+        assertEquals(3, info.get("partsReserved").getAsInt());
+        assertEquals(5.0, kept("orders").get(1).get("amount").getAsDouble(), 0);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "j12") // a sandbox of its own: a fresh app process
+    public void j12LoginFromAHallRowReturnsToTheHall() throws Exception {
+        home();
+        steps("tap titlebar_right", "tap 合买大厅", "tap 双色球", "type plan_item_join_dialog_amount_input 2", "tap plan_item_join_button");
+        sees("您需要登录才可以参与合买");
+        steps("tap 去登录页", "type login_username caiyou01", "type login_password lottery123", "tap login_submit");
+        assertEquals(SyndicatePlanListFragment.class, page().getClass());
+        sees("全部合买", "登录成功");
+        assertFalse(screen().contains("数据处理异常"));
+    }
+
+    /** Bet counts of the single, multiple and banker (胆拖) plays, lane by lane as the pick page hands them on. */
+    @Test
+    public void countingRulesSingleMultipleAndBankers() {
+        Object[][] cases = {
+                // 双色球 (50): 6+1 single, 8 red x 2 blue = C(8,6) x 2, 胆拖 2 bankers + 5 drags x 2 blue = C(5,4) x 2
+                { 50, 0, new String[] { "01 02 03 04 05 06", "07" }, 1L },
+                { 50, 0, new String[] { "01 02 03 04 05 06 07 08", "07 09" }, 56L },
+                { 50, 2, new String[] { "02 06", "11 17 23 29 30", "14 20" }, 10L },
+                // 大乐透 (1): 5+2, 6+3 = C(6,5) x C(3,2), 胆拖 2 front bankers + 4 drags, 1 back banker + 3 drags = C(4,3) x 3
+                { 1, 0, new String[] { "01 02 03 04 05", "01 02" }, 1L },
+                { 1, 0, new String[] { "01 02 03 04 05 06", "01 02 03" }, 18L },
+                { 1, 2, new String[] { "01 02", "03 04 05 06", "01", "02 03 04" }, 12L },
+                // 福彩3D (52): 直选 2 x 1 x 3 positions, 组三 3 numbers = 6, 组六 4 numbers = C(4,3)
+                { 52, 0, new String[] { "1 2", "3", "4 5 6" }, 6L },
+                { 52, 4, new String[] { "2 5 8" }, 6L },
+                { 52, 5, new String[] { "1 3 6 9" }, 4L },
+        };
+        for (Object[] c : cases) {
+            BetTicket ticket = new BetTicket();
+            ticket.setType((Integer) c[0]);
+            ticket.setPlayType((Integer) c[1]);
+            ticket.setNumbers((String[]) c[2]);
+            BetManager.getInstance().calculateBetCount(ticket);
+            assertEquals(c[0] + "/" + c[1] + " " + String.join("|", (String[]) c[2]), c[3], ticket.getMode());
+        }
+        assertEquals(1107568L, Combinatorics.combinationCount(33, 6));
+        assertEquals(1L, Combinatorics.combinationCount(6, 6));
+        assertEquals("[[1, 2], [1, 3], [1, 4], [2, 3], [2, 4], [3, 4]]", Combinatorics.combinations(4, 2).toString());
+    }
+
+    /** The amount: bets x multiple x periods x 2, or 3 with 大乐透's add-on; multiple 0 refused, empty counts 1, periods capped at 100. */
+    @Test
+    @Config(instrumentedPackages = "amount") // a sandbox of its own: a fresh app process
+    public void amountFollowsMultiplePeriodsAndAddOn() throws Exception {
+        home();
+        steps("tap 第13146期", "tap 第13146期", "tap 自选号码", "tap 机选1注");
+        sees("大乐透投注", "1注 2元");
+        steps("type multipleText 0", "tap start_bet");
+        sees("未设置倍数!");
+        steps("tap 确定", "type multipleText", "tap multi_check");
+        sees("1注 3元");
+        steps("type multipleText 3", "type periods_key 2");
+        sees("1注 18元");
+        steps("type periods_key 150");
+        sees("1注 900元");
+        steps("tap multi_check");
+        sees("1注 600元");
+    }
+}
