@@ -92,11 +92,11 @@ public class NumberBetJobsTest {
         return (List<JsonObject>) list.get(s);
     }
 
-    /** The second view showing that text (the blue ball of a number the red part also has). */
-    void tapSecond(String text) {
+    /** The n-th view showing that text (a ball of a number an upper row also has). */
+    void tapNth(String text, int n) {
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), text, found);
-        AppStart.press(found.get(1));
+        AppStart.press(found.get(n - 1));
         AppStart.settle();
     }
 
@@ -135,7 +135,7 @@ public class NumberBetJobsTest {
         sees("0注 0元");
         steps("tap 选好了");
         assertEquals(LotteryBetPage.class, page().getClass());
-        tapSecond("11");
+        tapNth("11", 2);
         sees("7注 14元");
         steps("tap 选好了");
         assertEquals(LotteryBetPage2.class, page().getClass());
@@ -212,6 +212,26 @@ public class NumberBetJobsTest {
         assertEquals(SyndicatePlanListFragment.class, page().getClass());
         sees("全部合买", "登录成功");
         assertFalse(screen().contains("数据处理异常"));
+    }
+
+    /** 胆拖 picks: at most 5 bankers, a banker refused among the drags; bankers x drags x blue counted. */
+    @Test
+    @Config(instrumentedPackages = "bankers") // a sandbox of its own: a fresh app process
+    public void bankerPickRules() throws Exception {
+        home();
+        steps("tap titlebar_right", "tap 购彩大厅", "tap 投注", "tap zenletix_play_option_desc", "tap 胆拖选号");
+        steps("tap 02", "tap 06", "tap 11", "tap 17", "tap 23", "tap 29");
+        sees("胆码不能超过5个");
+        steps("tap 确定");
+        tapNth("06", 2);
+        sees("已经选择了相同的胆码");
+        steps("tap 确定");
+        tapNth("14", 2);
+        tapNth("20", 2);
+        tapNth("30", 2);
+        sees("0注 0元");
+        tapNth("09", 3);
+        sees("3注 6元");
     }
 
     /** Bet counts of the single, multiple and banker (胆拖) plays, lane by lane as the pick page hands them on. */
