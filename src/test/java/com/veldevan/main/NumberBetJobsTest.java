@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -92,23 +88,6 @@ public class NumberBetJobsTest {
         return (List<JsonObject>) list.get(s);
     }
 
-    /** The n-th view showing that text (a ball of a number an upper row also has). */
-    void tapNth(String text, int n) {
-        List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
-        AppStart.press(found.get(n - 1));
-        AppStart.settle();
-    }
-
-    static void collect(View v, String text, List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            found.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), text, found);
-        }
-    }
-
     void home() throws Exception {
         activity = app.launch();
         steps("restart");
@@ -135,7 +114,7 @@ public class NumberBetJobsTest {
         sees("0注 0元");
         steps("tap 选好了");
         assertEquals(LotteryBetPage.class, page().getClass());
-        tapNth("11", 2);
+        steps("tap 11@2");
         sees("7注 14元");
         steps("tap 选好了");
         assertEquals(LotteryBetPage2.class, page().getClass());
@@ -223,14 +202,12 @@ public class NumberBetJobsTest {
         steps("tap 02", "tap 06", "tap 11", "tap 17", "tap 23", "tap 29");
         sees("胆码不能超过5个");
         steps("tap 确定");
-        tapNth("06", 2);
+        steps("tap 06@2");
         sees("已经选择了相同的胆码");
         steps("tap 确定");
-        tapNth("14", 2);
-        tapNth("20", 2);
-        tapNth("30", 2);
+        steps("tap 14@2", "tap 20@2", "tap 30@2");
         sees("0注 0元");
-        tapNth("09", 3);
+        steps("tap 09@3");
         sees("3注 6元");
     }
 
