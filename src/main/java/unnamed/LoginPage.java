@@ -79,37 +79,12 @@ public class LoginPage extends BasePage implements View.OnClickListener {
 		return true;
 	}
 
-	/**
-	 * The same checks as the user centre's form: user name, password, then 6 to 16 characters.
-	 */
-	public void doLogin() {
-		String username = usernameInput.getText().toString();
-		String password = passwordInput.getText().toString();
-		if (TextUtils.isEmpty(username)) {
-			LotteryUtils.showMessage("请输入用户名");
-			usernameInput.requestFocus();
-		} else if (TextUtils.isEmpty(password)) {
-			LotteryUtils.showMessage("请输入密码");
-			passwordInput.requestFocus();
-		} else if (password.length() < 6 || password.length() > 16) {
-			LotteryUtils.showMessage("密码必须6-16个字符。");
-			passwordInput.requestFocus();
-			passwordInput.setText(null);
-		} else {
-			LotteryUtils.saveCachedLoginName(username);
-			LotteryConfig.currentSessionKey = "";
-			UserInfoHttpService.login(username, password, this);
-			LotteryUtils.hideKeyboard(view);
-			LotteryUtils.showProgress("正在登录...");
-		}
-	}
-
 	@Override
 	public void onClick(View v) {
 		if (v == backButton) {
 			shouldLoad();
 		} else if (v == loginButton) {
-			doLogin();
+			UserCenterPage.doLogin(usernameInput, passwordInput, this);
 		} else if (v == registerText) {
 			// "login" tells the register page to go back past this page too.
 			LabelTable.mainActivity.pageManager.startPage(SettingsDialog.class, "login");

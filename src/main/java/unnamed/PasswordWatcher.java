@@ -3,18 +3,26 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 
 /**
  * Shows the clear button while the password is non-empty, and strips CJK characters typed into it.
+ * UsernameWatcher does the same for the username field.
  */
 class PasswordWatcher implements TextWatcher {
 	private String[] chars; // 密码
 	int selectionStart;
 	int selectionEnd;
-	final UserCenterPage owner;
+	final View clearButton;
+	final EditText input;
 
 	PasswordWatcher(UserCenterPage userCenterPage) {
-		this.owner = userCenterPage;
+		this(userCenterPage.clearPasswordButton, userCenterPage.passwordInput);
+	}
+
+	PasswordWatcher(View clearButton, EditText input) {
+		this.clearButton = clearButton;
+		this.input = input;
 		selectionStart = 0;
 		selectionEnd = 0;
 	}
@@ -22,12 +30,12 @@ class PasswordWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		if (s.length() > 0) {
-			owner.clearPasswordButton.setVisibility(View.VISIBLE);
+			clearButton.setVisibility(View.VISIBLE);
 		} else {
-			owner.clearPasswordButton.setVisibility(View.INVISIBLE);
+			clearButton.setVisibility(View.INVISIBLE);
 		}
-		selectionStart = owner.passwordInput.getSelectionStart();
-		selectionEnd = owner.passwordInput.getSelectionEnd();
+		selectionStart = input.getSelectionStart();
+		selectionEnd = input.getSelectionEnd();
 		// chars is the text as of onTextChanged. On the first CJK match, the character before the
 		// cursor is deleted; if the text is a single character, it is cleared instead.
 		if (chars != null) {
@@ -35,10 +43,10 @@ class PasswordWatcher implements TextWatcher {
 				if (LotteryUtils.matchesPattern("[\u4e00-\u9fa5]", chars[i])) {
 					if (chars.length > 1) {
 						s.delete(selectionStart - 1, selectionEnd);
-						owner.passwordInput.setText(s);
+						input.setText(s);
 						return;
 					}
-					owner.passwordInput.setText("");
+					input.setText("");
 					return;
 				}
 			}

@@ -134,9 +134,9 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		LotteryConfig.deviceId = userInfo.getRealName();
 		LotteryConfig.pushDeviceToken = userInfo.getUid();
 		LocalCache.getInstance().saveString("UID", LotteryConfig.pushDeviceToken);
-		LotteryConfig.currentPlanId = userInfo.getScore().getLevelNumeric();
-		LotteryConfig.currentSyndicateId = userInfo.getScore().getLevelSports();
-		LotteryConfig.currentChaseId = userInfo.getScore().getLevelhighFreq();
+		LotteryConfig.currentSyndicateId = userInfo.getScore().getLevelNumeric();
+		LotteryConfig.currentChaseId = userInfo.getScore().getLevelSports();
+		LotteryConfig.currentOrderId = userInfo.getScore().getLevelhighFreq();
 		if (userInfo.getPaypwdStatus() != null) {
 			LotteryConfig.paypwdStatusValue = userInfo.getPaypwdStatus().getValue();
 		}
@@ -164,7 +164,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		}
 		userNameText.setText(LotteryConfig.appChannel);
 		balanceText.setText(totalBalanceStr + "元");
-		LotteryConfig.currentOrderId = userInfo.getIdData();
+		LotteryConfig.currentPlanId = userInfo.getIdData();
 		LotteryConfig.lastErrorMessage = userInfo.getPhone();
 		LotteryConfig.isMobileBound = userInfo.getIsPhoneChecked();
 		// Button state: checked with a verified phone hides the verify button, checked but
@@ -537,9 +537,9 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 	/**
 	 * Checks for an empty username, then an empty password, then a length of 6 to 16 inclusive.
 	 * Only then does it save the name, clear the session key and send the login. The name is saved
-	 * before the server answers.
+	 * before the server answers. LoginPage's form logs in through it too.
 	 */
-	public void doLogin() {
+	static void doLogin(EditText usernameInput, EditText passwordInput, BasePage page) {
 		final String username = usernameInput.getText().toString();
 		final String password = passwordInput.getText().toString();
 		if (TextUtils.isEmpty(username)) {
@@ -552,8 +552,8 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			if (password.length() >= 6 && password.length() <= 16) {
 				LotteryUtils.saveCachedLoginName(username);
 				LotteryConfig.currentSessionKey = "";
-				UserInfoHttpService.login(username, password, this);
-				LotteryUtils.hideKeyboard(view);
+				UserInfoHttpService.login(username, password, page);
+				LotteryUtils.hideKeyboard(page.view);
 				LotteryUtils.showProgress("正在登录...");
 			} else {
 				LotteryUtils.showMessage("密码必须6-16个字符。");
@@ -649,7 +649,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		LotteryConfig.lastErrorMessage = null;
 		LotteryConfig.appChannel = null;
 		LotteryConfig.deviceId = null;
-		LotteryConfig.currentOrderId = null;
+		LotteryConfig.currentPlanId = null;
 		LotteryConfig.pendingOrderNo = "";
 		LocalCache.getInstance().saveString("SignKey", LotteryConfig.pendingOrderNo);
 	}
@@ -674,7 +674,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			case R.id.login_btn:
 				// Set before validation, so it stays true even when doLogin rejects the input.
 				justLoggedIn = true;
-				doLogin();
+				doLogin(usernameInput, passwordInput, this);
 				break;
 			case R.id.clear_username:
 				usernameInput.setText(null);
@@ -694,7 +694,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				// The sign result reaches applyUserInfo through UserInfoCallback and is treated as
 				// a fresh login. The three level fields are emptied first.
 				justLoggedIn = true;
-				LotteryConfig.currentPlanId = "";
+				LotteryConfig.currentOrderId = "";
 				LotteryConfig.currentSyndicateId = "";
 				LotteryConfig.currentChaseId = "";
 				GetSignHttpService.getGetSign(this);
@@ -737,7 +737,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				SlidingMenuPage.getInstance().leftFragment.isBusy = false;
 				// Binding needs both the real name and the id data stored by applyUserInfo.
 				// Otherwise the user is asked to complete their info.
-				if (TextUtils.isEmpty(LotteryConfig.deviceId) || TextUtils.isEmpty(LotteryConfig.currentOrderId)) {
+				if (TextUtils.isEmpty(LotteryConfig.deviceId) || TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
 					LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", completeInfoCancelListener, completeInfoConfirmListener);
 				} else {
 					UserBankBindHttpService.userBankBindInfo(LotteryConfig.pushDeviceToken, this);
@@ -756,7 +756,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				if (TextUtils.isEmpty(LotteryConfig.appChannel)) {
 					withDrawInfo = null;
 				} else {
-					withDrawInfo = LotteryConfig.appChannel + "," + LotteryConfig.deviceId + "," + LotteryConfig.currentOrderId + "," + LotteryConfig.lastErrorMessage;
+					withDrawInfo = LotteryConfig.appChannel + "," + LotteryConfig.deviceId + "," + LotteryConfig.currentPlanId + "," + LotteryConfig.lastErrorMessage;
 				}
 				LabelTable.mainActivity.pageManager.startPage(PaypwdFragment.class, withDrawInfo);
 				break;
