@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -200,5 +202,120 @@ public class AccountJobsTest {
         String uid = LotteryConfig.pushDeviceToken;
         assertEquals(0, code(call("POST", "/user/userinfo/login", "username=caiyou01&password=Newpass-2468")));
         assertEquals(0, code(call("POST", "/user/paypwdmanage/close", "uid=" + uid + "&paypwd=246813")));
+    }
+
+    // ------------------------------------------------------------------ the checks and refusals
+
+    /** Types as a finger does, at the cursor at the end, into the field of that id name. */
+    String typeAtEnd(String id, String text) {
+        EditText field = (EditText) AppStart.find(activity, id);
+        field.setSelection(field.length());
+        field.getText().insert(field.getSelectionStart(), text);
+        return field.getText().toString();
+    }
+
+    /** J16: the login form's checks, the stand-in's refusals, and no Chinese characters in its fields. */
+    @Test
+    public void loginFormChecksAndRefusals() throws Exception {
+        openPanel();
+        checks("type username|tap login_btn", "请输入用户名", "type username caiyou01|type password|tap login_btn", "请输入密码",
+                "type password ab12x|tap login_btn", "密码必须6-16个字符。", "type password Wrong-pass9|tap login_btn", "密码不正确",
+                "type username nobody-here7|type password Wrong-pass9|tap login_btn", "用户不存在");
+        assertEquals("", LocalCache.getInstance().getString("UID"));
+        play("type username cai", "type password lottery");
+        assertEquals("cai", typeAtEnd("username", "中"));
+        assertEquals("lottery", typeAtEnd("password", "彩"));
+    }
+
+    /** J18: the register form's checks in order, and a name the stand-in already holds. */
+    @Test
+    public void registerChecksAndTakenName() throws Exception {
+        openPanel();
+        play("tap register_btn");
+        checks("tap register_submit", "请输入用户名", "type register_username lucky_tiger88|tap register_submit", "请输入密码",
+                "type register_password Tig3r|tap register_submit", "密码必须6-16个字符。",
+                "type register_password Tig3r-2024|type register_password_again Tig3r-2025|tap register_submit", "两次输入的密码不一致",
+                "type register_username caiyou01|type register_password_again Tig3r-2024|tap register_submit", "该用户名已存在");
+    }
+
+    /** J19: the forgotten-password checks in order: an ID number of 15 digits passes, a 154 number does not. */
+    @Test
+    public void forgottenPasswordChecksInOrder() throws Exception {
+        openPanel();
+        play("tap forgot_password");
+        checks("tap submit", "请输入用户名", "type lost_password_username caiyou01|tap submit", "请输入身份证号",
+                "type lost_password_id_num 4403041992081|tap submit", "身份证号码格式不正确",
+                "type lost_password_id_num 440304199208151|tap submit", "请输入手机号码",
+                "type lost_password_phone_num 15412345678|tap submit", "手机号码格式不正确");
+    }
+
+    /** J20: the identity checks in order; here an ID number of 15 digits is refused. */
+    @Test
+    public void identityChecksInOrder() throws Exception {
+        openPanel();
+        play("tap register_btn", "type register_username star_fox31", "type register_password Fox-31-pw",
+                "type register_password_again Fox-31-pw", "tap register_submit", "tap 去完善");
+        checks("tap bt_submit", "请输入真实姓名", "type id_realname 孙星狐|tap bt_submit", "请输入身份证号",
+                "type id_idnumber 440304199208151|tap bt_submit", "请输入正确的身份证号",
+                "type id_idnumber 44030419920815123X|tap bt_submit", "请输入手机号码", "type id_phone 1587654321|tap bt_submit", "请输入正确的手机号码");
+        assertEquals("", str(account(), "idData"));
+    }
+
+    /** J21: a bad number and a wrong code are refused; a bound number is changed in two steps. */
+    @Test
+    public void mobileRefusalsAndChangeInTwoSteps() throws Exception {
+        loginAsCaiyou();
+        play("tap lottery_layout", "tap change_mobile");
+        checks("type mobile 1369876543|tap getcode_text", "请输入正确的手机号码", "type mobile 13698765432|tap getcode_text", "发送成功，请查收！",
+                "type authcode 654321|tap submit", "验证码输入不正确", "type authcode 123456|tap submit", "提交成功！");
+        see(play("tap lottery_layout", "tap change_mobile"), "更换手机", "请先验证已绑定手机号");
+        checks("tap getcode_text", "发送成功，请查收！", "type authcode 111222|tap submit", "验证码输入不正确", "type authcode 123456|tap submit", "提交成功",
+                "type mobile 15011112222|tap getcode_text", "发送成功，请查收！", "type authcode 123456|tap submit", "提交成功！");
+        assertEquals("15011112222", str(account(), "phone"));
+    }
+
+    /** J22: the pay-password change's checks and the stand-in's refusal; the validity time's checks, kept. */
+    @Test
+    public void payPasswordChecksAndValidity() throws Exception {
+        loginAsCaiyou();
+        play("tap bank_card_layout", "tap changePwdRow");
+        checks("tap formSubmitButton", "原支付密码不能为空", "type oldPwdField 135790|type newPwdField 2468|tap formSubmitButton", "新支付密码密码长度为6-16位",
+                "type newPwdField 135790|tap formSubmitButton", "新密码与原密码不能一致",
+                "type newPwdField 246813|type oldPwdInput 246831|tap formSubmitButton", "新支付密码与确认密码不一致",
+                "type oldPwdField 999000|type oldPwdInput 246813|tap formSubmitButton", "支付密码错误");
+        play("back");
+        see(play("tap setTimeRow"), "您现在的支付密码有效时长为：120分钟");
+        checks("type resetPwdInput 135790|type validMinutesInput 150|tap formSubmitButton", "有效时间为1到120的数字",
+                "type validMinutesInput 4五|tap formSubmitButton", "有效时间必需为数字", "type validMinutesInput 45|tap formSubmitButton", "支付密码有效时间设置成功");
+        assertEquals("45", str(account(), "paypwdExpire"));
+        see(play("tap setTimeRow"), "您现在的支付密码有效时长为：45分钟");
+    }
+
+    /** J22: closing the pay password asks for it (empty and wrong refused); opening sets a new one. */
+    @Test
+    public void payPasswordClosesAndOpens() throws Exception {
+        loginAsCaiyou();
+        play("tap bank_card_layout");
+        see(play("tap attachFileButton"), "您将要关闭支付密码，请输入支付密码");
+        see(play("tap paypwdOkButton"), "支付密码不能为空，请输入支付密码");
+        see(play("type payPwdText 111111", "tap paypwdOkButton"), "支付密码错误");
+        String screen = play("type payPwdText 135790", "tap paypwdOkButton");
+        assertFalse(screen, screen.contains("修改支付密码"));
+        assertEquals("CLOSE", str(account(), "paypwdStatus"));
+        see(play("tap attachFileButton"), "您将要开启支付密码，请输入支付密码");
+        see(play("type payPwdText 864200", "tap paypwdOkButton"), "修改支付密码");
+        assertEquals(0, code(call("POST", "/user/paypwdmanage/close", "uid=" + LotteryConfig.pushDeviceToken + "&paypwd=864200")));
+    }
+
+    /** J22: the login-password change's checks and the stand-in's refusal of a wrong old password. */
+    @Test
+    public void loginPasswordChecks() throws Exception {
+        loginAsCaiyou();
+        play("tap bank_card_layout", "tap changeAuthenRow");
+        checks("tap c_pwd_modify_ok", "原密码不能为空", "type c_old_pwd_input lot12|tap c_pwd_modify_ok", "原密码长度为6-16位",
+                "type c_old_pwd_input lottery123|tap c_pwd_modify_ok", "新密码不能为空", "type c_new_pwd_input_1 Newpass-2468|tap c_pwd_modify_ok", "确认密码不能为空",
+                "type c_new_pwd_input_2 Newpass-2486|tap c_pwd_modify_ok", "新密码与确认密码不一致",
+                "type c_old_pwd_input lottery321|type c_new_pwd_input_2 Newpass-2468|tap c_pwd_modify_ok", "原密码不正确");
+        assertEquals(0, code(call("POST", "/user/userinfo/login", "username=caiyou01&password=lottery123")));
     }
 }
