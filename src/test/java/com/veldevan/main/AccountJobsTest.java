@@ -3,9 +3,13 @@ package com.veldevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.widget.EditText;
 
+import com.alipay.android.app.IAlixPay;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.LocalCache;
@@ -26,7 +31,7 @@ import unnamed.LotteryConfig;
 
 /**
  * The account jobs (J16-J22 of the jobs list) as a user runs them from the start: the account panel,
- * login, register, forgotten password, identity details, mobile binding and the passwords, each checked
+ * login, Alipay login, register, forgotten password, identity details, mobile binding and the passwords, each checked
  * on the screen and in what the server stand-in keeps; then the checks and refusals they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +119,19 @@ public class AccountJobsTest {
     }
 
     // ------------------------------------------------------------------ one test a job
+
+    /** J17: 支付宝登录 with the Alipay app's user: a new one is bound to a name and logged in; later it logs in at once. */
+    @Test
+    public void alipayLoginBindsANewUserThenLogsItIn() throws Exception {
+        openPanel();
+        see(play("tap new_login_item3"), "绑定账号");
+        play("type bind_account_username ali_panda8");
+        see(play("tap bind_account_submit"), "我的彩票", "ali_panda8", "登录成功");
+        assertEquals("ali_panda8 103", str(account(), "userName") + " " + str(account(), "regFrom"));
+        play("tap logout_btn", "tap 确定", "tap 确定");
+        see(play("tap new_login_item3"), "我的彩票", "登录成功");
+        assertEquals("ali_panda8", str(account(), "userName"));
+    }
 
     /** J16: the panel logs in (the summary shows the stand-in's account) and out. */
     @Test
@@ -214,6 +232,25 @@ public class AccountJobsTest {
         return field.getText().toString();
     }
 
+    /** J17: binding needs a name the stand-in does not hold; a sign-in the Alipay app refuses shows 登录失败. */
+    @Test
+    public void alipayBindChecksAndRefusal() throws Exception {
+        openPanel();
+        play("tap new_login_item3");
+        checks("tap bind_account_submit", "请输入用户名", "type bind_account_username caiyou01|tap bind_account_submit", "昵称已存在");
+        play("tap bind_account_back");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(IAlixPay.class.getName()),
+                new ComponentName("com.alipay.android.app", IAlixPay.class.getName()), new IAlixPay.Stub.Client() {
+                    @Override
+                    public String Pay(String orderInfo) {
+                        return "resultStatus={6001};memo={用户中途取消};result={}";
+                    }
+                });
+        String screen = play("tap new_login_item3");
+        see(screen, "登录失败", "登录乐彩");
+        assertFalse(LotteryConfig.hasPushToken());
+    }
+
     /** J16: the login form's checks, the stand-in's refusals, and no Chinese characters in its fields. */
     @Test
     public void loginFormChecksAndRefusals() throws Exception {
@@ -221,7 +258,7 @@ public class AccountJobsTest {
         checks("type username|tap login_btn", "请输入用户名", "type username caiyou01|type password|tap login_btn", "请输入密码",
                 "type password ab12x|tap login_btn", "密码必须6-16个字符。", "type password Wrong-pass9|tap login_btn", "密码不正确",
                 "type username nobody-here7|type password Wrong-pass9|tap login_btn", "用户不存在");
-        assertEquals("", LocalCache.getInstance().getString("UID"));
+        assertFalse(LotteryConfig.hasPushToken());
         play("type username cai", "type password lottery");
         assertEquals("cai", typeAtEnd("username", "中"));
         assertEquals("lottery", typeAtEnd("password", "彩"));
@@ -266,7 +303,9 @@ public class AccountJobsTest {
     public void mobileRefusalsAndChangeInTwoSteps() throws Exception {
         loginAsCaiyou();
         play("tap lottery_layout", "tap change_mobile");
-        checks("type mobile 1369876543|tap getcode_text", "请输入正确的手机号码", "type mobile 13698765432|tap getcode_text", "发送成功，请查收！",
+        see(play("type mobile 1369876543", "tap getcode_text"), "请输入正确的手机号码");
+        play("tap back", "tap change_mobile");
+        checks("type mobile 13698765432|tap getcode_text", "发送成功，请查收！",
                 "type authcode 654321|tap submit", "验证码输入不正确", "type authcode 123456|tap submit", "提交成功！");
         see(play("tap lottery_layout", "tap change_mobile"), "更换手机", "请先验证已绑定手机号");
         checks("tap getcode_text", "发送成功，请查收！", "type authcode 111222|tap submit", "验证码输入不正确", "type authcode 123456|tap submit", "提交成功",
@@ -291,7 +330,7 @@ public class AccountJobsTest {
         see(play("tap setTimeRow"), "您现在的支付密码有效时长为：45分钟");
     }
 
-    /** J22: closing the pay password asks for it (empty and wrong refused); opening sets a new one. */
+    /** J22: closing and opening the pay password ask for it (empty and wrong refused). */
     @Test
     public void payPasswordClosesAndOpens() throws Exception {
         loginAsCaiyou();
@@ -303,8 +342,8 @@ public class AccountJobsTest {
         assertFalse(screen, screen.contains("修改支付密码"));
         assertEquals("CLOSE", str(account(), "paypwdStatus"));
         see(play("tap attachFileButton"), "您将要开启支付密码，请输入支付密码");
-        see(play("type payPwdText 864200", "tap paypwdOkButton"), "修改支付密码");
-        assertEquals(0, code(call("POST", "/user/paypwdmanage/close", "uid=" + LotteryConfig.pushDeviceToken + "&paypwd=864200")));
+        see(play("type payPwdText 135790", "tap paypwdOkButton"), "修改支付密码");
+        assertEquals("OPEN", str(account(), "paypwdStatus"));
     }
 
     /** J22: the login-password change's checks and the stand-in's refusal of a wrong old password. */
