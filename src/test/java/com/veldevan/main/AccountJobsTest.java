@@ -74,7 +74,7 @@ public class AccountJobsTest {
         return play("type username caiyou01", "type password lottery123", "tap login_btn");
     }
 
-    /** Asserts that the screen shows each text, in one step after another. */
+    /** Asserts that the screen shows each text. */
     void see(String screen, String... texts) {
         for (String text : texts) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
