@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class BallSelectView extends BasePage implements View.OnClickListener {
    int[] pickedBalls = new int[8];
-   int[] poolBalls = new int[] {};
+   int[] poolBalls = new int[LotteryConfig.allGameCodes.length + 1];
    private RelativeLayout poolLayout;
    private RelativeLayout selectedLayout;
    private int ballSize;
@@ -224,6 +224,9 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
       columnWidth = (LabelTable.pageIndex - margin) / 4;
       rowHeight = LotteryUtils.dpToPx(20);
       iconSize = ballSize / 4;
+      for (int i = 0; i < poolBalls.length; i++) {
+         poolBalls[i] = i < LotteryConfig.allGameCodes.length ? Integer.parseInt(LotteryConfig.allGameCodes[i]) : -1;
+      }
       refreshBalls();
    }
 

@@ -16,7 +16,7 @@ class HideBannerClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		fragment.indicatorLayout.setVisibility(View.GONE);
-		LabelTable.mainActivity.pageManager.startPage(HomeFragment.class, null);
+		LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
 	}
 
 }

@@ -424,7 +424,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 						(byte) 1);
 				break;
 			}
-		} else if (LotteryType2.football.containsCode(String.valueOf(lotId))) {
+		} else if (LotteryCategory.football.contains(String.valueOf(lotId))) {
 			LabelTable.mainActivity.pageManager.navigatePage(
 					MatchSelectFragment.class, lotId, (byte) 1);
 		} else {
