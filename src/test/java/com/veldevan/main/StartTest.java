@@ -50,6 +50,11 @@ public class StartTest {
         activity = app.step(activity, "tap icon_click_to_show_guide");
         activity = app.step(activity, "tap guide_banner_close_button");
         assertEquals(HomeFragment.class, activity.pageManager.getCurrentPage().getClass());
+        // home is the root after the guide too: back asks to quit, 取消 stays
+        activity = app.step(activity, "back");
+        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("是否要退出应用?"));
+        activity = app.step(activity, "tap 取消");
+        assertTrue(AppStart.openDialog() == null && !activity.isFinishing());
 
         activity = app.step(activity, "restart");
         assertTrue(activity.pageManager.getCurrentPage() instanceof HomeFragment);
