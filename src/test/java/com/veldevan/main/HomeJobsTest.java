@@ -8,6 +8,12 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,10 +68,19 @@ public class HomeJobsTest {
         }
     }
 
-    /** J2: a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */
+    /** J2: the banner opens its ad; a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */
     @Test
     public void homeOpensLotteriesAndDrawLinks() throws Exception {
         shows(AppStart.screen(activity), "双色球2亿派奖进行中", "第2013146期", "03 09 14 21 27 30");
+        // a finger on the banner opens the ad it shows (page n shows ad n, the pages at the ends being copies)
+        ViewPager banner = (ViewPager) AppStart.find(activity, "home_activiy");
+        String shown = app.server.baseUrl() + "/static/adv/a" + banner.getCurrentItem() + ".html";
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppStart.settle();
+        WebView ad = (WebView) activity.findViewById(R.id.webview);
+        assertEquals(shown, shadowOf(ad).getLastLoadedUrl());
+        play("back");
         shows(play("tap home_lottery_2"), "大乐透-标准选号", "第13147期");
         shows(play("tap 返回", "tap c_home_item_tab_title"), "开奖通知", "第2013145期");
         // the detail of the row's phase, as the stand-in works it out for that phase
