@@ -71,9 +71,10 @@ public class HomeJobsTest {
     /** J2: the banner opens its ad; a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */
     @Test
     public void homeOpensLotteriesAndDrawLinks() throws Exception {
-        shows(AppStart.screen(activity), "双色球2亿派奖进行中", "第2013146期", "03 09 14 21 27 30");
-        // a finger on the banner opens the ad it shows (page n shows ad n, the pages at the ends being copies)
+        // the banner (scrolled to, as a finger would) with its ad's words; a finger on it opens the ad it
+        // shows (page n shows ad n, the pages at the ends being copies)
         ViewPager banner = (ViewPager) AppStart.find(activity, "home_activiy");
+        shows(AppStart.screen(activity), "双色球2亿派奖进行中", "第2013146期", "03 09 14 21 27 30");
         String shown = app.server.baseUrl() + "/static/adv/a" + banner.getCurrentItem() + ".html";
         banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
