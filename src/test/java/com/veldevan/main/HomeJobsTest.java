@@ -42,9 +42,7 @@ public class HomeJobsTest {
     public void startAfterTheGuide() throws Exception {
         app.strict = true;
         app.startServer();
-        // a new process each test, as on the phone: no tickets, and the first home page fetches
-        LotteryConfig.resetSelectionState();
-        BetManager.getInstance().reset();
+        newProcess();
         activity = app.launch();
         activity = app.step(activity, "restart");
     }
@@ -52,6 +50,13 @@ public class HomeJobsTest {
     @After
     public void stopServer() {
         app.stopServer();
+        newProcess();
+    }
+
+    /** Each test (and the next class's) a new process, as on the phone: no tickets, and the first home page fetches. */
+    static void newProcess() {
+        LotteryConfig.resetSelectionState();
+        BetManager.getInstance().reset();
     }
 
     /** Plays the steps; returns the screen after the last. */
