@@ -207,6 +207,8 @@ public class AppStart {
     MainActivity restart() {
         shown = null;
         controller.pause().stop().destroy();
+        // as the phone removes a destroyed activity's windows: its dialogs are gone with it
+        ShadowDialog.reset();
         settle();
         return launch();
     }
