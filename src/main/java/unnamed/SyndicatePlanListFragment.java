@@ -181,6 +181,7 @@ public class SyndicatePlanListFragment extends BasePage
     @Override
     protected void onEvent(byte byte0, Object obj)
     {
+        onData(obj);
     }
 
     /**
