@@ -1,0 +1,162 @@
+package com.veldevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.veldevan.main.model.GexinSdkMsgReceiver;
+
+import unnamed.HomeFragment;
+import unnamed.LotteryConfig;
+import unnamed.NewsDetailPage;
+import unnamed.ResultMainFragment;
+import unnamed.RulesDialog;
+import unnamed.SyndicateDetailFragment;
+import unnamed.SyndicatePlanListFragment;
+
+/** The syndicate hall, news, update, draw push, feedback, help and about, as the user reaches them (J12, J15, J34-J36). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SyndicateNewsJobsTest {
+
+    AppStart app = new AppStart();
+
+    {
+        app.strict = true;
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        app.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        app.stopServer();
+    }
+
+    /** The app after its first start: the guide seen, started again (home through LoadingActivity). */
+    MainActivity started() throws Exception {
+        return app.step(app.launch(), "restart");
+    }
+
+    MainActivity steps(MainActivity activity, String... steps) throws Exception {
+        for (String step : steps) {
+            activity = app.step(activity, step);
+        }
+        return activity;
+    }
+
+    /** What the stand-in answers a GET of that path: its kept state, read as the app reads it. */
+    String standIn(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    MainActivity hallLoggedIn() throws Exception {
+        return steps(started(), "tap titlebar_right", "tap 合买大厅", "tap btn_menu_toggle", "type username caiyou01",
+                "type password lottery123", "tap login_btn", "tap btn_menu_toggle");
+    }
+
+    @Test
+    public void j12JoinOnThePlanDetailThenTheHallRowShowsTheSharesLeft() throws Exception {
+        MainActivity activity = steps(hallLoggedIn(), "tap plan_item_container_empty");
+        assertTrue(activity.pageManager.getCurrentPage() instanceof SyndicateDetailFragment);
+        activity = steps(activity, "type wyt_inc_edit 4", "tap 投注");
+        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("金额:4元 您确认要参与合买吗？"));
+        activity = steps(activity, "tap password_input_btnright", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("参与合买成功!"));
+        activity = steps(activity, "tap 确定");
+        assertTrue(activity.pageManager.getCurrentPage() instanceof SyndicatePlanListFragment);
+        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("10份"));
+        assertTrue(standIn("/hm/syndicateplan/P9001").contains("\"partsLeft\":10"));
+    }
+
+    @Test
+    public void j12DetailJoinChecksStopBeforeTheStandIn() throws Exception {
+        MainActivity activity = steps(hallLoggedIn(), "tap plan_item_container_empty");
+        String[][] checks = { { "", "请输入认购的份数" }, { "0", "认购的份数必须大于0" }, { "20", "剩余份数不足" } };
+        for (String[] check : checks) {
+            activity = steps(activity, "type wyt_inc_edit " + check[0], "tap 投注");
+            assertTrue(check[1], AppStart.screen(activity).contains(check[1]));
+            activity = steps(activity, "tap 确定");
+        }
+        activity = steps(activity, "type wyt_inc_edit 4", "tap 投注", "tap password_input_btnright", "type password_integrity_edtpassword 111111",
+                "tap password_input_btnright");
+        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("支付密码错误"));
+        assertTrue(standIn("/hm/syndicateplan/P9001").contains("\"partsLeft\":14"));
+    }
+
+    @Test
+    public void j15NewsListsTheCategoryAndOpensAnArticle() throws Exception {
+        MainActivity activity = steps(started(), "tap titlebar_right", "tap 彩票资讯", "tap 双色球");
+        String list = AppStart.screen(activity);
+        assertTrue(list, list.contains("双色球冷热号分析") && !list.contains("大乐透派奖活动下周启动"));
+        activity = steps(activity, "tap 双色球冷热号分析");
+        assertTrue(activity.pageManager.getCurrentPage() instanceof NewsDetailPage);
+        assertTrue(AppStart.screen(activity).contains("双色球冷热号分析"));
+    }
+
+    @Test
+    public void j35DrawPushSettingsReachTheStandInAndAPushOpensTheApp() throws Exception {
+        MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 开奖通知设置");
+        assertTrue(AppStart.screen(activity).contains("任选9场"));
+        activity = steps(activity, "tap list_item_checkbox");
+        assertTrue(AppStart.screen(activity).contains("设置成功"));
+        String device = standIn("/push/deviceregisterconfig/0");
+        assertTrue(device, !device.contains("SSQ") && device.contains("DLT"));
+
+        // a draw message pushed while the app runs: its notification brings the running app forward
+        Context context = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(context, GexinSdkMsgReceiver.class).putExtra("action", 10001).putExtra("payload",
+                "{\"data\":{\"type\":50,\"title\":\"开奖公告\",\"msg\":\"双色球第2013146期开奖\"}}".getBytes(StandardCharsets.UTF_8));
+        context.sendBroadcast(push);
+        AppStart.settle();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(50, open.getIntExtra("type", -1));
+        app.controller.pause();
+        app.controller.newIntent(open);
+        app.controller.resume();
+        AppStart.settle();
+        assertEquals(50, LotteryConfig.selectedPositionIndex);
+        assertTrue(AppStart.screen(activity).contains("通知设置"));
+    }
+
+    @Test
+    public void j36MorePageHelpAndAbout() throws Exception {
+        MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 意见反馈");
+        assertTrue(AppStart.screen(activity).contains("检查更新"));
+        activity = steps(activity, "tap 关于我们");
+        assertTrue(AppStart.screen(activity).contains("4.0.1"));
+        activity = steps(activity, "tap title_back_image", "tap help_row", "tap 忘记登录密码怎么办？");
+        assertTrue(activity.pageManager.getCurrentPage() instanceof RulesDialog);
+        String url = shadowOf((WebView) activity.pageManager.getCurrentPage().getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(app.server.baseUrl() + "/static/help/register/forget-password.html", url);
+        assertTrue(standIn("/static/help/register/forget-password.html").startsWith("200 "));
+    }
+}
