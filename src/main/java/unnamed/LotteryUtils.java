@@ -1264,17 +1264,17 @@ public class LotteryUtils {
     }
 
     public static void initDeviceId() {
-        if (LabelTable.mainActivity != null && (LotteryConfig.deviceId == null
-                || LotteryConfig.deviceId.equals("0") && LotteryConfig.deviceId.length() < 5)) {
+        if (LabelTable.mainActivity != null && (LotteryConfig.channelCode == null
+                || LotteryConfig.channelCode.equals("0") && LotteryConfig.channelCode.length() < 5)) {
             SharedPreferences prefs = LabelTable.mainActivity.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             if (prefs != null && prefs.getAll().size() > 0) {
-                LotteryConfig.deviceId = prefs.getString("device_id", null);
-                if (LotteryConfig.deviceId.contains(":")) {
-                    LotteryConfig.deviceId = LotteryConfig.deviceId.substring(
-                            LotteryConfig.deviceId.indexOf(":") + 1, LotteryConfig.deviceId.length());
+                LotteryConfig.channelCode = prefs.getString("device_id", null);
+                if (LotteryConfig.channelCode.contains(":")) {
+                    LotteryConfig.channelCode = LotteryConfig.channelCode.substring(
+                            LotteryConfig.channelCode.indexOf(":") + 1, LotteryConfig.channelCode.length());
                     SharedPreferences.Editor editor = LabelTable.mainActivity
                             .getSharedPreferences("DeviceID", Context.MODE_PRIVATE).edit();
-                    editor.putString("device_id", LotteryConfig.deviceId);
+                    editor.putString("device_id", LotteryConfig.channelCode);
                     editor.commit();
                 }
             } else {
@@ -1303,10 +1303,10 @@ public class LotteryUtils {
                             }
                         }
                         if (macAddress != null && macAddress.length() > 5) {
-                            LotteryConfig.deviceId = md5Hex(macAddress.getBytes());
+                            LotteryConfig.channelCode = md5Hex(macAddress.getBytes());
                             SharedPreferences.Editor editor = LabelTable.mainActivity
                                     .getSharedPreferences("DeviceID", Context.MODE_PRIVATE).edit();
-                            editor.putString("device_id", LotteryConfig.deviceId);
+                            editor.putString("device_id", LotteryConfig.channelCode);
                             editor.commit();
                         }
                     }

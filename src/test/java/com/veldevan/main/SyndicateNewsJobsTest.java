@@ -1,11 +1,9 @@
 package com.veldevan.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +28,6 @@ import com.veldevan.main.model.GexinSdkMsgReceiver;
 import unnamed.HomeFragment;
 import unnamed.LotteryConfig;
 import unnamed.NewsDetailPage;
-import unnamed.ResultMainFragment;
 import unnamed.RulesDialog;
 import unnamed.SyndicateDetailFragment;
 import unnamed.SyndicatePlanListFragment;
@@ -68,12 +65,19 @@ public class SyndicateNewsJobsTest {
         return activity;
     }
 
-    /** What the stand-in answers a GET of that path: its kept state, read as the app reads it. */
-    String standIn(String path) throws Exception {
+    /** What the stand-in answers a GET of that path (its kept state), or null. */
+    byte[] standIn(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        if (c.getResponseCode() != 200) {
+            return null;
         }
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    String standInText(String path) throws Exception {
+        return new String(standIn(path), StandardCharsets.UTF_8);
     }
 
     MainActivity hallLoggedIn() throws Exception {
@@ -92,7 +96,7 @@ public class SyndicateNewsJobsTest {
         activity = steps(activity, "tap 确定");
         assertTrue(activity.pageManager.getCurrentPage() instanceof SyndicatePlanListFragment);
         assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("10份"));
-        assertTrue(standIn("/hm/syndicateplan/P9001").contains("\"partsLeft\":10"));
+        assertTrue(standInText("/hm/syndicateplan/P9001").contains("\"partsLeft\":10"));
     }
 
     @Test
@@ -107,7 +111,7 @@ public class SyndicateNewsJobsTest {
         activity = steps(activity, "type wyt_inc_edit 4", "tap 投注", "tap password_input_btnright", "type password_integrity_edtpassword 111111",
                 "tap password_input_btnright");
         assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("支付密码错误"));
-        assertTrue(standIn("/hm/syndicateplan/P9001").contains("\"partsLeft\":14"));
+        assertTrue(standInText("/hm/syndicateplan/P9001").contains("\"partsLeft\":14"));
     }
 
     @Test
@@ -126,25 +130,37 @@ public class SyndicateNewsJobsTest {
         assertTrue(AppStart.screen(activity).contains("任选9场"));
         activity = steps(activity, "tap list_item_checkbox");
         assertTrue(AppStart.screen(activity).contains("设置成功"));
-        String device = standIn("/push/deviceregisterconfig/0");
+        // kept under this phone's own device id (LotteryUtils.initDeviceId), not another phone's
+        String device = standInText("/push/deviceregisterconfig/" + LotteryConfig.channelCode);
         assertTrue(device, !device.contains("SSQ") && device.contains("DLT"));
+        assertTrue(standInText("/push/deviceregisterconfig/0").contains("SSQ"));
 
-        // a draw message pushed while the app runs: its notification brings the running app forward
+        // a draw message pushed while the app runs: its notification brings the running app back as it was
         Context context = RuntimeEnvironment.getApplication();
-        Intent push = new Intent(context, GexinSdkMsgReceiver.class).putExtra("action", 10001).putExtra("payload",
-                "{\"data\":{\"type\":50,\"title\":\"开奖公告\",\"msg\":\"双色球第2013146期开奖\"}}".getBytes(StandardCharsets.UTF_8));
-        context.sendBroadcast(push);
+        context.sendBroadcast(new Intent(context, GexinSdkMsgReceiver.class).putExtra("action", 10001).putExtra("payload",
+                "{\"data\":{\"type\":50,\"title\":\"开奖公告\",\"msg\":\"双色球第2013146期开奖\"}}".getBytes(StandardCharsets.UTF_8)));
         AppStart.settle();
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
-        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(50, open.getIntExtra("type", -1));
-        app.controller.pause();
-        app.controller.newIntent(open);
-        app.controller.resume();
+        Intent open = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        app.controller.pause().newIntent(open).resume();
         AppStart.settle();
-        assertEquals(50, LotteryConfig.selectedPositionIndex);
+        assertEquals(50, activity.getIntent().getIntExtra("type", -1));
         assertTrue(AppStart.screen(activity).contains("通知设置"));
+        // the same tapped after the app was closed: a new start, home given the message's type
+        LotteryConfig.selectedPositionIndex = -1; // a new process keeps nothing of the running one
+        activity = coldStart(open);
+        assertEquals(50, LotteryConfig.selectedPositionIndex);
+        assertTrue(activity.pageManager.getCurrentPage() instanceof HomeFragment);
+    }
+
+    /** The phone starts the app anew from that intent (as when a notification is tapped after the app closed). */
+    MainActivity coldStart(Intent intent) {
+        AppStart.shown = null;
+        app.controller.pause().stop().destroy();
+        app.controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        AppStart.shown = app.controller.get();
+        AppStart.settle();
+        return app.controller.get();
     }
 
     @Test
@@ -157,6 +173,6 @@ public class SyndicateNewsJobsTest {
         assertTrue(activity.pageManager.getCurrentPage() instanceof RulesDialog);
         String url = shadowOf((WebView) activity.pageManager.getCurrentPage().getView().findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(app.server.baseUrl() + "/static/help/register/forget-password.html", url);
-        assertTrue(standIn("/static/help/register/forget-password.html").startsWith("200 "));
+        assertTrue(standInText("/static/help/register/forget-password.html").contains("忘记登录密码"));
     }
 }
