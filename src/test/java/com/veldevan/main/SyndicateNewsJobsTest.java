@@ -1,6 +1,8 @@
 package com.veldevan.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.veldevan.main.model.DownloadApk;
 import com.veldevan.main.model.GexinSdkMsgReceiver;
 
 import unnamed.HomeFragment;
@@ -174,5 +179,38 @@ public class SyndicateNewsJobsTest {
         String url = shadowOf((WebView) activity.pageManager.getCurrentPage().getView().findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(app.server.baseUrl() + "/static/help/register/forget-password.html", url);
         assertTrue(standInText("/static/help/register/forget-password.html").contains("忘记登录密码"));
+    }
+
+    @Test
+    public void j34UpdateDownloadsTheStandInsPackageAndAsksToInstallIt() throws Exception {
+        LotteryConfig.clientVersionName = "4.0.0"; // an app older than the stand-in's 4.0.1
+        try {
+            MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 检查更新");
+            assertTrue(AppStart.screen(activity).contains("4.0.1：修复已知问题，提升稳定性"));
+            activity = steps(activity, "tap 立即升级");
+            NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent install = shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertArrayEquals(standIn("/static/update/lottery-4.0.1.apk"), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        } finally {
+            LotteryConfig.clientVersionName = "4.0.1";
+        }
+    }
+
+    @Test
+    public void j34LaterLeavesTheAppAndAForcedUpdateLaterClosesIt() throws Exception {
+        LotteryConfig.clientVersionName = "4.0.0";
+        try {
+            MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 检查更新", "tap 以后再说");
+            assertFalse(activity.isFinishing());
+            NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+            // policy 1 (forced): ApiRequester.startUpdateService starts the download with isForce
+            activity.startService(new Intent(activity, DownloadApk.class).putExtra("url", LotteryConfig.selectedBetCode).putExtra("isForce", true));
+            activity = steps(activity, "wait 100", "tap 以后再说");
+            assertTrue(activity.isFinishing());
+        } finally {
+            LotteryConfig.clientVersionName = "4.0.1";
+        }
     }
 }
