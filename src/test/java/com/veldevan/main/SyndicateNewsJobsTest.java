@@ -105,8 +105,10 @@ public class SyndicateNewsJobsTest {
     }
 
     @Test
-    public void j12DetailJoinChecksStopBeforeTheStandIn() throws Exception {
-        MainActivity activity = steps(hallLoggedIn(), "tap plan_item_container_empty");
+    public void j12JoinChecksStopBeforeTheStandIn() throws Exception {
+        MainActivity activity = steps(hallLoggedIn(), "tap 福彩3D", "tap 参与合买");
+        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("已满员"));
+        activity = steps(activity, "tap 确定", "tap plan_item_container_empty");
         String[][] checks = { { "", "请输入认购的份数" }, { "0", "认购的份数必须大于0" }, { "20", "剩余份数不足" } };
         for (String[] check : checks) {
             activity = steps(activity, "type wyt_inc_edit " + check[0], "tap 投注");
