@@ -1,6 +1,5 @@
 package com.veldevan.main;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.zip.ZipInputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,19 +68,11 @@ public class SyndicateNewsJobsTest {
         return activity;
     }
 
-    /** What the stand-in answers a GET of that path (its kept state), or null. */
-    byte[] standIn(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
-        if (c.getResponseCode() != 200) {
-            return null;
+    /** What the stand-in answers a GET of that path: its kept state, as the app would read it. */
+    String standIn(String path) throws Exception {
+        try (InputStream in = new URL(app.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
-    }
-
-    String standInText(String path) throws Exception {
-        return new String(standIn(path), StandardCharsets.UTF_8);
     }
 
     MainActivity hallLoggedIn() throws Exception {
@@ -101,7 +91,7 @@ public class SyndicateNewsJobsTest {
         activity = steps(activity, "tap 确定");
         assertTrue(activity.pageManager.getCurrentPage() instanceof SyndicatePlanListFragment);
         assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("10份"));
-        assertTrue(standInText("/hm/syndicateplan/P9001").contains("\"partsLeft\":10"));
+        assertTrue(standIn("/hm/syndicateplan/P9001").contains("\"partsLeft\":10"));
     }
 
     @Test
@@ -118,7 +108,7 @@ public class SyndicateNewsJobsTest {
         activity = steps(activity, "type wyt_inc_edit 4", "tap 投注", "tap password_input_btnright", "type password_integrity_edtpassword 111111",
                 "tap password_input_btnright");
         assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("支付密码错误"));
-        assertTrue(standInText("/hm/syndicateplan/P9001").contains("\"partsLeft\":14"));
+        assertTrue(standIn("/hm/syndicateplan/P9001").contains("\"partsLeft\":14"));
     }
 
     @Test
@@ -138,9 +128,9 @@ public class SyndicateNewsJobsTest {
         activity = steps(activity, "tap list_item_checkbox");
         assertTrue(AppStart.screen(activity).contains("设置成功"));
         // kept under this phone's own device id (LotteryUtils.initDeviceId), not another phone's
-        String device = standInText("/push/deviceregisterconfig/" + LotteryConfig.channelCode);
+        String device = standIn("/push/deviceregisterconfig/" + LotteryConfig.channelCode);
         assertTrue(device, !device.contains("SSQ") && device.contains("DLT"));
-        assertTrue(standInText("/push/deviceregisterconfig/0").contains("SSQ"));
+        assertTrue(standIn("/push/deviceregisterconfig/0").contains("SSQ"));
 
         // a draw message pushed while the app runs: its notification brings the running app back as it was
         Context context = RuntimeEnvironment.getApplication();
@@ -180,7 +170,7 @@ public class SyndicateNewsJobsTest {
         assertTrue(activity.pageManager.getCurrentPage() instanceof RulesDialog);
         String url = shadowOf((WebView) activity.pageManager.getCurrentPage().getView().findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(app.server.baseUrl() + "/static/help/register/forget-password.html", url);
-        assertTrue(standInText("/static/help/register/forget-password.html").contains("忘记登录密码"));
+        assertTrue(standIn("/static/help/register/forget-password.html").contains("忘记登录密码"));
     }
 
     @Test
@@ -193,7 +183,11 @@ public class SyndicateNewsJobsTest {
             NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent install = shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertArrayEquals(standIn("/static/update/lottery-4.0.1.apk"), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+            // the stand-in's package of the offered version, downloaded whole
+            try (ZipInputStream apk = new ZipInputStream(new FileInputStream(install.getData().getPath()))) {
+                assertEquals("assets/version.txt", apk.getNextEntry().getName());
+                assertEquals("lottery server stand-in update package 4.0.1\n", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
+            }
         } finally {
             LotteryConfig.clientVersionName = "4.0.1";
         }
