@@ -364,7 +364,7 @@ class Store {
             for (JsonElement e : lot.getAsJsonArray("sections")) {
                 JsonObject s = (JsonObject) e;
                 int pos = s.has("pos") ? s.get("pos").getAsInt() : -1;
-                sections.add(obj("preChlList", omissions(range(str(s, "pre")), draws, 0, pos),
+                sections.add(obj("preChlList", omissions(range(str(s, "pre")), draws, s.has("part") ? s.get("part").getAsInt() : 0, pos),
                         "backChlList", s.has("back") ? omissions(range(str(s, "back")), draws, 1, -1) : new ArrayList<>()));
             }
         }
