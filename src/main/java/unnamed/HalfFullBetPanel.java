@@ -14,9 +14,17 @@ public class HalfFullBetPanel extends SelectableItem
 {
 	private static int columnsPerRow = 4;
 
-	private static int[][] fourChBetButtons = new int[0][];
+	private static int[][] fourChBetButtons = {
+		{ R.drawable.bet_cell_0_normal, R.drawable.bet_cell_0_selected }, { R.drawable.bet_cell_1_normal, R.drawable.bet_cell_1_selected },
+		{ R.drawable.bet_cell_2_normal, R.drawable.bet_cell_2_selected }, { R.drawable.bet_cell_3plus_normal, R.drawable.bet_cell_3plus_selected },
+		{ R.drawable.bet_cell_0_normal, R.drawable.bet_cell_0_selected }, { R.drawable.bet_cell_1_normal, R.drawable.bet_cell_1_selected },
+		{ R.drawable.bet_cell_2_normal, R.drawable.bet_cell_2_selected }, { R.drawable.bet_cell_3plus_normal, R.drawable.bet_cell_3plus_selected } };
 
-	private static int[][] sixChBetButtons = new int[0][];
+	private static int[][] sixChBetButtons = {
+		{ R.drawable.bet_cell_3_normal, R.drawable.bet_cell_3_selected }, { R.drawable.bet_cell_1_normal, R.drawable.bet_cell_1_selected },
+		{ R.drawable.bet_cell_0_normal, R.drawable.bet_cell_0_selected }, { -1, -1 },
+		{ R.drawable.bet_cell_3_normal, R.drawable.bet_cell_3_selected }, { R.drawable.bet_cell_1_normal, R.drawable.bet_cell_1_selected },
+		{ R.drawable.bet_cell_0_normal, R.drawable.bet_cell_0_selected }, { -1, -1 } };
 
 	private View.OnClickListener cellClickListener = new ItemClickListener2(this);
 
