@@ -212,9 +212,9 @@ public class MatchBetItem extends MatchItem2 {
 		itemHolder.codeView.setText(code); //周编号
 		itemHolder.guestTeamView.setText(getGuestTeam()); //客队
 		
-		// Type "30" shows date and time. Other types show the home team and time.
+		// Type "30" shows the home team and time too.
 		if(lotteryType.equals("30")) {
-			itemHolder.timeView.setText(date + " " +  time);
+			itemHolder.timeView.setText(homeTeam + " " +  time);
 		} else {
 			itemHolder.timeView.setText(this.homeTeam + " " + this.time); //主队 时间
 		}
