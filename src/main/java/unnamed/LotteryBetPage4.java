@@ -1431,6 +1431,8 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                     }
                 }
 
+                singleBetTable.setVisibility(View.VISIBLE);
+                multiBetTable.setVisibility(View.GONE);
                 singleSelected = false;
 
                 previousMode = "0";

@@ -1,0 +1,220 @@
+package com.veldevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import lotteryserver.LotteryServer;
+import unnamed.LotteryBetPage4;
+import unnamed.SportsDrawDetailFragment;
+import unnamed.TrendFragment;
+
+/** Sports lotteries from the start: football pools (J9), 竞彩 and 北单 (J10), sports results (J13), trend (J14). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SportsJobsTest {
+
+    AppStart app = new AppStart();
+
+    {
+        app.strict = true;
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        app.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        app.stopServer();
+    }
+
+    MainActivity activity;
+
+    void steps(String... lines) throws Exception {
+        for (String line : lines) {
+            activity = app.step(activity, line);
+        }
+    }
+
+    String screen() {
+        return AppStart.screen(activity);
+    }
+
+    void sees(String... texts) {
+        String screen = screen();
+        for (String text : texts) {
+            assertTrue(text + " in\n" + screen, screen.contains(text));
+        }
+    }
+
+    void seesNo(String text) {
+        assertFalse(text + " in\n" + screen(), screen().contains(text));
+    }
+
+    /** The orders the stand-in keeps, newest first. */
+    @SuppressWarnings("unchecked")
+    List<JsonObject> orders() throws Exception {
+        Field store = LotteryServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object s = store.get(app.server);
+        Field list = s.getClass().getDeclaredField("orders");
+        list.setAccessible(true);
+        return (List<JsonObject>) list.get(s);
+    }
+
+    JsonObject lastOrder() throws Exception {
+        return orders().get(0);
+    }
+
+    /** A league's box of the 筛选 grid (its name also stands in the match rows). */
+    void tapLeague(String league) {
+        AppStart.press(checkBox(activity.getWindow().getDecorView(), league));
+        AppStart.settle();
+    }
+
+    static View checkBox(View v, String text) {
+        if (v instanceof CheckedTextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = checkBox(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The n-th (from 1) shown view with that text, as a finger picks the second of two like buttons. */
+    void tapNth(String text, int n) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        AppStart.press(found.get(n - 1));
+        AppStart.settle();
+    }
+
+    static void collect(View v, String text, List<View> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+
+    /** 竞彩胜平负 with three matches picked (two options on the first), on the pass page: 3串1, 2 bets. */
+    void jczqThreeMatches() throws Exception {
+        loginToHall();
+        steps("tap 竞彩足球", "tap action_bet", "tap 胜 1.62", "tap 平 3.80", "tap 负 5.20", "tap 胜 1.85", "tap 选好了");
+        sees("3串1", "2注");
+    }
+
+    void loginToHall() throws Exception {
+        activity = app.launch();
+        steps("restart", "tap titlebar_left", "type username caiyou01", "type password lottery123", "tap 登录");
+        sees("406元");
+        steps("tap titlebar_left", "tap titlebar_right", "tap 购彩大厅", "tap 竞技彩");
+    }
+
+    void pay(String amount) throws Exception {
+        steps("tap lottery_bet_page4_cz");
+        sees("金额:" + amount + "元");
+        steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        sees("投注成功");
+    }
+
+    @Test
+    public void j10BeidanRowsShowTheHomeTeamTheFilterNarrowsAndTheBetReachesTheServer() throws Exception {
+        loginToHall();
+        steps("tap 北单", "tap action_bet");
+        sees("阿贾克斯  19:45", "本菲卡  21:45", "凯尔特人  01:45");
+        steps("tap imageButton_back");
+        tapLeague("荷甲");
+        steps("tap button_confirmSelect");
+        seesNo("阿贾克斯");
+        sees("共有2场比赛可投注");
+        steps("tap 胜 3.40", "tap 负 3.70", "tap 选好了");
+        assertEquals(LotteryBetPage4.class, activity.pageManager.getCurrentPage().getClass());
+        sees("本菲卡", "凯尔特人", "2串1", "1注");
+        steps("type lottery_bet_page4_edit1 3");
+        pay("6");
+        JsonObject order = lastOrder();
+        assertEquals("DC_SFP", order.get("lotteryType").getAsString());
+        assertEquals(6.0, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(3, order.get("multiple").getAsInt());
+    }
+
+    @Test
+    public void passTypesCountTheBetsOfEachCombination() throws Exception {
+        jczqThreeMatches();
+        // free pass: 2串1 over the three pairs (2 + 2 + 1) and 3串1 (2)
+        steps("tap lottery_bet_page4_button2", "tap 2串1", "tap lottery_bet_page4_confirm_btn");
+        sees("3串1 2串1", "7注");
+        // multi pass: 3串3 is the three 2串1, 3串4 adds the 3串1
+        steps("tap lottery_bet_page4_button2", "tap lottery_bet_page4_multipass", "tap lottery_bet_page4_confirm_btn");
+        sees("3串3", "5注");
+        steps("tap lottery_bet_page4_button2", "tap lottery_bet_page4_multipass", "tap 3串4", "tap lottery_bet_page4_confirm_btn");
+        sees("3串4", "7注");
+        // back to free pass: its boxes show again, and 3串1 alone is chosen
+        steps("tap lottery_bet_page4_button2", "tap lottery_bet_page4_freepass", "tap 3串1", "tap lottery_bet_page4_confirm_btn");
+        sees("3串1", "2注");
+    }
+
+    @Test
+    public void bankersDropThePassesTheyFillAndAreRefusedWhereNotAllowed() throws Exception {
+        jczqThreeMatches();
+        steps("tap lottery_bet_page4_button2", "tap 2串1", "tap lottery_bet_page4_confirm_btn");
+        sees("7注");
+        // a banker keeps only the combinations holding it
+        tapNth("胆", 1);
+        sees("6注");
+        // two bankers fill a 2串1 on their own: it is dropped, 3串1 stays
+        tapNth("胆", 2);
+        sees("3串1", "2注");
+        seesNo("2串1");
+        // as many bankers as matches is refused
+        tapNth("胆", 3);
+        sees("胆码个数要小于所选比赛个数并且小于8个!", "2注");
+        steps("tap 确定");
+        tapNth("胆", 1);
+        tapNth("胆", 2);
+        // multi pass takes no banker
+        steps("tap lottery_bet_page4_button2", "tap lottery_bet_page4_multipass", "tap lottery_bet_page4_confirm_btn");
+        tapNth("胆", 1);
+        sees("此玩法不支持设胆!", "5注");
+    }
+
+    @Test
+    public void maximumPrizeIsTheBestOddsOfEachCombinationTimesTheStakeAndMultiple() throws Exception {
+        jczqThreeMatches();
+        // 3.80 * 5.20 * 1.85 * 2
+        sees("73.11");
+        steps("tap lottery_bet_page4_button2", "tap 2串1", "tap lottery_bet_page4_confirm_btn");
+        // + 3.80 * 5.20 * 2 + 3.80 * 1.85 * 2 + 5.20 * 1.85 * 2
+        sees("145.93");
+        steps("type lottery_bet_page4_edit1 3");
+        sees("437.8", "42");
+    }
+}
