@@ -217,4 +217,38 @@ public class SportsJobsTest {
         steps("type lottery_bet_page4_edit1 3");
         sees("437.8", "42");
     }
+
+    @Test
+    public void j13SportsResultsOpenWithoutAnUnknownResourceAndReloadForAPickedDate() throws Exception {
+        activity = app.launch();
+        steps("restart", "tap titlebar_right", "tap 开奖公告", "tap 竞技彩");
+        sees("利物浦", "2:1");
+        // the resources' log goes to the standard error
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            steps("tap 竞彩足球");
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString(), log.toString().contains("Invalid ID"));
+        assertEquals(SportsDrawDetailFragment.class, activity.pageManager.getCurrentPage().getClass());
+        // the stand-in's finished matches under their day, the days without any say so
+        sees("利物浦", "2:1", "埃弗顿", "拜仁", "3:0", "此日无开奖信息!");
+        steps("tap 选择");
+        sees("日期设置");
+        steps("tap 确定");
+        seesNo("此日无开奖信息!");
+        sees("利物浦", "2:1");
+    }
+
+    @Test
+    public void j14TrendFromADrawRowShowsTheDrawsOfTheServer() throws Exception {
+        activity = app.launch();
+        steps("restart", "tap titlebar_right", "tap 开奖公告", "tap selector_match_arrow", "tap action_trend");
+        assertEquals(TrendFragment.class, activity.pageManager.getCurrentPage().getClass());
+        // the stand-in's last draws of 双色球, newest first, with the ratios of their red balls
+        sees("走势分析", "2013146", "2013143", "2:2:2", "3:3");
+    }
 }
