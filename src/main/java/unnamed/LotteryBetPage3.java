@@ -153,7 +153,8 @@ public class LotteryBetPage3 extends BasePage implements View.OnClickListener {
         String s;
         if (obj != null) {
             lotteryTypeCode = obj.toString();
-            betRecords = BetManager.getInstance().getTickets(lotteryTypeCode);
+            // A list of its own: the record taken out of the store below stays in it for the bet.
+            betRecords = BetManager.getInstance().getTickets(lotteryTypeCode) == null ? null : new ArrayList(BetManager.getInstance().getTickets(lotteryTypeCode));
         }
         // With no stored records the list stays empty and unitAmount stays 0, so betting is
         // refused later.
