@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import lotteryserver.LotteryServer;
+import unnamed.LotteryBetPage3;
 import unnamed.LotteryBetPage4;
+import unnamed.MatchSelectFragment;
 import unnamed.SportsDrawDetailFragment;
 import unnamed.TrendFragment;
 
@@ -138,11 +140,75 @@ public class SportsJobsTest {
         steps("tap titlebar_left", "tap titlebar_right", "tap 购彩大厅", "tap 竞技彩");
     }
 
+    /** Pays on the pool's bet page (LotteryBetPage3) with the stand-in's pay password. */
+    void payPool(String amount) throws Exception {
+        steps("tap bottom_button");
+        sees("金额:" + amount + "元");
+        steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        sees("投注成功");
+    }
+
     void pay(String amount) throws Exception {
         steps("tap lottery_bet_page4_cz");
         sees("金额:" + amount + "元");
         steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
         sees("投注成功");
+    }
+
+    @Test
+    public void j9FourteenMatchPoolBetGoesThroughWithMultipleAndPayPassword() throws Exception {
+        loginToHall();
+        steps("tap 14场胜负彩", "tap action_bet");
+        sees("第13168期", "已选0场 还需选择14场");
+        // one outcome on each match (two on the first), by its odds; the rows below the screen scroll up
+        steps("tap (1.95)", "tap (3.60)", "tap (2.20)", "tap (1.70)", "tap (1.35)", "tap (1.50)", "tap (1.25)", "tap (2.60)", "tap (1.30)",
+                "tap (2.00)", "tap (2.35)", "tap (1.90)", "tap (1.60)", "tap (2.15)");
+        // thirteen matches are too few: 投注 stays off
+        sees("已选13场 还需选择1场", "0注 0元");
+        steps("tap 投注");
+        assertEquals(MatchSelectFragment.class, activity.pageManager.getCurrentPage().getClass());
+        steps("tap (2.45)");
+        sees("已选14场 还需选择0场", "2注 4元");
+        steps("tap 投注");
+        assertEquals(LotteryBetPage3.class, activity.pageManager.getCurrentPage().getClass());
+        sees("切尔西", "2注 4元");
+        steps("type multiple_input 3");
+        sees("2注 12元");
+        payPool("12");
+        JsonObject order = lastOrder();
+        assertEquals("SFC", order.get("lotteryType").getAsString());
+        assertEquals("702%1(3;0),2(3),3(3),4(3),5(3),6(3),7(3),8(3),9(3),10(3),11(3),12(3),13(3),14(3)", order.get("_content").getAsString());
+        assertEquals("13168", order.get("phase").getAsString());
+        assertEquals(12.0, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(3, order.get("multiple").getAsInt());
+    }
+
+    @Test
+    public void nineOfTenCountsLessWithEachBankerRefusesANinthAndBetsWithThem() throws Exception {
+        loginToHall();
+        steps("tap 任选9场", "tap action_bet", "tap (1.95)", "tap (2.20)", "tap (1.70)", "tap (1.35)", "tap (1.50)", "tap (1.25)", "tap (2.60)",
+                "tap (1.30)", "tap (2.00)");
+        sees("已选9场 还需选择0场", "1注 2元");
+        steps("tap (2.35)");
+        // any nine of ten: C(10, 9)
+        sees("10注 20元");
+        // a banker is in every nine: C(9, 8); rows 1-4 at the top, then 7-10
+        steps("tap 切尔西", "tap 胆@1");
+        sees("9注 18元");
+        steps("tap 胆@2", "tap 胆@3", "tap 胆@4", "tap 罗马", "tap 胆@1", "tap 胆@2", "tap 胆@3", "tap 胆@4");
+        sees("2注 4元");
+        // a ninth banker (row 5, 多特)
+        steps("tap 多特", "tap 胆@2");
+        sees("胆码不能超过8个！");
+        steps("tap 确定");
+        sees("2注 4元");
+        steps("tap 投注", "type multiple_input 2");
+        sees("2注 8元");
+        payPool("8");
+        JsonObject order = lastOrder();
+        assertEquals("803%1(3),2(3),3(3),4(3),7(3),8(3),9(3),10(3)#5(3),6(3)", order.get("_content").getAsString());
+        assertEquals("SFR9", order.get("lotteryType").getAsString());
+        assertEquals(8.0, order.get("amount").getAsDouble(), 0.001);
     }
 
     @Test
