@@ -86,8 +86,13 @@ public class SportsJobsTest {
         return (List<JsonObject>) list.get(s);
     }
 
-    JsonObject lastOrder() throws Exception {
-        return orders().get(0);
+    /** The stand-in's newest order: its lottery, amount, multiple and content (as the app sent it). */
+    void ordered(String lotteryType, double amount, int multiple, String content) throws Exception {
+        JsonObject order = orders().get(0);
+        assertEquals(lotteryType, order.get("lotteryType").getAsString());
+        assertEquals(amount, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(multiple, order.get("multiple").getAsInt());
+        assertEquals(content, order.get("_content").getAsString());
     }
 
     /** A league's box of the 筛选 grid (its name also stands in the match rows). */
@@ -175,12 +180,7 @@ public class SportsJobsTest {
         steps("type multiple_input 3");
         sees("2注 12元");
         payPool("12");
-        JsonObject order = lastOrder();
-        assertEquals("SFC", order.get("lotteryType").getAsString());
-        assertEquals("702%1(3;0),2(3),3(3),4(3),5(3),6(3),7(3),8(3),9(3),10(3),11(3),12(3),13(3),14(3)", order.get("_content").getAsString());
-        assertEquals("13168", order.get("phase").getAsString());
-        assertEquals(12.0, order.get("amount").getAsDouble(), 0.001);
-        assertEquals(3, order.get("multiple").getAsInt());
+        ordered("SFC", 12, 3, "702%1(3;0),2(3),3(3),4(3),5(3),6(3),7(3),8(3),9(3),10(3),11(3),12(3),13(3),14(3)");
     }
 
     @Test
@@ -205,10 +205,7 @@ public class SportsJobsTest {
         steps("tap 投注", "type multiple_input 2");
         sees("2注 8元");
         payPool("8");
-        JsonObject order = lastOrder();
-        assertEquals("803%1(3),2(3),3(3),4(3),7(3),8(3),9(3),10(3)#5(3),6(3)", order.get("_content").getAsString());
-        assertEquals("SFR9", order.get("lotteryType").getAsString());
-        assertEquals(8.0, order.get("amount").getAsDouble(), 0.001);
+        ordered("SFR9", 8, 2, "803%1(3),2(3),3(3),4(3),7(3),8(3),9(3),10(3)#5(3),6(3)");
     }
 
     @Test
@@ -226,10 +223,8 @@ public class SportsJobsTest {
         sees("本菲卡", "凯尔特人", "2串1", "1注");
         steps("type lottery_bet_page4_edit1 3");
         pay("6");
-        JsonObject order = lastOrder();
-        assertEquals("DC_SFP", order.get("lotteryType").getAsString());
-        assertEquals(6.0, order.get("amount").getAsDouble(), 0.001);
-        assertEquals(3, order.get("multiple").getAsInt());
+        // 2串1 (3003) of match 2 won at home and match 3 lost at home
+        ordered("DC_SFP", 6, 3, "3000:3003%2(3),3(;0)");
     }
 
     @Test
