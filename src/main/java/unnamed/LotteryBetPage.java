@@ -1523,9 +1523,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		// Clicking the tab runs its listener as if the user had chosen the play.
 		clickTag(playType);
 		refreshButton = rootView.findViewById(R.id.zenletix_refresh);
-		if (LotteryCategory.gpc.contains(String
+		if (!(LotteryCategory.gpc.contains(String
 				.valueOf(lotteryType))
-				|| lotteryType == 50 || lotteryType == 1) {
+				|| lotteryType == 50 || lotteryType == 1)) {
 			refreshButton.setOnClickListener(new OpenNumberHistoryListener(
 					this));
 		} else {

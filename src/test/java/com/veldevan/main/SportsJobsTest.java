@@ -305,11 +305,16 @@ public class SportsJobsTest {
     }
 
     @Test
-    public void j14TrendFromADrawRowShowsTheDrawsOfTheServer() throws Exception {
+    public void j14TrendFromADrawRowAndFromTheBetPageMenuShowsTheDrawsOfTheServer() throws Exception {
         activity = app.launch();
         steps("restart", "tap titlebar_right", "tap 开奖公告", "tap selector_match_arrow", "tap action_trend");
         assertEquals(TrendFragment.class, activity.pageManager.getCurrentPage().getClass());
         // the stand-in's last draws of 双色球, newest first, with the ratios of their red balls
         sees("走势分析", "2013146", "2013143", "2:2:2", "3:3");
+        steps("back", "tap text_button_next", "tap 购彩大厅", "tap 投注", "tap zenletix_refresh");
+        sees("遗漏", "冷热", "走势分析");
+        steps("tap 走势分析");
+        assertEquals(TrendFragment.class, activity.pageManager.getCurrentPage().getClass());
+        sees("2013146", "2:2:2");
     }
 }
