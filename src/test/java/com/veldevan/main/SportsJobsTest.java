@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import lotteryserver.LotteryServer;
@@ -161,6 +162,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.j9") // a sandbox of its own: a fresh app process
     public void j9FourteenMatchPoolBetGoesThroughWithMultipleAndPayPassword() throws Exception {
         loginToHall();
         steps("tap 14场胜负彩", "tap action_bet");
@@ -184,6 +186,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.r9") // a sandbox of its own: a fresh app process
     public void nineOfTenCountsLessWithEachBankerRefusesANinthAndBetsWithThem() throws Exception {
         loginToHall();
         steps("tap 任选9场", "tap action_bet", "tap (1.95)", "tap (2.20)", "tap (1.70)", "tap (1.35)", "tap (1.50)", "tap (1.25)", "tap (2.60)",
@@ -209,6 +212,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.j10") // a sandbox of its own: a fresh app process
     public void j10BeidanRowsShowTheHomeTeamTheFilterNarrowsAndTheBetReachesTheServer() throws Exception {
         loginToHall();
         steps("tap 北单", "tap action_bet");
@@ -228,6 +232,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.pass") // a sandbox of its own: a fresh app process
     public void passTypesCountTheBetsOfEachCombination() throws Exception {
         jczqThreeMatches();
         // free pass: 2串1 over the three pairs (2 + 2 + 1) and 3串1 (2)
@@ -244,6 +249,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.banker") // a sandbox of its own: a fresh app process
     public void bankersDropThePassesTheyFillAndAreRefusedWhereNotAllowed() throws Exception {
         jczqThreeMatches();
         steps("tap lottery_bet_page4_button2", "tap 2串1", "tap lottery_bet_page4_confirm_btn");
@@ -268,6 +274,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.prize") // a sandbox of its own: a fresh app process
     public void maximumPrizeIsTheBestOddsOfEachCombinationTimesTheStakeAndMultiple() throws Exception {
         jczqThreeMatches();
         // 3.80 * 5.20 * 1.85 * 2
@@ -280,6 +287,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.j13") // a sandbox of its own: a fresh app process
     public void j13SportsResultsOpenWithoutAnUnknownResourceAndReloadForAPickedDate() throws Exception {
         activity = app.launch();
         steps("restart", "tap titlebar_right", "tap 开奖公告", "tap 竞技彩");
@@ -305,6 +313,7 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.j14") // a sandbox of its own: a fresh app process
     public void j14TrendFromADrawRowAndFromTheBetPageMenuShowsTheDrawsOfTheServer() throws Exception {
         activity = app.launch();
         steps("restart", "tap titlebar_right", "tap 开奖公告", "tap selector_match_arrow", "tap action_trend");
