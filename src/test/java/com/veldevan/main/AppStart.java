@@ -408,7 +408,8 @@ public class AppStart {
         View root = dialogOrActivity(activity);
         int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
         int drawable = activity.getResources().getIdentifier(key, "drawable", activity.getPackageName());
-        List<Predicate<View>> kinds = List.of(v -> id != 0 && v.getId() == id, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        List<Predicate<View>> kinds = List.of(v -> id != 0 && v.getId() == id, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()),
+                v -> drawable != 0 && drawnFrom(v, drawable));
         for (Predicate<View> kind : kinds) {
             List<View> on = matching(root, kind, true, new ArrayList<>());
             if (on.size() >= n) {
@@ -424,10 +425,6 @@ public class AppStart {
                     return v;
                 }
             }
-        }
-        List<View> drawn = matching(root, v -> drawable != 0 && drawnFrom(v, drawable), true, new ArrayList<>());
-        if (drawn.size() >= n) {
-            return drawn.get(n - 1);
         }
         // a finger scrolls each list on the screen, down then up, until the view shows among its rows
         for (View list : matching(root, v -> v instanceof AbsListView, true, new ArrayList<>())) {

@@ -186,6 +186,29 @@ public class SportsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sports.jqc") // a sandbox of its own: a fresh app process
+    public void goalsPoolAddedToTheHomePageBetsItsCellsWithPayPassword() throws Exception {
+        activity = app.launch();
+        steps("restart", "tap titlebar_left", "type username caiyou01", "type password lottery123", "tap 登录", "tap titlebar_left");
+        // 4场进球彩 from the home editor's pool onto the 4th shortcut, which opens its match page
+        steps("tap home_lottery_custom_up", "tap lottery_icon_9", "tap selection_status_btn", "tap home_lottery_custom_up");
+        assertEquals(MatchSelectFragment.class, activity.pageManager.getCurrentPage().getClass());
+        sees("4场进球彩", "第13168期", "切尔西    VS    热刺", "已选0场 还需选择4场");
+        // the home team's 1 and 0 on the first match, then 0 for each team of every match (the picked cell is drawn anew)
+        steps("tap bet_cell_1_normal");
+        for (int i = 0; i < 8; i++) {
+            steps("tap bet_cell_0_normal");
+        }
+        sees("已选4场 还需选择0场", "2注 4元");
+        steps("tap 投注");
+        assertEquals(LotteryBetPage3.class, activity.pageManager.getCurrentPage().getClass());
+        sees("曼城", "富勒姆", "2注 4元");
+        payPool("4");
+        // each team of each match a line of its own: match 1 home, match 1 away, ...
+        ordered("JQC", 4, 1, "902%1(0;1),2(0),3(0),4(0),5(0),6(0),7(0),8(0)");
+    }
+
+    @Test
     @Config(instrumentedPackages = "sports.r9") // a sandbox of its own: a fresh app process
     public void nineOfTenCountsLessWithEachBankerRefusesANinthAndBetsWithThem() throws Exception {
         loginToHall();
