@@ -49,6 +49,8 @@ class Store {
         }
         String text = Files.readString(file, StandardCharsets.UTF_8).replace("{base}", baseUrl);
         data = (JsonObject) resolveDates(JsonParser.parseString(text));
+        // the server's current app version: a run may set a newer one (-Dlotteryserver.newVersion=4.1.0) to be offered the update
+        data.getAsJsonObject("update").addProperty("newVersion", System.getProperty("lotteryserver.newVersion", str(data.getAsJsonObject("update"), "newVersion")));
         for (JsonElement e : data.getAsJsonArray("lotteries")) {
             lotteries.put(str((JsonObject) e, "lotteryType"), (JsonObject) e);
         }
