@@ -58,6 +58,7 @@ public class SyndicateNewsJobsTest {
 
     /** The app after its first start: the guide seen, started again (home through LoadingActivity). */
     MainActivity started() throws Exception {
+        LotteryConfig.resetSelectionState(); // a new process, as on the phone: the first home page fetches
         return app.step(app.launch(), "restart");
     }
 
@@ -174,12 +175,17 @@ public class SyndicateNewsJobsTest {
     }
 
     @Test
-    public void j34UpdateDownloadsTheStandInsPackageAndAsksToInstallIt() throws Exception {
+    public void j34UpdateOfferedOnceARunAndByTheCheckThenDownloadsTheStandInsPackage() throws Exception {
         LotteryConfig.clientVersionName = "4.0.0"; // an app older than the stand-in's 4.0.1
         try {
-            MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 检查更新");
+            // the first reply of a run carries the offer; later replies carry it too and offer nothing more
+            MainActivity activity = started();
+            assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("4.0.1：修复已知问题，提升稳定性"));
+            activity = steps(activity, "tap 以后再说", "tap titlebar_left", "tap help_text", "tap 检查更新");
             assertTrue(AppStart.screen(activity).contains("4.0.1：修复已知问题，提升稳定性"));
-            activity = steps(activity, "tap 立即升级");
+            activity = steps(activity, "tap 以后再说");
+            assertFalse(AppStart.screen(activity), AppStart.screen(activity).contains("立即升级"));
+            activity = steps(activity, "tap 检查更新", "tap 立即升级");
             NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent install = shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
             assertEquals("application/vnd.android.package-archive", install.getType());
@@ -197,7 +203,7 @@ public class SyndicateNewsJobsTest {
     public void j34LaterLeavesTheAppAndAForcedUpdateLaterClosesIt() throws Exception {
         LotteryConfig.clientVersionName = "4.0.0";
         try {
-            MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 检查更新", "tap 以后再说");
+            MainActivity activity = steps(started(), "tap 以后再说");
             assertFalse(activity.isFinishing());
             NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
