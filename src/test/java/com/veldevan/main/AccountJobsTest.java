@@ -2,7 +2,6 @@ package com.veldevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -18,8 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,32 +33,7 @@ import unnamed.LotteryConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AccountJobsTest {
-
-    AppStart app = new AppStart();
-    MainActivity activity;
-
-    {
-        app.strict = true;
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        app.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        app.stopServer();
-    }
-
-    /** Plays the steps and returns the screen's texts after the last. */
-    String play(String... steps) throws Exception {
-        for (String step : steps) {
-            activity = app.step(activity, step);
-        }
-        return AppStart.screen(activity);
-    }
+public class AccountJobsTest extends JobsTestBase {
 
     /** A start after the first (the guide seen): the account panel open. */
     String openPanel() throws Exception {
@@ -74,17 +46,10 @@ public class AccountJobsTest {
         return play("type username caiyou01", "type password lottery123", "tap login_btn");
     }
 
-    /** Asserts that the screen shows each text. */
-    void see(String screen, String... texts) {
-        for (String text : texts) {
-            assertTrue(text + " in\n" + screen, screen.contains(text));
-        }
-    }
-
     /** Each step followed by the text it shows, an alert's 确定 closing it. */
     void checks(String... stepsAndTexts) throws Exception {
         for (int i = 0; i < stepsAndTexts.length; i += 2) {
-            see(play(stepsAndTexts[i].split("\\|")), stepsAndTexts[i + 1]);
+            shows(play(stepsAndTexts[i].split("\\|")), stepsAndTexts[i + 1]);
             if (AppStart.openDialog() != null && AppStart.find(activity, "确定") != null) {
                 play("tap 确定");
             }
@@ -124,12 +89,12 @@ public class AccountJobsTest {
     @Test
     public void alipayLoginBindsANewUserThenLogsItIn() throws Exception {
         openPanel();
-        see(play("tap new_login_item3"), "绑定账号");
+        shows(play("tap new_login_item3"), "绑定账号");
         play("type bind_account_username ali_panda8");
-        see(play("tap bind_account_submit"), "我的彩票", "ali_panda8", "登录成功");
+        shows(play("tap bind_account_submit"), "我的彩票", "ali_panda8", "登录成功");
         assertEquals("ali_panda8 103", str(account(), "userName") + " " + str(account(), "regFrom"));
         play("tap logout_btn", "tap 确定", "tap 确定");
-        see(play("tap new_login_item3"), "我的彩票", "登录成功");
+        shows(play("tap new_login_item3"), "我的彩票", "登录成功");
         assertEquals("ali_panda8", str(account(), "userName"));
     }
 
@@ -137,13 +102,13 @@ public class AccountJobsTest {
     @Test
     public void loginShowsTheAccountSummaryAndLogoutClearsIt() throws Exception {
         String screen = loginAsCaiyou();
-        see(screen, "我的彩票", "caiyou01", "406元", "登录成功");
+        shows(screen, "我的彩票", "caiyou01", "406元", "登录成功");
         assertEquals(str(account(), "signKey"), LocalCache.getInstance().getString("SignKey"));
 
-        see(play("tap logout_btn"), "是否要退出登录?");
-        see(play("tap 确定"), "注销成功！");
+        shows(play("tap logout_btn"), "是否要退出登录?");
+        shows(play("tap 确定"), "注销成功！");
         screen = play("tap 确定");
-        see(screen, "登录乐彩");
+        shows(screen, "登录乐彩");
         assertFalse(screen, screen.contains("406元"));
         assertEquals("", LocalCache.getInstance().getString("UID"));
     }
@@ -152,10 +117,10 @@ public class AccountJobsTest {
     @Test
     public void registerMakesAnAccountAndLogsIn() throws Exception {
         openPanel();
-        see(play("tap register_btn"), "注册");
+        shows(play("tap register_btn"), "注册");
         play("type register_username lucky_tiger88", "type register_password Tig3r-2024", "type register_password_again Tig3r-2024");
-        see(play("tap register_submit"), "是否现在完善身份信息?");
-        see(play("tap 以后再说"), "我的彩票", "lucky_tiger88", "0元", "未完善");
+        shows(play("tap register_submit"), "是否现在完善身份信息?");
+        shows(play("tap 以后再说"), "我的彩票", "lucky_tiger88", "0元", "未完善");
         assertEquals("lucky_tiger88", str(account(), "userName"));
         assertEquals(0, code(call("POST", "/user/userinfo/login", "username=lucky_tiger88&password=Tig3r-2024")));
     }
@@ -164,12 +129,12 @@ public class AccountJobsTest {
     @Test
     public void forgottenPasswordIsSentForMatchingDetails() throws Exception {
         openPanel();
-        see(play("tap forgot_password"), "找回密码");
+        shows(play("tap forgot_password"), "找回密码");
         play("type lost_password_username caiyou01", "type lost_password_id_num 110105199003071234", "type lost_password_phone_num 13900139000");
-        see(play("tap submit"), "身份证号或手机号与注册信息不符");
+        shows(play("tap submit"), "身份证号或手机号与注册信息不符");
         play("tap 确定", "type lost_password_phone_num 13800138000");
-        see(play("tap submit"), "您的新密码已通过短信发送到您的手机138****8000");
-        see(play("tap 确定"), "登录乐彩");
+        shows(play("tap submit"), "您的新密码已通过短信发送到您的手机138****8000");
+        shows(play("tap 确定"), "登录乐彩");
     }
 
     /** J20: a new account saves its identity details; the panel and the identity page show them. */
@@ -178,45 +143,45 @@ public class AccountJobsTest {
         openPanel();
         play("tap register_btn", "type register_username moon_rabbit5", "type register_password Rabbit-77",
                 "type register_password_again Rabbit-77", "tap register_submit");
-        see(play("tap 去完善"), "身份信息", "moon_rabbit5");
+        shows(play("tap 去完善"), "身份信息", "moon_rabbit5");
         play("type id_realname 赵月兔", "type id_idnumber 320102198805204517", "type id_phone 13912345678");
-        see(play("tap bt_submit"), "用户信息设置成功!");
+        shows(play("tap bt_submit"), "用户信息设置成功!");
         String screen = play("tap 确定");
-        see(screen, "我的彩票", "未验证");
+        shows(screen, "我的彩票", "未验证");
         assertFalse(screen, screen.contains("未完善"));
         JsonObject account = account();
         assertEquals("赵月兔 320102198805204517 13912345678", str(account, "realName") + " " + str(account, "idData") + " " + str(account, "phone"));
-        see(play("tap lottery_layout"), "赵月兔", "320102198805204517", "13******678");
+        shows(play("tap lottery_layout"), "赵月兔", "320102198805204517", "13******678");
     }
 
     /** J21: 验证手机 binds a number with the SMS code; the panel no longer says 未验证. */
     @Test
     public void mobileIsBoundWithTheSmsCode() throws Exception {
         loginAsCaiyou();
-        see(play("tap lottery_layout", "tap change_mobile"), "验证手机");
+        shows(play("tap lottery_layout", "tap change_mobile"), "验证手机");
         play("type mobile 13698765432");
-        see(play("tap getcode_text"), "发送成功，请查收！");
+        shows(play("tap getcode_text"), "发送成功，请查收！");
         play("type authcode 123456");
-        see(play("tap submit"), "提交成功！");
+        shows(play("tap submit"), "提交成功！");
         String screen = play("tap 确定");
-        see(screen, "我的彩票");
+        shows(screen, "我的彩票");
         assertFalse(screen, screen.contains("未验证"));
         JsonObject account = account();
         assertEquals("13698765432 true", str(account, "phone") + " " + str(account, "isPhoneChecked"));
-        see(play("tap lottery_layout"), "13******432", "更换手机");
+        shows(play("tap lottery_layout"), "13******432", "更换手机");
     }
 
     /** J22: 密码管理 changes the pay password, then the login password; the stand-in takes the new ones. */
     @Test
     public void payAndLoginPasswordsAreChanged() throws Exception {
         loginAsCaiyou();
-        see(play("tap bank_card_layout"), "密码管理", "修改支付密码");
+        shows(play("tap bank_card_layout"), "密码管理", "修改支付密码");
         play("tap changePwdRow", "type oldPwdField 135790", "type newPwdField 246813", "type oldPwdInput 246813");
-        see(play("tap formSubmitButton"), "支付密码设置成功");
+        shows(play("tap formSubmitButton"), "支付密码设置成功");
         play("tap 确定", "tap changeAuthenRow", "type c_old_pwd_input lottery123", "type c_new_pwd_input_1 Newpass-2468",
                 "type c_new_pwd_input_2 Newpass-2468");
-        see(play("tap c_pwd_modify_ok"), "密码设置成功！");
-        see(play("tap 确定"), "密码管理");
+        shows(play("tap c_pwd_modify_ok"), "密码设置成功！");
+        shows(play("tap 确定"), "密码管理");
         String uid = LotteryConfig.pushDeviceToken;
         assertEquals(0, code(call("POST", "/user/userinfo/login", "username=caiyou01&password=Newpass-2468")));
         assertEquals(0, code(call("POST", "/user/paypwdmanage/close", "uid=" + uid + "&paypwd=246813")));
@@ -247,7 +212,7 @@ public class AccountJobsTest {
                     }
                 });
         String screen = play("tap new_login_item3");
-        see(screen, "登录失败", "登录乐彩");
+        shows(screen, "登录失败", "登录乐彩");
         assertFalse(LotteryConfig.hasPushToken());
     }
 
@@ -303,11 +268,11 @@ public class AccountJobsTest {
     public void mobileRefusalsAndChangeInTwoSteps() throws Exception {
         loginAsCaiyou();
         play("tap lottery_layout", "tap change_mobile");
-        see(play("type mobile 1369876543", "tap getcode_text"), "请输入正确的手机号码");
+        shows(play("type mobile 1369876543", "tap getcode_text"), "请输入正确的手机号码");
         play("tap back", "tap change_mobile");
         checks("type mobile 13698765432|tap getcode_text", "发送成功，请查收！",
                 "type authcode 654321|tap submit", "验证码输入不正确", "type authcode 123456|tap submit", "提交成功！");
-        see(play("tap lottery_layout", "tap change_mobile"), "更换手机", "请先验证已绑定手机号");
+        shows(play("tap lottery_layout", "tap change_mobile"), "更换手机", "请先验证已绑定手机号");
         checks("tap getcode_text", "发送成功，请查收！", "type authcode 111222|tap submit", "验证码输入不正确", "type authcode 123456|tap submit", "提交成功",
                 "type mobile 15011112222|tap getcode_text", "发送成功，请查收！", "type authcode 123456|tap submit", "提交成功！");
         assertEquals("15011112222", str(account(), "phone"));
@@ -323,11 +288,11 @@ public class AccountJobsTest {
                 "type newPwdField 246813|type oldPwdInput 246831|tap formSubmitButton", "新支付密码与确认密码不一致",
                 "type oldPwdField 999000|type oldPwdInput 246813|tap formSubmitButton", "支付密码错误");
         play("back");
-        see(play("tap setTimeRow"), "您现在的支付密码有效时长为：120分钟");
+        shows(play("tap setTimeRow"), "您现在的支付密码有效时长为：120分钟");
         checks("type resetPwdInput 135790|type validMinutesInput 150|tap formSubmitButton", "有效时间为1到120的数字",
                 "type validMinutesInput 4五|tap formSubmitButton", "有效时间必需为数字", "type validMinutesInput 45|tap formSubmitButton", "支付密码有效时间设置成功");
         assertEquals("45", str(account(), "paypwdExpire"));
-        see(play("tap setTimeRow"), "您现在的支付密码有效时长为：45分钟");
+        shows(play("tap setTimeRow"), "您现在的支付密码有效时长为：45分钟");
     }
 
     /** J22: closing and opening the pay password ask for it (empty and wrong refused). */
@@ -335,14 +300,14 @@ public class AccountJobsTest {
     public void payPasswordClosesAndOpens() throws Exception {
         loginAsCaiyou();
         play("tap bank_card_layout");
-        see(play("tap attachFileButton"), "您将要关闭支付密码，请输入支付密码");
-        see(play("tap paypwdOkButton"), "支付密码不能为空，请输入支付密码");
-        see(play("type payPwdText 111111", "tap paypwdOkButton"), "支付密码错误");
+        shows(play("tap attachFileButton"), "您将要关闭支付密码，请输入支付密码");
+        shows(play("tap paypwdOkButton"), "支付密码不能为空，请输入支付密码");
+        shows(play("type payPwdText 111111", "tap paypwdOkButton"), "支付密码错误");
         String screen = play("type payPwdText 135790", "tap paypwdOkButton");
         assertFalse(screen, screen.contains("修改支付密码"));
         assertEquals("CLOSE", str(account(), "paypwdStatus"));
-        see(play("tap attachFileButton"), "您将要开启支付密码，请输入支付密码");
-        see(play("type payPwdText 135790", "tap paypwdOkButton"), "修改支付密码");
+        shows(play("tap attachFileButton"), "您将要开启支付密码，请输入支付密码");
+        shows(play("type payPwdText 135790", "tap paypwdOkButton"), "修改支付密码");
         assertEquals("OPEN", str(account(), "paypwdStatus"));
     }
 

@@ -2,7 +2,6 @@ package com.veldevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -33,23 +32,17 @@ import unnamed.ScheduleFilterView;
 /** The home area's jobs from the start: home page (J2), its shortcut editor (J3), the hall (J4), quick bets (J8). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeJobsTest {
-
-    AppStart app = new AppStart();
-    MainActivity activity;
+public class HomeJobsTest extends JobsTestBase {
 
     @Before
     public void startAfterTheGuide() throws Exception {
-        app.strict = true;
-        app.startServer();
         newProcess();
         activity = app.launch();
         activity = app.step(activity, "restart");
     }
 
     @After
-    public void stopServer() {
-        app.stopServer();
+    public void newProcessAfter() {
         newProcess();
     }
 
@@ -57,20 +50,6 @@ public class HomeJobsTest {
     static void newProcess() {
         LotteryConfig.resetSelectionState();
         BetManager.getInstance().reset();
-    }
-
-    /** Plays the steps; returns the screen after the last. */
-    String play(String... steps) throws Exception {
-        for (String step : steps) {
-            activity = app.step(activity, step);
-        }
-        return AppStart.screen(activity);
-    }
-
-    static void shows(String screen, String... texts) {
-        for (String text : texts) {
-            assertTrue(text + " in\n" + screen, screen.contains(text));
-        }
     }
 
     /** J2: the banner opens its ad; a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */

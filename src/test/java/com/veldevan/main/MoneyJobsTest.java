@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,48 +34,15 @@ import unnamed.LabelTable;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MoneyJobsTest {
+public class MoneyJobsTest extends JobsTestBase {
 
-    AppStart app = new AppStart();
-    MainActivity activity;
     /** What the app sent: each request's path and parameters. */
     final List<Object[]> sent = new ArrayList<>();
-
-    {
-        app.strict = true;
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        app.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        app.stopServer();
-    }
-
-    void go(String... steps) throws Exception {
-        for (String step : steps) {
-            activity = app.step(activity, step);
-        }
-    }
-
-    String screen() {
-        return AppStart.screen(activity);
-    }
-
-    void shows(String... texts) {
-        String screen = screen();
-        for (String text : texts) {
-            assertTrue(text + " in\n" + screen, screen.contains(text));
-        }
-    }
 
     /** Logs in as the stand-in's account from the start, noting every request the app sends from then on. */
     void login() throws Exception {
         activity = app.launch();
-        go("restart");
+        steps("restart");
         IProxyRequest requester = RequestConfig.getProxyRequest();
         RequestConfig.setProxyRequest(new IProxyRequest() {
             @Override
@@ -91,7 +56,7 @@ public class MoneyJobsTest {
                 requester.doRequest(api, params, method, type, callback);
             }
         });
-        go("tap titlebar_left", "type username caiyou01", "type password lottery123", "tap login_btn");
+        steps("tap titlebar_left", "type username caiyou01", "type password lottery123", "tap login_btn");
     }
 
     /** The parameters of the last request to that path, or null. */
@@ -104,11 +69,6 @@ public class MoneyJobsTest {
         return found;
     }
 
-    /** A list the stand-in keeps (accounts, orders, trades...). */
-    List<JsonObject> kept(String list) {
-        return ReflectionHelpers.getField(ReflectionHelpers.getField(app.server, "store"), list);
-    }
-
     JsonObject wallet() {
         return kept("accounts").get(0).getAsJsonObject("wallet");
     }
@@ -118,14 +78,14 @@ public class MoneyJobsTest {
     }
 
     void bet(String random, String multiple) throws Exception {
-        go("tap titlebar_left", "tap titlebar_right", "tap 购彩大厅", "tap 双色球", "tap " + random, "type multipleText " + multiple,
+        steps("tap titlebar_left", "tap titlebar_right", "tap 购彩大厅", "tap 双色球", "tap " + random, "type multipleText " + multiple,
                 "tap start_bet", "tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
     }
 
     /** Turns a drawer wheel one item down as a finger does, and returns the items it lists. */
     List<String> turnWheel(int drawerId, int wheelId) throws Exception {
         ((SlidingDrawer) activity.findViewById(drawerId)).open();
-        go("wait 100");
+        steps("wait 100");
         WheelView wheel = (WheelView) activity.findViewById(wheelId);
         Object adapter = ReflectionHelpers.getField(wheel, "adapter");
         List<String> items = new ArrayList<>();
@@ -142,7 +102,7 @@ public class MoneyJobsTest {
                 wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, x, y - h * i / 5f, 0));
             }
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - h, 0));
-            go("wait 1000");
+            steps("wait 1000");
         }
         return items;
     }
@@ -151,30 +111,29 @@ public class MoneyJobsTest {
     public void j23BalanceShowsTheServersWallet() throws Exception {
         login();
         assertEquals("caiyou01", lastSent("/user/userinfo/login").get("username"));
-        shows("406元");
-        go("tap bet_track_layout");
+        sees("406元");
+        steps("tap bet_track_layout");
         assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
-        shows("账户余额", "406", "386", "20");
+        sees("账户余额", "406", "386", "20");
     }
 
     @Test
     public void j24RecordDetailShowsItsNumbersBetsAgainAndShares() throws Exception {
         login();
         int orders = kept("orders").size();
-        go("tap order_layout", "tap 第2013146期");
-        shows("投注详情", "2注 1倍", "03, 09, 14, 20, 27, 31", "05, 12, 18, 22, 26, 30");
-        go("tap 继续购买");
-        shows("注数：2注", "金额：4元");
-        go("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
-        shows("投注成功");
+        steps("tap order_layout", "tap 第2013146期");
+        sees("投注详情", "2注 1倍", "03, 09, 14, 20, 27, 31", "05, 12, 18, 22, 26, 30");
+        steps("tap 继续购买");
+        sees("注数：2注", "金额：4元");
+        pay();
         JsonObject again = kept("orders").get(0);
         assertEquals(orders + 1, kept("orders").size());
         assertEquals("PAID", again.get("orderStatus").getAsString());
         assertEquals(4.0, again.get("amount").getAsDouble(), 0);
-        go("tap 确定");
-        shows("402元");
+        steps("tap 确定");
+        sees("402元");
 
-        go("tap message_layout", "tap 第2013146期", "tap 分享");
+        steps("tap message_layout", "tap 第2013146期", "tap 分享");
         String share = ReflectionHelpers.getField(LabelTable.socialService, "shareContent");
         assertTrue(share, share.contains("双色球") && share.contains("中了200.0元"));
     }
@@ -183,82 +142,82 @@ public class MoneyJobsTest {
     public void j25UnpaidOrderDetailPaysAndCancels() throws Exception {
         login();
         bet("机选10注", "21");
-        shows("您的余额不足");
+        sees("您的余额不足");
         JsonObject order = kept("orders").get(0);
         assertEquals("PAID_NOT", order.get("orderStatus").getAsString());
-        go("tap 取消", "back", "tap 确定", "tap 首页", "tap titlebar_right", "tap titlebar_left", "tap settings_layout", "tap 第2013147期");
-        shows("未支付详情", "￥420");
-        go("tap 立即付款");
-        shows("您确定要支付订单吗？");
-        go("tap 确定", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
-        shows("余额不足");
+        steps("tap 取消", "back", "tap 确定", "tap 首页", "tap titlebar_right", "tap titlebar_left", "tap settings_layout", "tap 第2013147期");
+        sees("未支付详情", "￥420");
+        steps("tap 立即付款");
+        sees("您确定要支付订单吗？");
+        steps("tap 确定", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
+        sees("余额不足");
         assertEquals(order.get("orderId").getAsString(), lastSent("/lottery/bet/commonbet/payOrder").get("orderId"));
         assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
-        go("tap 取消", "tap 撤销订单", "tap 确定");
+        steps("tap 取消", "tap 撤销订单", "tap 确定");
         Map<String, String> cancel = lastSent("/lottery/bet/commonbet/cancelOrderAndPlan");
         assertEquals("NORMAL", cancel.get("orderType"));
         assertEquals(order.get("planId").getAsString(), cancel.get("planId"));
-        shows("撤销成功");
+        sees("撤销成功");
         assertEquals("CANCELLED", order.get("planStatus").getAsString());
     }
 
     @Test
     public void j26RechargeHubListsTheChannelsAndTheHistory() throws Exception {
         login();
-        go("tap records_btn");
-        shows("银联语音充值", "支付宝充值", "银行卡快捷支付", "手机充值卡充值", "彩金卡充值", "银行转账");
-        go("tap topbar_right_button");
+        steps("tap records_btn");
+        sees("银联语音充值", "支付宝充值", "银行卡快捷支付", "手机充值卡充值", "彩金卡充值", "银行转账");
+        steps("tap topbar_right_button");
         assertEquals("ZENLETIX_RECHARGE", lastSent("/user/trade/tradehistory/search/findByTradeHistoryType").get("tradeHistoryType"));
-        shows("订单号:R9002", "支付宝", "100");
+        sees("订单号:R9002", "支付宝", "100");
     }
 
     @Test
     public void j27AlipayRechargeRunsToTheAlipayAppUnpaid() throws Exception {
         login();
-        go("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 88", "tap recharge_alipay_button", "tap 确认");
-        shows("未付款，支付失败");
+        steps("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 88", "tap recharge_alipay_button", "tap 确认");
+        sees("未付款，支付失败");
         assertEquals("88", lastSent("/user/trade/rechargeorder").get("amount"));
         assertEquals("支付宝", lastTrade().get("partName").getAsString());
         assertEquals("未支付", lastTrade().get("tradeStatusName").getAsString());
-        go("back", "back");
-        shows("406元");
+        steps("back", "back");
+        sees("406元");
     }
 
     @Test
     public void j28UnionPayMobileOrderOffersThePlugin() throws Exception {
         login();
-        go("tap records_btn", "tap recharge_quick_rl", "type feet 77", "tap account_unionpay_next", "tap 确认");
-        shows("完成购买需要安装银联支付控件，是否安装？");
+        steps("tap records_btn", "tap recharge_quick_rl", "type feet 77", "tap account_unionpay_next", "tap 确认");
+        sees("完成购买需要安装银联支付控件，是否安装？");
         assertEquals("77", lastTrade().get("amount").getAsString());
         assertEquals("未支付", lastTrade().get("tradeStatusName").getAsString());
-        go("tap 取消", "back", "back");
-        shows("406元");
+        steps("tap 取消", "back", "back");
+        sees("406元");
     }
 
     @Test
     public void j29BankCardQuickPayRunsToThePayScreenUnpaid() throws Exception {
         login();
-        go("tap records_btn", "tap recharge_nagrand_rl", "type recharge_zshtall_input 66", "tap recharge_zshtall_button", "tap 确认");
-        shows("支付结果通知", "未支付");
+        steps("tap records_btn", "tap recharge_nagrand_rl", "type recharge_zshtall_input 66", "tap recharge_zshtall_button", "tap 确认");
+        sees("支付结果通知", "未支付");
         assertEquals("掌上汇通", lastTrade().get("partName").getAsString());
         assertEquals("66", lastTrade().get("amount").getAsString());
-        go("tap 确定", "back", "back");
-        shows("406元");
+        steps("tap 确定", "back", "back");
+        sees("406元");
         assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
     }
 
     @Test
     public void j30VoiceRechargeBankFromTheWheel() throws Exception {
         login();
-        go("tap records_btn", "tap recharge_bank_bind_rl");
+        steps("tap records_btn", "tap recharge_bank_bind_rl");
         List<String> banks = turnWheel(R.id.slidingDrawer, R.id.wheel);
         assertEquals(10, banks.size());
         assertEquals("中国工商银行", banks.get(0));
-        go("tap btn_right");
-        shows("招商银行");
-        go("tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳", "type et_cardNumber 6225880212345678",
+        steps("tap btn_right");
+        sees("招商银行");
+        steps("tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳", "type et_cardNumber 6225880212345678",
                 "type et_phoneNumber 13912345678", "type et_amount 120", "tap btn_submit", "tap confirm");
-        shows("银联语音支付未接通，订单未支付");
+        sees("银联语音支付未接通，订单未支付");
         assertEquals("3", lastSent("/user/trade/ivrrecharge").get("bankType"));
         assertEquals("120", lastTrade().get("amount").getAsString());
     }
@@ -266,14 +225,14 @@ public class MoneyJobsTest {
     @Test
     public void j31PhoneCardOperatorFromTheWheel() throws Exception {
         login();
-        go("tap records_btn", "tap recharge_union_rl");
+        steps("tap records_btn", "tap recharge_union_rl");
         List<String> operators = turnWheel(R.id.sliddraw, R.id.wheel_one);
         assertEquals(List.of("中国移动", "中国联通", "中国电信"), operators);
-        go("tap slid_sure");
-        shows("中国联通", "20元");
-        go("type recharge_phone_card_serial_num 123456789012345", "type recharge_phone_card_password 9876543210987654321",
+        steps("tap slid_sure");
+        sees("中国联通", "20元");
+        steps("type recharge_phone_card_serial_num 123456789012345", "type recharge_phone_card_password 9876543210987654321",
                 "tap recharge_phone_btn", "tap recharge_phone_ensure_btn", "tap 确认");
-        shows("充值卡支付未完成，订单未支付");
+        sees("充值卡支付未完成，订单未支付");
         assertEquals("手机充值卡", lastTrade().get("partName").getAsString());
         assertEquals("20", lastTrade().get("amount").getAsString());
     }
@@ -281,30 +240,30 @@ public class MoneyJobsTest {
     @Test
     public void j32LotteryCardReachesTheServer() throws Exception {
         login();
-        go("tap records_btn", "tap recharge_bank_card_rl", "type card_number 880012345678", "type password 556677",
+        steps("tap records_btn", "tap recharge_bank_card_rl", "type card_number 880012345678", "type password 556677",
                 "tap btn_lecaicard_submit");
-        shows("彩票卡充值未完成，订单未支付");
+        sees("彩票卡充值未完成，订单未支付");
         assertEquals("880012345678", lastSent("/user/trade/lecaicardrecharge").get("zenletixCardNum"));
     }
 
     @Test
     public void j33WithdrawToTheBoundCardThenTheNewBalance() throws Exception {
         login();
-        go("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
-        shows("386元");
-        go("type amount 123", "tap submit");
-        shows("您的提款申请已经提交");
+        steps("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
+        sees("386元");
+        steps("type amount 123", "tap submit");
+        sees("您的提款申请已经提交");
         Map<String, String> withdraw = lastSent("/user/trade/withdraw");
         assertEquals("6222020200112345678", withdraw.get("bankCardNo"));
         assertEquals("1", withdraw.get("bankId"));
         assertFalse(withdraw.get("bankBranch").isEmpty());
         assertEquals(263.0, wallet().get("cashBalance").getAsDouble(), 0);
-        go("tap 确定");
-        shows("283元");
-        go("tap bet_track_layout");
-        shows("283", "263");
-        go("back", "tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
-        shows("263元");
+        steps("tap 确定");
+        sees("283元");
+        steps("tap bet_track_layout");
+        sees("283", "263");
+        steps("back", "tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
+        sees("263元");
     }
 
     /** Each recharge page's checks answer before anything is ordered from the stand-in. */
@@ -312,29 +271,29 @@ public class MoneyJobsTest {
     public void rechargeChecksStopBeforeTheServer() throws Exception {
         login();
         int trades = kept("trades").size();
-        go("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 60000", "tap recharge_alipay_button");
-        shows("充值金额不能大于50000元");
-        go("tap 确定", "back", "tap recharge_quick_rl", "type feet 5", "tap account_unionpay_next");
-        shows("充值金额最低10元");
-        go("tap 确定", "back", "tap recharge_nagrand_rl", "tap recharge_zshtall_button");
-        shows("请输入充值金额");
-        go("tap 确定", "back", "tap recharge_bank_card_rl", "tap btn_lecaicard_submit");
-        shows("彩金卡卡号不能为空");
-        go("tap 确定", "type card_number 880012345678", "tap btn_lecaicard_submit");
-        shows("彩金卡密码不能为空");
-        go("tap 确定", "back", "tap recharge_union_rl", "tap recharge_phone_btn");
-        shows("请选择运营商");
-        go("tap 确定", "tap recharge_phone_operator_layout", "tap 中国联通", "tap recharge_phone_value_layout", "tap 50元",
+        steps("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 60000", "tap recharge_alipay_button");
+        sees("充值金额不能大于50000元");
+        steps("tap 确定", "back", "tap recharge_quick_rl", "type feet 5", "tap account_unionpay_next");
+        sees("充值金额最低10元");
+        steps("tap 确定", "back", "tap recharge_nagrand_rl", "tap recharge_zshtall_button");
+        sees("请输入充值金额");
+        steps("tap 确定", "back", "tap recharge_bank_card_rl", "tap btn_lecaicard_submit");
+        sees("彩金卡卡号不能为空");
+        steps("tap 确定", "type card_number 880012345678", "tap btn_lecaicard_submit");
+        sees("彩金卡密码不能为空");
+        steps("tap 确定", "back", "tap recharge_union_rl", "tap recharge_phone_btn");
+        sees("请选择运营商");
+        steps("tap 确定", "tap recharge_phone_operator_layout", "tap 中国联通", "tap recharge_phone_value_layout", "tap 50元",
                 "type recharge_phone_card_serial_num 1234567890123", "type recharge_phone_card_password 9876543210987654321",
                 "tap recharge_phone_btn");
-        shows("非法序列号和密码");
-        go("tap 确定", "back", "tap recharge_bank_bind_rl", "tap btn_submit");
-        shows("请选择充值银行");
-        go("tap 确定", "tap row_bank", "tap 招商银行", "tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳",
+        sees("非法序列号和密码");
+        steps("tap 确定", "back", "tap recharge_bank_bind_rl", "tap btn_submit");
+        sees("请选择充值银行");
+        steps("tap 确定", "tap row_bank", "tap 招商银行", "tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳",
                 "type et_cardNumber 622588021234", "type et_phoneNumber 13912345678", "type et_amount 15", "tap btn_submit");
-        shows("银行卡号长度必须在13-19之间");
-        go("tap 确定", "type et_cardNumber 6225880212345678", "tap btn_submit");
-        shows("最低充值20元");
+        sees("银行卡号长度必须在13-19之间");
+        steps("tap 确定", "type et_cardNumber 6225880212345678", "tap btn_submit");
+        sees("最低充值20元");
         assertEquals(trades, kept("trades").size());
         for (String path : new String[] { "/user/trade/rechargeorder", "/user/trade/yinlianphonepay", "/user/trade/zshtpay",
                 "/user/trade/lecaicardrecharge", "/user/trade/phonecardrecharge", "/user/trade/ivrrecharge" }) {
@@ -346,12 +305,12 @@ public class MoneyJobsTest {
     @Test
     public void withdrawChecksComeBeforeTheRequest() throws Exception {
         login();
-        go("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678", "tap submit");
-        shows("请输入提款金额");
-        go("tap 确定", "type amount 500", "tap submit");
-        shows("账户余额不足");
-        go("tap 确定", "type amount 5", "tap submit");
-        shows("提款金额最低10元,最高50万元");
+        steps("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678", "tap submit");
+        sees("请输入提款金额");
+        steps("tap 确定", "type amount 500", "tap submit");
+        sees("账户余额不足");
+        steps("tap 确定", "type amount 5", "tap submit");
+        sees("提款金额最低10元,最高50万元");
         assertEquals(null, lastSent("/user/trade/withdraw"));
         assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
     }

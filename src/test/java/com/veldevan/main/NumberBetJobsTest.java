@@ -2,23 +2,17 @@ package com.veldevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import lotteryserver.LotteryServer;
 import unnamed.BetDialog;
 import unnamed.BetManager;
 import unnamed.BetTicket;
@@ -32,60 +26,10 @@ import unnamed.SyndicatePlanListFragment;
 /** Number lotteries from the start: pick (J5), confirm and submit (J6), chase (J7), start a syndicate (J11), and the login return. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class NumberBetJobsTest {
-
-    AppStart app = new AppStart();
-
-    {
-        app.strict = true;
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        app.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        app.stopServer();
-    }
-
-    MainActivity activity;
-
-    void steps(String... lines) throws Exception {
-        for (String line : lines) {
-            try {
-                activity = app.step(activity, line);
-            } catch (AssertionError e) {
-                throw new AssertionError(e.getMessage() + " on\n" + screen());
-            }
-        }
-    }
-
-    String screen() {
-        return AppStart.screen(activity);
-    }
-
-    void sees(String... texts) {
-        String screen = screen();
-        for (String text : texts) {
-            assertTrue(text + " in\n" + screen, screen.contains(text));
-        }
-    }
+public class NumberBetJobsTest extends JobsTestBase {
 
     Object page() {
         return activity.pageManager.getCurrentPage();
-    }
-
-    /** What the stand-in keeps under that name (orders, chases, plans), newest first. */
-    @SuppressWarnings("unchecked")
-    List<JsonObject> kept(String name) throws Exception {
-        Field store = LotteryServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object s = store.get(app.server);
-        Field list = s.getClass().getDeclaredField(name);
-        list.setAccessible(true);
-        return (List<JsonObject>) list.get(s);
     }
 
     void home() throws Exception {
@@ -97,11 +41,6 @@ public class NumberBetJobsTest {
         steps("tap titlebar_left", "type username caiyou01", "type password lottery123", "tap login_btn");
         sees("406元");
         steps("tap titlebar_left");
-    }
-
-    void pay() throws Exception {
-        steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
-        sees("投注成功");
     }
 
     @Test

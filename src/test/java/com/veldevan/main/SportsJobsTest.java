@@ -2,7 +2,6 @@ package com.veldevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +12,15 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import lotteryserver.LotteryServer;
 import unnamed.LotteryBetPage3;
 import unnamed.LotteryBetPage4;
 import unnamed.MatchSelectFragment;
@@ -35,61 +30,15 @@ import unnamed.TrendFragment;
 /** Sports lotteries from the start: football pools (J9), 竞彩 and 北单 (J10), sports results (J13), trend (J14). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SportsJobsTest {
-
-    AppStart app = new AppStart();
-
-    {
-        app.strict = true;
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        app.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        app.stopServer();
-    }
-
-    MainActivity activity;
-
-    void steps(String... lines) throws Exception {
-        for (String line : lines) {
-            activity = app.step(activity, line);
-        }
-    }
-
-    String screen() {
-        return AppStart.screen(activity);
-    }
-
-    void sees(String... texts) {
-        String screen = screen();
-        for (String text : texts) {
-            assertTrue(text + " in\n" + screen, screen.contains(text));
-        }
-    }
+public class SportsJobsTest extends JobsTestBase {
 
     void seesNo(String text) {
         assertFalse(text + " in\n" + screen(), screen().contains(text));
     }
 
-    /** The orders the stand-in keeps, newest first. */
-    @SuppressWarnings("unchecked")
-    List<JsonObject> orders() throws Exception {
-        Field store = LotteryServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object s = store.get(app.server);
-        Field list = s.getClass().getDeclaredField("orders");
-        list.setAccessible(true);
-        return (List<JsonObject>) list.get(s);
-    }
-
     /** The stand-in's newest order: its lottery, amount, multiple and content (as the app sent it). */
     void ordered(String lotteryType, double amount, int multiple, String content) throws Exception {
-        JsonObject order = orders().get(0);
+        JsonObject order = kept("orders").get(0);
         assertEquals(lotteryType, order.get("lotteryType").getAsString());
         assertEquals(amount, order.get("amount").getAsDouble(), 0.001);
         assertEquals(multiple, order.get("multiple").getAsInt());
@@ -150,15 +99,13 @@ public class SportsJobsTest {
     void payPool(String amount) throws Exception {
         steps("tap bottom_button");
         sees("金额:" + amount + "元");
-        steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
-        sees("投注成功");
+        pay();
     }
 
     void pay(String amount) throws Exception {
         steps("tap lottery_bet_page4_cz");
         sees("金额:" + amount + "元");
-        steps("tap 立即投注", "type password_integrity_edtpassword 135790", "tap password_input_btnright");
-        sees("投注成功");
+        pay();
     }
 
     @Test

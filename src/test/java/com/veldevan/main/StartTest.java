@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,24 +20,7 @@ import unnamed.SyndicatePlanListFragment;
 /** The start as a phone runs it: guide, home with the server's draws, the five tabs, the menu, quitting. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    AppStart app = new AppStart();
-
-    {
-        app.strict = true;
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        app.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        app.stopServer();
-    }
-
+public class StartTest extends JobsTestBase {
     @Test
     public void guideThenHomeTabsMenuAndQuit() throws Exception {
         MainActivity activity = app.launch();

@@ -16,8 +16,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipInputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +36,7 @@ import unnamed.SyndicatePlanListFragment;
 /** The syndicate hall, news, update, draw push, feedback, help and about, as the user reaches them (J12, J15, J34-J36). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SyndicateNewsJobsTest {
-
-    AppStart app = new AppStart();
-
-    {
-        app.strict = true;
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        app.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        app.stopServer();
-    }
-
+public class SyndicateNewsJobsTest extends JobsTestBase {
     /** The app after its first start: the guide seen, started again (home through LoadingActivity). */
     MainActivity started() throws Exception {
         LotteryConfig.resetSelectionState(); // a new process, as on the phone: the first home page fetches
