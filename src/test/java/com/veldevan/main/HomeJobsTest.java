@@ -21,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.BetManager;
 import unnamed.LocalCache;
 import unnamed.LotteryBetPage;
-import unnamed.LotteryConfig;
 import unnamed.MatchSchedulePage;
 import unnamed.MatchSelectFragment;
 import unnamed.ScheduleFilterView;
@@ -44,12 +42,6 @@ public class HomeJobsTest extends JobsTestBase {
     @After
     public void newProcessAfter() {
         newProcess();
-    }
-
-    /** Each test (and the next class's) a new process, as on the phone: no tickets, and the first home page fetches. */
-    static void newProcess() {
-        LotteryConfig.resetSelectionState();
-        BetManager.getInstance().reset();
     }
 
     /** J2: the banner opens its ad; a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */

@@ -10,6 +10,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.BetManager;
+import unnamed.LotteryConfig;
+
 /**
  * What the job tests share: the server stand-in around each test, MainActivity played step by step (a tap
  * that finds nothing fails), and the checks of its screen and of what the stand-in keeps.
@@ -31,6 +34,12 @@ public abstract class JobsTestBase {
     @After
     public void stopServer() {
         app.stopServer();
+    }
+
+    /** A new process, as on the phone: no tickets, and the first home page fetches. */
+    static void newProcess() {
+        LotteryConfig.resetSelectionState();
+        BetManager.getInstance().reset();
     }
 
     /** Plays the steps; a step that fails says on which screen. */

@@ -39,7 +39,7 @@ import unnamed.SyndicatePlanListFragment;
 public class SyndicateNewsJobsTest extends JobsTestBase {
     /** The app after its first start: the guide seen, started again (home through LoadingActivity). */
     MainActivity started() throws Exception {
-        LotteryConfig.resetSelectionState(); // a new process, as on the phone: the first home page fetches
+        newProcess();
         return app.step(app.launch(), "restart");
     }
 
