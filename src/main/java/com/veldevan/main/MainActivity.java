@@ -127,8 +127,8 @@ public class MainActivity extends Activity {
         }
         //第三方支付返回值
         String labelContent = "";
-        // The extras are read from data without a null check.
-        if (null != data.getExtras().getString("pay_result")) {
+        // The extras are read from data only when it carries a bundle.
+        if (null != data.getExtras() && null != data.getExtras().getString("pay_result")) {
             String thirdPayResult = data.getExtras().getString("pay_result");
             if (thirdPayResult.equalsIgnoreCase("success")) {
                 labelContent = "支付成功！";
@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
         }
 
         //ZSHT支付控件支付结果
-        if (requestCode == 1048577) {
+        if (requestCode == 1048577 && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             switch (resultCode) {
                 case 1:
