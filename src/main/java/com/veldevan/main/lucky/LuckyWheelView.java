@@ -92,7 +92,7 @@ public class LuckyWheelView extends View {
 		// setStyle must run first because the wheel bitmap it loads sets centerY on the next line,
 		// replacing the value above. It needs a nonzero scale from onMeasure, since zero-sized
 		// scaled bitmaps are rejected.
-		setStyle(0);
+		setStyle(style);
 		centerY = (wheel.getHeight() >> 1) + (measuredHeight >= 1280? 40: 0);
 		halfSize = (wheel.getWidth() >> 1);
 		matrix = new Matrix();
@@ -235,6 +235,7 @@ public class LuckyWheelView extends View {
 				listener.onSpinFinished();
 
 				state = 0;
+				round = 1;
 			}
 			break;
 		}
