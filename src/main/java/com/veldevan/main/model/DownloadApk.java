@@ -63,7 +63,7 @@ public class DownloadApk extends Service {
     private String apkPath = "";
     private int totalSize = 1;
     private int downloadedSize = 0;
-    private boolean downloading = true;
+    private volatile boolean downloading = true;
     private String downloadUrl = "";
     private int timeout = 20 * 1000;
     private Handler handler;
@@ -234,7 +234,7 @@ public class DownloadApk extends Service {
     private void startDownloadIfNeeded() {
         if (!showAlreadyDownloadedDialog()) {
             notificationManager.notify(0, notification);
-            LocalCache.getInstance().putString(this, "downVersion", LotteryConfig.selectedGameName);
+            LocalCache.getInstance().putString(this, "downVersion", "");
             if (!downloadStarted) {
                 downloadStarted = true;
                 new DownloadWatchThread(this).start();
@@ -266,7 +266,7 @@ public class DownloadApk extends Service {
             }
             apkPath.append("/newClient.apk");
         } else {
-            apkPath.append(getDir("zenletix", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE).getPath());
+            apkPath.append(getDir("zenletix", Context.MODE_PRIVATE).getPath());
             apkPath.append("/newClient.apk");
         }
         return apkPath.toString();
@@ -301,7 +301,7 @@ public class DownloadApk extends Service {
             if (!isExternalStorageMounted()) {
                 Process process = null;
                 try {
-                    String command = "chmod 777 " + apkPath;
+                    String command = "chmod 644 " + apkPath;
                     process = Runtime.getRuntime().exec(command);
                     process.waitFor();
                 } catch (Exception e) {
@@ -408,7 +408,7 @@ public class DownloadApk extends Service {
                 type = NET_NORMAL;
             } else {
                 String netType = info.getExtraInfo();
-                type = (netType.equals("cmwap") || netType.equals("3gwap") || netType.equals("uniwap") || netType.equals("#777")) ?
+                type = ("cmwap".equals(netType) || "3gwap".equals(netType) || "uniwap".equals(netType) || "#777".equals(netType)) ?
                         NET_WAP : NET_NORMAL;
             }
         }
@@ -458,14 +458,18 @@ public class DownloadApk extends Service {
                     if (handler != null)
                         handler.sendEmptyMessage(MSG_PROGRESS);
                 }
+                if (len == -1 && downloading && (totalSize < 0 || downloadedSize == totalSize))
+                    LocalCache.getInstance().putString(this, "downVersion", LotteryConfig.selectedGameName);
                 if (handler != null)
                     handler.sendEmptyMessage(MSG_FINISHED);
             } else {
                 if (downloading && handler != null)
                     handler.sendEmptyMessage(MSG_ERROR);
             }
-            is.close();
-            fos.close();
+            if (is != null)
+                is.close();
+            if (fos != null)
+                fos.close();
             connection.disconnect();
         } catch (SocketException e) {
             e.printStackTrace();
