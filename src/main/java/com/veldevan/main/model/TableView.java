@@ -309,7 +309,7 @@ public class TableView extends RelativeLayout {
 				android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		lps.weight = 1;
-		fixedBodyLayout.addView(bodyHorizontalScroll);
+		fixedBodyLayout.addView(bodyHorizontalScroll, lps);
 		bodyScroll = new LinearLayout(getContext());
 		bodyScroll.setOrientation(LinearLayout.VERTICAL);
 		holder = new LinearLayout(getContext());
