@@ -1,6 +1,7 @@
 package com.veldevan.main.model;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class TryRefreshableView extends LinearLayout {
 	 * 指示视图的旋转图片
 	 */
 	private ImageView arrowView;
+	private Drawable arrowDrawable;
 	public ProgressBar headerProgress;
 	/**
 	 * 指示视图底部的进度状态
@@ -112,6 +114,7 @@ public class TryRefreshableView extends LinearLayout {
 				R.layout.pull_to_refresh_header_white, null);
 		arrowView = (ImageView) headerView
 				.findViewById(R.id.pull_to_refresh_header_arrow);
+		arrowDrawable = arrowView.getDrawable();
 		headerProgress = (ProgressBar) headerView
 				.findViewById(R.id.pull_to_refresh_header_progressbar);
 		headerTextView = (TextView) headerView
@@ -140,7 +143,7 @@ public class TryRefreshableView extends LinearLayout {
 				if (childView instanceof ListView) {
 					// A list counts as at its top when the first row is within 3 pixels of the
 					// list padding and position 0 is visible.
-					return Math.abs(((ListView) childView).getChildAt(0).getTop()
+					return ((ListView) childView).getChildAt(0) == null || Math.abs(((ListView) childView).getChildAt(0).getTop()
 							- ((ListView) childView).getListPaddingTop()) < 3&&
 							((ListView) childView).getFirstVisiblePosition() == 0;
 				} else if (childView instanceof ScrollView) {
@@ -256,6 +259,7 @@ public class TryRefreshableView extends LinearLayout {
 			invalidate();
 			headerTextView.setVisibility(View.VISIBLE);
 			arrowView.setVisibility(View.VISIBLE);
+			arrowView.setImageDrawable(arrowDrawable);
 			headerProgress.setVisibility(View.GONE);
 
 			if (headParams.topMargin > 0
@@ -329,6 +333,7 @@ public class TryRefreshableView extends LinearLayout {
 				lastY = (int) ev.getRawY();
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 				touching = false;
 			break;
@@ -362,6 +367,7 @@ public class TryRefreshableView extends LinearLayout {
 				touching = true;
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			onRelease();
 			touching = false;
