@@ -201,7 +201,7 @@ public class SlidingView extends ViewGroup {
         if (i == 0)
             flag = false;
         else
-            flag = getScrollX() <= i;
+            flag = getScrollX() >= i;
         return flag;
     }
 
@@ -347,19 +347,19 @@ public class SlidingView extends ViewGroup {
                         // Past half of the left width the panel snaps open. With width 200 and
                         // scrollX -130, the distance is -70, which ends at -200. Otherwise the
                         // view scrolls back to 0.
-                        if (currentScrollX < -getLeftWidth() / 2 || 0 > l) {
+                        if (k > l || (currentScrollX < -getLeftWidth() / 2 && k >= -l)) {
                             i1 = -getLeftWidth() - currentScrollX;
                             if (onSlideListener != null) {
                                 onSlideListener.refreshPage();
                             }
-                        } else if (currentScrollX >= -getLeftWidth() / 2 || 0 < -l) {
+                        } else if (currentScrollX >= -getLeftWidth() / 2 || k < -l) {
                             i1 = -currentScrollX;
                         } else {
                             i1 = 0;
                         }
-                    } else if (currentScrollX > getRightWidth() / 2 || 0 < -l) {
+                    } else if (k < -l || (currentScrollX > getRightWidth() / 2 && k <= l)) {
                         i1 = getRightWidth() - currentScrollX;
-                    } else if (currentScrollX <= getRightWidth() / 2 || 0 > l) {
+                    } else if (currentScrollX <= getRightWidth() / 2 || k > l) {
                         i1 = -currentScrollX;
                     } else {
                         i1 = 0;
@@ -431,7 +431,8 @@ public class SlidingView extends ViewGroup {
                     }
                     break;
             }
-            if (velocityTracker != null) {
+            if (velocityTracker != null
+                    && (j == MotionEvent.ACTION_UP || j == MotionEvent.ACTION_CANCEL)) {
                 velocityTracker.recycle();
                 velocityTracker = null;
             }
