@@ -79,6 +79,9 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 		if (errorMessage != null && !errorMessage.equals("")) {
 			// 拆分支付结果与签名，提交服务端校验
 			int sign_indexof = errorMessage.indexOf("&sign=");
+			if (sign_indexof < 0) {
+				return;
+			}
 			String subject = errorMessage.substring(0, sign_indexof);
 			String sign = errorMessage.substring(sign_indexof + 6,
 					errorMessage.length());
