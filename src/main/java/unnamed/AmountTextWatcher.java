@@ -36,9 +36,8 @@ class AmountTextWatcher
                 selectionEnd = fragment.subscribeInput.getSelectionEnd();
                 LotteryUtils.showMessage("\u53EA\u80FD\u8F93\u5165\u6570\u5B57");
                 Editable editable1 = fragment.subscribeInput.getText();
-                // Removes the one character typed just before the cursor.
-                editable1.delete(-1 + selectionStart, selectionEnd);
-                fragment.subscribeInput.setText(editable1);
+                // Removes every non-digit character from the field.
+                fragment.subscribeInput.setText(editable1.toString().replaceAll("[^0-9]", ""));
             } else
             {
                 String s;
