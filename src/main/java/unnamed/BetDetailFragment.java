@@ -965,6 +965,7 @@ public class BetDetailFragment extends BasePage {
 					Boolean hl = false;
 					for (int j = 0; j < list.size(); j++) {
 						String str = (String) list.get(j);
+						hl = false;
 						if (attrhl.get(matchInfo.getMatchNum()) != null) {
 							if (((List) attrhl.get(matchInfo.getMatchNum())).size() > j) {
 								hl = (Boolean) ((List) attrhl.get(matchInfo
@@ -1030,6 +1031,7 @@ public class BetDetailFragment extends BasePage {
 									.getAttributes().size(); m++) {
 								tuosLeft = (String) ((Element) tuos.get(dan))
 										.getAttributes().get(m);
+								isLeft = false;
 								if (((Element) tuos.get(dan)).getAttrhl() != null
 										&& ((Element) tuos.get(dan)).getAttrhl()
 												.size() > m) {
@@ -1079,6 +1081,7 @@ public class BetDetailFragment extends BasePage {
 									.getAttributes().size(); k++) {
 								tuosRight = (String) ((Element) tuos.get(dan + 1))
 										.getAttributes().get(k);
+								isRight = false;
 								if (((Element) tuos.get(dan + 1)).getAttrhl() != null
 										&& ((Element) tuos.get(dan + 1)).getAttrhl()
 												.size() > k) {
