@@ -217,6 +217,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 				if(issue.equals("正在获取彩期!")) {
 					PhaseHttpService.findByLotteryType(LotteryType.getFromValue(Integer.parseInt(lotteryCode)), this);
 					submitButton.setEnabled(true);
+					percentLayout.setClickable(true);
 					LotteryUtils.showLoadingDialog("正在获取彩期!", new SessionCancelListener(this));
 				} else {
 			    	showConfirmDialog();
@@ -289,6 +290,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 		// handler.
 		if(SyndicateHttpService.SyndicateResult.class.equals(callback)) {
 			submitButton.setEnabled(true);
+			percentLayout.setClickable(true);
 		}
 		super.onError(callback, resultCode);
 	}
