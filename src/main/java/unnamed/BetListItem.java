@@ -24,8 +24,9 @@ public class BetListItem extends ItemViewFactory {
     private void setStyledText(TextView tv, String title, String subTitle) {
         titleLength = 0;// 清空数据
         subtitleLength = 0;
-        // A null title leaves the view's earlier text in place, and the subtitle is then appended
-        // after it.
+        // The view is cleared first, so a null title does not keep the earlier text before the
+        // subtitle.
+        tv.setText("");
         if (title != null) {
             SpannableString sp = new SpannableString(title);
             titleLength = title.length();
