@@ -539,7 +539,8 @@ public class BetManager {
          }
 
          if(ticket.getPlayType() == 29) {
-            ticket.setMode((long)BetCalculator.binomialByCase(1, denominator[0].trim().split(" ").length, 0, 0));
+            mode = BetCalculator.binomialByCase(1, denominator[0].trim().split(" ").length, 0, 0);
+            ticket.setMode((long)mode);
          }
 
          if(ticket.getPlayType() == 31) {
@@ -564,8 +565,8 @@ public class BetManager {
          }
 
          // The multiplier gets the last value assigned to mode. For play types 30 and 31 that is
-         // the binomial result, while the count is the overlap. Play type 29 sets the count
-         // without assigning mode, so it leaves 0 here.
+         // the binomial result, while the count is the overlap. Play type 29 passes its case-1
+         // value here, as 16 does.
          ticket.setMultiplier(mode);
          break;
       case 560:
