@@ -137,10 +137,10 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
             previousTab = selectedTab;
             for (int i = 0; i < tabIds.length; i++) {
                 if (i == selectedTab){
-                    ((TextView) view.findViewById(tabIds[selectedTab])).setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.veldevan_color_9e9e9e));
+                    ((TextView) view.findViewById(tabIds[selectedTab])).setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.veldevan_btn_red_normal));
                 }
                 else{
-                    ((TextView) view.findViewById(tabIds[i])).setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.veldevan_btn_red_normal));
+                    ((TextView) view.findViewById(tabIds[i])).setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.veldevan_color_9e9e9e));
                 }
             }
         }
@@ -364,6 +364,10 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
 
     @Override
     public void onError(Class requester, int errorCode) {
+        // A failed load-more gives back the page it asked for, so the next load-more asks again.
+        if (!isRefreshing && pageNumbers[selectedTab] > 1) {
+            pageNumbers[selectedTab]--;
+        }
         stopListLoading();
         LotteryUtils.dismissProgress();
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
