@@ -163,6 +163,7 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
         // lottery type of the fetched record.
         BetDetailFragment.populateNumberRows(lotteryTypeValue, planLayout, playLines, "", "", true);
         chaseListLayout.setVisibility(View.GONE);
+        expandButton.setText("展开列表");
         //单式上传不支持手机查看【UNKNOWN的彩种既：只要不是已知的彩种，都不显示投注详情】
         if (LotteryType2.allLottery.containsCode(lotteryTypeValue) && !betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN)) {
             // Upload-selected plans get an explicit message. Other plans with null or empty play
@@ -204,12 +205,10 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
     @Override
     public void onSuccess(Class clazz, ApiResult apiResult) {
         LotteryUtils.dismissProgress();
-        // Success swaps the error view for the content view. The list toggle is reset, in step
-        // with showDetail hiding the chase list.
+        // Success swaps the error view for the content view.
         refreshLayout.onRefreshComplete();
         view.findViewById(R.id.llErrorInfo).setVisibility(View.GONE);
         view.findViewById(R.id.llContentInfo).setVisibility(View.VISIBLE);
-        expandButton.setText("展开列表");
         if (BetRecorderDetailHttpService.BetRecorderDetailResult.class.equals(clazz)) {
             if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
                 // Only the first model of the result is read.
@@ -235,6 +234,9 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
                     // server rather than the device.
                     LotteryCountdownTask.getInstance().updatePhase(String.valueOf(lotteryTypeValue), phase,
                             apiResult.getServerTime().getTime());
+                }
+                if (phase == null) {
+                    return;
                 }
                 String tempPhase = phase.getPhase();
                 StringBuffer tempBuffer = new StringBuffer();
@@ -411,8 +413,8 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
                 LotteryUtils.showConfirmDialog("提示", "您确定要撤销订单吗？\n\n如果撤销，会撤销方案", "取消", "确定", null, cancelOrderDialogListener);
                 break;
             case R.id.defaultListButton:
-                // The toggle is keyed on the button text. onSuccess resets the text and showDetail
-                // hides the list, which keeps the two in step.
+                // The toggle is keyed on the button text. showDetail resets the text and hides the
+                // list, which keeps the two in step.
                 if (expandButton.getText().equals("收起列表")) {
                     chaseListLayout.setVisibility(View.GONE);
                     expandButton.setText("展开列表");
