@@ -244,7 +244,7 @@ public class BetRecorderDetailView extends BasePage{
 			} else {
 				// Example: amount 100 over 10 parts gives single 10. With 3 parts bought, the text
 				// is "认购：￥30.0".
-				double single = syndicateInfo.getAmount() / syndicateInfo.getParts();
+				double single = (double) syndicateInfo.getAmount() / syndicateInfo.getParts();
 				betAmountText.setText("认购：￥" + String.valueOf(syndicateInfo.getPartsbuy() * single));
 				reserveText.setText("保底：￥" + String.valueOf(single * syndicateInfo.getPartsReserved()));
 				reserveText.setVisibility(View.VISIBLE);
