@@ -5,6 +5,7 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Adds or updates the current bet record in BetManager, then opens LotteryBetPage2 for this
@@ -57,7 +58,7 @@ class BetSubmitClickListener implements View.OnClickListener {
                             if (((BetTicket) tickets.get(i1)).getSerial() == owner.betRecord.getSerial()) {
                                 // If the stored ticket's code is still in the record, that ticket
                                 // stays and every other group is added with a new serial.
-                                if (owner.betRecord.getCode().trim().contains(((BetTicket) tickets.get(i1)).getCode())) {
+                                if (Arrays.asList(codes).contains(((BetTicket) tickets.get(i1)).getCode())) {
                                     String s = ((BetTicket) tickets.get(i1)).getCode();
                                     for (int l = 0; l < length; l++) {
                                         if (!codes[l].equals(s)) {
