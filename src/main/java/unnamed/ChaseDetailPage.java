@@ -166,7 +166,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
 		chaseIdText.setText(recorder.getChaseId());
-		createTimeText.setText(recorder.getCreateAt().toString().equals(null) ? "" : sdf.format(recorder.getCreateAt()));
+		createTimeText.setText(recorder.getCreateAt() == null ? "" : sdf.format(recorder.getCreateAt()));
 
 		// Unknown lottery types fall back to the server-sent name. lotteryTypeCode feeds the phase
 		// lookup in onClick, which skips the lookup when the code equals "UN_KNOWN".
@@ -201,9 +201,10 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		// time.
 		betDetailLayout.removeAllViews();
 		BetDetailFragment.populateNumberRows(lotteryId, betDetailLayout, planLines, "", "", false); // 追号详情--订单内容
-		// The phase list starts collapsed after every render. onSuccess resets the expand button
-		// label to "展开列表" to match.
+		// The phase list starts collapsed after every render. The expand button label is reset
+		// to "展开列表" to match.
 		phaseListLayout.setVisibility(View.GONE);
+		expandButton.setText("展开列表");
 		// The bottom area ll_bottom appears only for ids in LotteryType2.allLottery with a known
 		// type, non-uploaded plan and at least one line. Every other case shows the hint text
 		// instead.
@@ -278,7 +279,6 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		view.findViewById(R.id.network_unavailable_view).setVisibility(View.GONE);
 		view.findViewById(R.id.chasedetail_bottom_view).setVisibility(View.VISIBLE);
 		
-		expandButton.setText("展开列表");
 		// This page is the listener for detail, chase (stop, pay, cancel) and phase requests, so
 		// replies are told apart by request class.
 		if (BetRecorderDetailHttpService.BetRecorderDetailResult.class.equals(requestClass)) {
