@@ -45,6 +45,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     private int pageSize = 20;
     private int pageNumber = 1;
     boolean serviceOpen = true;
+    private boolean detailPageOpened;
 
     @Override
     protected void onCreate()
@@ -217,7 +218,8 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
                 {
                     return;
                 }
-                else {
+                else if (!this.detailPageOpened) {
+                    this.detailPageOpened = true;
                     String[] tempObj = new String[]{lotteryTypeId, drawHistory.getPhase()};
                     LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, tempObj);
                 }
@@ -295,9 +297,12 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         {
             return;
         }
-        // A non-zero code shows the server message, if there is one, and changes nothing else.
+        // A non-zero code gives back a load-more page and shows the server message, if there is one.
         if (paramApiResult.getCode() != 0L)
         {
+            if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(paramClass) && !this.loadingFirstPage && this.pageNumber > 1) {
+                this.pageNumber--;
+            }
             if ((paramApiResult.getMessage() == null) || ("".equals(paramApiResult.getMessage())))
             {
                 return;
@@ -347,6 +352,9 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     {
         this.listView.stopRefresh();
         this.listView.stopLoadMore();
+        if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(paramClass) && !this.loadingFirstPage && this.pageNumber > 1) {
+            this.pageNumber--;
+        }
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", 0).show();
     }
 
@@ -364,7 +372,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     public void onLoadMore()
     {
         this.loadingFirstPage = false;
-        // pageNumber is advanced before the request is sent and stays advanced whatever the reply.
+        // pageNumber is advanced before the request is sent. onError steps it back on a failed request.
         PhaseDrawHistoryHttpService.findByLotteryType(LotteryType.getFromValue(Integer.valueOf(this.lotteryTypeId)), ++this.pageNumber, this.pageSize, this);
     }
 
