@@ -59,8 +59,7 @@ public class DrawHistoryItem extends ItemViewFactory
         // -2 is WRAP_CONTENT and gravity 16 is CENTER_VERTICAL. The 17 used below is CENTER.
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
         localLayoutParams.gravity = 16;
-        // Rows without any result skip the highlight update, the ball views and the click
-        // listener.
+        // Rows without any result get no ball views and no click listener.
         if ((this.mainBalls != null) || (this.extraBalls != null))
         {
             if (this.highlighted)
@@ -167,6 +166,11 @@ public class DrawHistoryItem extends ItemViewFactory
 
             //itemClickListener: used to jump to detailed draw history.
             localView.setOnClickListener(new ItemClickListener4(this));
+        }
+        else
+        {
+            localItemViewHolder4.highlightView.setVisibility(View.GONE);
+            localView.setOnClickListener(null);
         }
         return localView;
     }
