@@ -232,6 +232,7 @@ public class FootballMatchItem extends MatchItem2 {
         holder.matchNoText.setText(getCode());
 
         holder.winLayout.setTag(holder.winText);
+        holder.winLayout.setTag(R.id.main_football_match_item, this);
         // A fresh listener on each bind points a recycled cell at the item now bound to it.
         holder.winLayout.setOnClickListener(new HomeOddsClickListener(this));
 
@@ -298,9 +299,10 @@ public class FootballMatchItem extends MatchItem2 {
 
     @Override
     public void resetSelection() {
-        // There is nothing to restyle before the first bind. Only the look is reset; the flags
-        // stay as they are.
-        if (holder == null || holder.winLayout == null) return;
+        // There is nothing to restyle before the first bind, or once the row shows another item.
+        // Only the look is reset; the flags stay as they are.
+        if (holder == null || holder.winLayout == null
+                || holder.winLayout.getTag(R.id.main_football_match_item) != this) return;
 
         holder.winLayout.setPressed(false);
         holder.lostLayout.setPressed(false);

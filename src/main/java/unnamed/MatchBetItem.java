@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldevan.main.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -221,6 +223,7 @@ public class MatchBetItem extends MatchItem2 {
 		
 		//设置各个按钮
 		itemHolder.winButton.setTag(itemHolder.winText); //设置胜文字区的TAG
+		itemHolder.winButton.setTag(R.id.main_football_match_item, this);
 		itemHolder.winButton.setOnClickListener(new WinBetClickListener(this));
 		// The text is reset to the unselected colour first, and highlightRow overrides it when the
 		// flag is set. This keeps a recycled row from showing a past selection.
@@ -294,9 +297,10 @@ public class MatchBetItem extends MatchItem2 {
 
 	@Override
 	public void resetSelection() {
-		// Only acts once a row has been bound, and only on the buttons of the last bound row. The
+		// Only acts once a row has been bound, and only while that row still shows this item. The
 		// flags themselves are left unchanged.
-		if(itemHolder != null && itemHolder.winButton != null) {
+		if(itemHolder != null && itemHolder.winButton != null
+				&& itemHolder.winButton.getTag(R.id.main_football_match_item) == this) {
 			itemHolder.winButton.setPressed(false);
 			itemHolder.drawButton.setPressed(false);
 			itemHolder.lossButton.setPressed(false);
