@@ -42,8 +42,8 @@ public class ForgetPasswordFragment extends BasePage implements
 			}
 
 			// ID card numbers are either 15 or 18 characters long
-			if (idCard.getText().toString().length() == 15
-					|| idCard.getText().toString().length() == 18) {
+			if (mIdCard.length() == 15
+					|| mIdCard.length() == 18) {
 
 			} else {
 				LotteryUtils.showMessage("身份证号码格式不正确");
@@ -55,7 +55,7 @@ public class ForgetPasswordFragment extends BasePage implements
 				return;
 			}
 
-			if (LotteryUtils.isValidPhone(phone.getText().toString())) {
+			if (LotteryUtils.isValidPhone(mPhone)) {
 			} else {
 				LotteryUtils.showMessage("手机号码格式不正确");
 				return;
@@ -79,7 +79,7 @@ public class ForgetPasswordFragment extends BasePage implements
 		if (result.getCode() == 0) {
 			String mPhone, secret;
 			// Re-reads the untrimmed field; for example "13812345678" is shown as "138****5678".
-			mPhone = phone.getText().toString();
+			mPhone = phone.getText().toString().trim();
 			// keep the first three and last four digits of the phone number
 			secret = mPhone.substring(0, 3) + "****"
 					+ mPhone.substring(mPhone.length() - 4, mPhone.length());
