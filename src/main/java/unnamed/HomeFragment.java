@@ -215,9 +215,10 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 	 * show home, score, away. DC_SFP without a score shows "-:-".
 	 */
 	private void loadResults(List list) {
-		if (list != null){
-			resultItems.clear();
+		if (list == null){
+			return;
 		}
+		resultItems.clear();
 		for (int i = 0; i < list.size(); i++) {
 			LotteryItemView itemView = new LotteryItemView();
 			itemView.setScrollView(scrollView);
@@ -352,7 +353,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 				}
 				for ( index = 0; index < pendingIds.length; ++index) {
 					if (pendingIds[index] != -2) {
-						for (int slot = 0; slot < slotFlags.length; ++slot) {
+						for (int slot = 0; slot < slotFlags.length && slot < idList.size(); ++slot) {
 							if (slotFlags[slot] == 0) {
 								idList.set(slot, pendingIds[index]);
 								labelList.set(slot, labels[index]);
@@ -583,7 +584,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			List<PhaseDraw> phaseDraws = ((Home) homeResult.firstModel())
 					.getPhaseDrawList();
 			List<Adv> advs = ((Home) homeResult.firstModel()).getAdvList();
-			if (advs != null) {
+			if (advs != null && !advs.isEmpty()) {
 				bannerViews.clear();
 				bannerImages = new ImageView[advs.size()];
 				bannerBitmaps = new Bitmap[advs.size()];
