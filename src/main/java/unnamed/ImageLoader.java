@@ -45,7 +45,9 @@ public class ImageLoader extends Thread {
 	 * throttle in run.
 	 */
 	public ImageLoader(LinkedList queue, int key, Handler handler) {
-		instanceCount++;
+		synchronized (loaderThreads) {
+			instanceCount++;
+		}
 		this.key = key;
 		register(key, this);
 		this.queue = queue;
@@ -132,12 +134,12 @@ public class ImageLoader extends Thread {
 	 * entries, e.g. 11 for a pageSize of 10.
 	 */
 	public static void putCached(Context context, String key, Drawable drawable) {
-		LinkedList list = (LinkedList) cacheByContext.get(context.hashCode());
-		if (list == null) {
-			list = new LinkedList();
-			cacheByContext.put(context.hashCode(), list);
-		}
 		synchronized (cacheByContext) {
+			LinkedList list = (LinkedList) cacheByContext.get(context.hashCode());
+			if (list == null) {
+				list = new LinkedList();
+				cacheByContext.put(context.hashCode(), list);
+			}
 			if (list.size() > LabelTable.pageSize) {
 				CachedDrawable cd = (CachedDrawable) list.poll();
 				recycleBitmap(cd.drawable);
@@ -215,6 +217,7 @@ public class ImageLoader extends Thread {
 			}
 			View view = (View) request.viewRef.get();
 			if (view == null) {
+				queue.poll();
 				continue;
 			}
 			int timeOut = 0;
