@@ -425,7 +425,7 @@ public class LabelTable {
         beiDanLayouts.put("BEI_DAN_SPF_5_6", new String[]{"", "", "", "5", "1", ""});
         beiDanLayouts.put("BEI_DAN_SPF_5_16", new String[]{"", "", "10", "5", "1", ""});
         beiDanLayouts.put("BEI_DAN_SPF_5_26", new String[]{"", "10", "10", "5", "1", ""});
-        beiDanLayouts.put("BEI_DAN_SPF_5_31", new String[]{"1", "1", "1", "1", "1", ""});
+        beiDanLayouts.put("BEI_DAN_SPF_5_31", new String[]{"5", "10", "10", "5", "1", ""});
         beiDanLayouts.put("BEI_DAN_SPF_6_1", new String[]{"", "", "", "", "", "1"});
         beiDanLayouts.put("BEI_DAN_SPF_6_7", new String[]{"", "", "", "", "6", "1"});
         beiDanLayouts.put("BEI_DAN_SPF_6_22", new String[]{"", "", "", "15", "6", "1"});
