@@ -135,7 +135,7 @@ public class LeagueRowItem extends ItemViewFactory {
 									R.drawable.green_round));
 					linearView.addView(sv, llp);
 				}
-				if (cs.length > 1 || count == 0) {
+				if (cs.length > 1) {
 					int count2 = Integer.valueOf(cs[1]);
 					for (int j = 0; j < count2; j++) {
 						TextView sv = new TextView(LabelTable.mainActivity);
