@@ -100,9 +100,12 @@ public class LocalCache {
 			f.createNewFile();
 		}
 		FileOutputStream fOut = new FileOutputStream(f);
-		bitmap.compress(Bitmap.CompressFormat.PNG, size, fOut);
-		fOut.flush();
-		fOut.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.PNG, size, fOut);
+			fOut.flush();
+		} finally {
+			fOut.close();
+		}
 		return true;
 	}
 	
@@ -130,8 +133,11 @@ public class LocalCache {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inPurgeable = true;
             options.inInputShareable = true;
-            bitmap = BitmapFactory.decodeStream(fis, null, options);
-			fis.close();
+            try {
+                bitmap = BitmapFactory.decodeStream(fis, null, options);
+            } finally {
+                fis.close();
+            }
 		}
 		return bitmap;
 	}
