@@ -1637,6 +1637,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		if (result.getCode() != ResultCode.SUCCESS.getCode()) {
 			LotteryUtils.showMessage(""
 					+ result.getMessage());
+			if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(clazz)) {
+				drawHistoryContainer.removeAllViews();
+				drawerState = 1;
+			}
 		} else if (PhaseHttpService.PhaseResult.class.equals(clazz)) {
 			Phase phase = (Phase) result.firstModel();
 			if (phase != null) {
