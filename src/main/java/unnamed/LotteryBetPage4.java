@@ -939,7 +939,8 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                 // choice is fixed to "1串1"/"单关".
                 if (this.passType.equals("2")) {
                     this.passButton.setEnabled(false);
-                    this.secondaryPanel.setVisibility(8);
+                    if (this.secondaryPanel != null)
+                        this.secondaryPanel.setVisibility(8);
                     this.selectedCodesDraft = "1串1";
                     this.selectedLabelsDraft = "单关";
                     this.passButton.setCompoundDrawables(null, null, null, null);
@@ -961,7 +962,8 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
             if (!(this.selectedMatches.isEmpty())) {
                 if (this.passType.equals("2")) {
                     this.passButton.setEnabled(false);
-                    this.secondaryPanel.setVisibility(8);
+                    if (this.secondaryPanel != null)
+                        this.secondaryPanel.setVisibility(8);
                     this.selectedCodesDraft = "1串1";
                     this.selectedLabelsDraft = "单关";
                     this.passButton.setCompoundDrawables(null, null, null, null);
@@ -1544,7 +1546,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                 // the working values are committed as they are. Otherwise mode "0" commits the
                 // checked box labels and mode "1" the first checked radio.
                 if ((this.lotteryCode.equals("30")) && (!this.hasPreselected)) {
-                    if (this.previousMode.equals("0")) {
+                    if (this.previousMode.equals("1")) {
                         if (this.selectedMatches.size() > 15) {
                             this.selectedCodesDraft = "";
                             this.selectedLabelsDraft = "";
@@ -1566,7 +1568,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                             this.selectedCodesDraft = "";
                             this.selectedLabelsDraft = "";
                         }
-                    } else if (this.previousMode.equals("1"))
+                    } else if (this.previousMode.equals("0"))
                         if (this.checkList.isEmpty()) {
                             this.selectedCodesDraft = "";
                             this.selectedLabelsDraft = "";
@@ -1576,7 +1578,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                             for (int i = 0; i < this.checkList.size(); i++)
                                 if (((CheckBox) this.checkList.get(i)).isChecked()) {
                                     this.selectedLabels = new StringBuilder().append(this.selectedLabels).append(((CheckBox) this.checkList.get(i)).getText().toString()).append(" ").toString();
-                                    this.selectedCodes = this.selectedCodes + ((String) this.singleCodeMap.get(new StringBuilder().append(this.selectedLabels.trim()).toString())) + " ";
+                                    this.selectedCodes = this.selectedCodes + ((String) this.singleCodeMap.get(((CheckBox) this.checkList.get(i)).getText().toString())) + " ";
                                 }
                             this.selectedCodesDraft = this.selectedCodes;
                             this.selectedLabelsDraft = this.selectedLabels;
@@ -1596,7 +1598,7 @@ public class LotteryBetPage4 extends BasePage implements View.OnClickListener{
                         for (int i = 0; i < this.checkList.size(); i++) {
                             if (((CheckBox) this.checkList.get(i)).isChecked()) {
                                 this.selectedLabels = new StringBuilder().append(this.selectedLabels).append(((CheckBox) this.checkList.get(i)).getText().toString()).append(" ").toString();
-                                this.selectedCodes = new StringBuilder().append(this.selectedCodes).append(this.selectedLabels.trim()).append(" ").toString();
+                                this.selectedCodes = new StringBuilder().append(this.selectedCodes).append(((CheckBox) this.checkList.get(i)).getText().toString()).append(" ").toString();
 
                             }
                         }
