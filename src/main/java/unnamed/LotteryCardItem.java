@@ -108,6 +108,9 @@ public class LotteryCardItem implements WheelContainer {
 			// The quick-bet type is the first key of the play's title map, cast to a byte.
 			int k = (Integer) LotteryPlay.getPlay(lotteryId).getTitles().keySet().iterator().next();
 
+			viewHolder.bet1Layout.setVisibility(View.VISIBLE);
+			viewHolder.bet5Layout.setVisibility(View.VISIBLE);
+			viewHolder.bet10Layout.setVisibility(View.VISIBLE);
 			viewHolder.bet1Layout.setOnClickListener(new QuickBetListener(this, lotteryId, (byte) k, 1));
 			viewHolder.bet5Layout.setOnClickListener(new QuickBetListener(this, lotteryId, (byte) k, 5));
 			viewHolder.bet10Layout.setOnClickListener(new QuickBetListener(this, lotteryId, (byte) k, 10));
