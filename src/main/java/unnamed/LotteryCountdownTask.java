@@ -155,6 +155,9 @@ public class LotteryCountdownTask extends TimerTask {
 
 	public synchronized void release() {
 		this.cancel();
+		if (timer != null) {
+			timer.cancel();
+		}
 		instance = null;
 	}
 
@@ -164,10 +167,12 @@ public class LotteryCountdownTask extends TimerTask {
 	public void saveToCache() {
 		if (cache != null && !cache.isEmpty()) {
 			JSONArray arr = new JSONArray();
-			for (Iterator it = cache.keySet().iterator(); it.hasNext();) {
-				String period = (String) it.next();
-				LotteryPhaseInfo i = (LotteryPhaseInfo) cache.get(period);
-				arr.put(i.toJson());
+			synchronized (cache) {
+				for (Iterator it = cache.keySet().iterator(); it.hasNext();) {
+					String period = (String) it.next();
+					LotteryPhaseInfo i = (LotteryPhaseInfo) cache.get(period);
+					arr.put(i.toJson());
+				}
 			}
 			LocalCache.getInstance().saveString(
 					"cache_lottery_json_key_4.0", arr.toString());
