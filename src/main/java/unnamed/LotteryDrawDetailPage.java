@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,7 +222,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				String num = redNumber[i];
 				TextView textView = new TextView(LabelTable.mainActivity);
 				textView.setText(num);
-				textView.setTextSize(LabelTable.mainActivity.getResources().getDimension(R.dimen.text_size_basic));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, LabelTable.mainActivity.getResources().getDimension(R.dimen.text_size_basic));
 				textView.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.jczq_match_draw_num_text_color));
 				textView.setGravity(Gravity.CENTER);
 				textView.setPadding(2, 0, 2, 0);
@@ -391,12 +392,12 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				// 总销售额
 				String saleString = detail.getSaleAmount();
 				if (!TextUtils.isEmpty(saleString)) {
-					// "\\d*" admits digits only. A number above Integer.MAX_VALUE still matches,
-					// makes Integer.valueOf throw, and ends binding in the catch. "%1$,9d" groups
+					// "\\d*" admits digits only. A number above Long.MAX_VALUE still matches,
+					// makes Long.valueOf throw, and ends binding in the catch. "%1$,9d" groups
 					// thousands and pads to 9 characters: 1234567 becomes "1,234,567" and 5000
 					// becomes "    5,000".
 					if(saleString.matches("\\d*")){
-						saleString = String.format("%1$,9d", Integer.valueOf(saleString));
+						saleString = String.format("%1$,9d", Long.valueOf(saleString));
 						saleAmountLabel.setText(saleString + "元");
 					} else {
 						saleAmountLabel.setText("0" + "元");
@@ -409,7 +410,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				// Same rule as the sale amount.
 				if (!TextUtils.isEmpty(poolString)) {
 					if(poolString.matches("\\d*")){
-						poolString = String.format("%1$,9d", Integer.valueOf(poolString));
+						poolString = String.format("%1$,9d", Long.valueOf(poolString));
 						poolAmountLabel.setText(poolString + "元");
 					} else {
 						poolAmountLabel.setText("0" + "元");
@@ -449,7 +450,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 						rowItem.setSubtitle(resultDetail.getCount());
 						if (!TextUtils.isEmpty(resultDetail.getPrize())) {
 							if(resultDetail.getPrize().matches("\\d*")){
-								rowItem.setValue(String.format("%1$,9d", Integer.valueOf(resultDetail.getPrize())));
+								rowItem.setValue(String.format("%1$,9d", Long.valueOf(resultDetail.getPrize())));
 							}else{
 								rowItem.setValue("--");
 							}
