@@ -99,9 +99,12 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onSuccess(Class clazz, ApiResult result) {
-		// On a non-success code only the server message is shown; the spinners keep running and
-		// the cached data stays.
+		// On a non-success code the server message is shown, the spinners stop and the cached
+		// data stays.
 		if (result.getCode() != ResultCode.SUCCESS.getCode()) {
+			listViews[0].stopRefresh();
+			listViews[1].stopRefresh();
+			listViews[2].stopRefresh();
 			LotteryUtils.showMessage("" + result.getMessage());
 			return;
 		}

@@ -232,7 +232,8 @@ public class MatchSelectFragment extends BasePage
     @Override
     public void onSuccess(Class clazz, ApiResult apiResult)
     {
-        // A non-success code only shows the server message; the list and title stay unchanged.
+        // A non-success code shows the server message and stops a schedule refresh; the list and
+        // title stay unchanged.
         if (apiResult.getCode() == ResultCode.SUCCESS.getCode()) {
         	if (com.zenletix.core.service.match.SportsMatchScheduleHttpService.SportsMatchScheduleResult.class.equals(clazz))
                 {
@@ -268,6 +269,8 @@ public class MatchSelectFragment extends BasePage
                     }
                 }
         } else {
+            if (com.zenletix.core.service.match.SportsMatchScheduleHttpService.SportsMatchScheduleResult.class.equals(clazz))
+                listView.stopRefresh();
             LotteryUtils.showMessage("" + apiResult.getMessage());
         }
     }

@@ -352,7 +352,7 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
 
     @Override
     public void onSuccess(Class cmd, ApiResult ar) {
-        // A non-zero code keeps the existing rows and only shows the server message.
+        // A non-zero code keeps the existing rows, stops the spinners and shows the server message.
         if (ar.getCode() == 0) {
             String cacheKey = "";
             // The current tab's list is cleared first, so the reply replaces its rows instead of
@@ -375,6 +375,9 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
             }
             fillResults(ar, currentTab);
         } else {
+            listViews[0].stopRefresh();
+            listViews[1].stopRefresh();
+            listViews[2].stopRefresh();
             Toast.makeText(LabelTable.mainActivity, ar.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
