@@ -120,6 +120,9 @@ public class LotteryItemView implements WheelContainer {
             holder.timeView.setText("无赛事信息");
             holder.statusView.setVisibility(View.INVISIBLE);
         } else {
+            holder.countView.setVisibility(View.VISIBLE);
+            holder.subtitleView.setVisibility(View.VISIBLE);
+            holder.statusView.setVisibility(View.VISIBLE);
             holder.timeView.setText(matchInfo);
             holder.statusView.setText(matchTime);
         }
@@ -144,7 +147,7 @@ public class LotteryItemView implements WheelContainer {
         if(TextUtils.isEmpty(extraText)) {
             holder.frame.setVisibility(View.GONE);
         } else {
-            holder.frame.setVisibility(View.GONE);
+            holder.frame.setVisibility(View.VISIBLE);
         }
 
         // The phase and type tags use their own ids, so they sit beside the holder tag. typeId
