@@ -665,7 +665,7 @@ public class LotteryUtils {
         if (positiveListener != null) {
             dialogBuilder.setOnCancelListener(new CancelAsNegativeListener(positiveListener));
         }
-        if (alertDialog != null && LabelTable.mainActivity.isFinishing()) {
+        if (alertDialog != null && !LabelTable.mainActivity.isFinishing()) {
             alertDialog.dismiss();
         }
         alertDialog = dialogBuilder.show();
@@ -956,6 +956,8 @@ public class LotteryUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -1295,7 +1297,8 @@ public class LotteryUtils {
                         while (retries > 0 && macAddress == null) {
                             try {
                                 Thread.sleep(100L);
-                                macAddress = info.getMacAddress();
+                                WifiInfo current = wifiManager.getConnectionInfo();
+                                macAddress = current != null ? current.getMacAddress() : null;
                                 retries--;
                             } catch (InterruptedException e) {
                                 retries--;
@@ -1371,7 +1374,15 @@ public class LotteryUtils {
         option.inInputShareable = true;
         InputStream is = LabelTable.mainActivity.getResources().openRawResource(
                 resId);
-        bm = BitmapFactory.decodeStream(is, null, option);
+        try {
+            bm = BitmapFactory.decodeStream(is, null, option);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bm;
     }
 
@@ -1380,7 +1391,11 @@ public class LotteryUtils {
         try {
             URL aURL = new URL(url);
             InputStream is = aURL.openStream();
-            bm = BitmapFactory.decodeStream(is);
+            try {
+                bm = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
