@@ -21,7 +21,8 @@ class MatchClickListener implements View.OnClickListener {
          view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
          // pendingFilter holds comma-terminated names. Unchecking removes this name and its comma,
          // and checking appends them.
-         this.owner.pendingFilter = this.owner.pendingFilter.replaceAll(this.owner.matchNames[this.position] + ",", "");
+         String filter = ("," + this.owner.pendingFilter).replace("," + this.owner.matchNames[this.position] + ",", ",");
+         this.owner.pendingFilter = filter.substring(1);
          ((CheckedTextView)view).setChecked(false);
          this.owner.markerViews[this.position].setVisibility(8);
       } else {
