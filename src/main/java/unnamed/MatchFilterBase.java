@@ -435,10 +435,11 @@ public  abstract class MatchFilterBase extends BasePage implements
 		// 获取比赛数据
 		handleResult(c,ret);
 		
-		applyFilterSelection();
-		filterMatches();
 		// Any unconfirmed panel edits are dropped once new data arrives.
 		pendingFilter = checkedFilter;
+		currentMode = committedMode;
+		applyFilterSelection();
+		filterMatches();
 		
 		// 数据源
 		updateMatchList(filteredNames,filteredGroups);
@@ -480,6 +481,8 @@ public  abstract class MatchFilterBase extends BasePage implements
 			// unconfirmed toggles do not reappear.
 			filterPanel.setVisibility(View.GONE);
 			arrowIcon.setImageResource(R.drawable.history_open);
+			pendingFilter = checkedFilter;
+			currentMode = committedMode;
 			applyFilterSelection();
 			filterMatches();
 			bottomPanel.setVisibility(View.VISIBLE);
