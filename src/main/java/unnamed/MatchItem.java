@@ -117,6 +117,7 @@ public class MatchItem extends ItemViewFactory {
             vh.awayName.setText(values[3]);
 
             vh.drawText.setVisibility(View.GONE);
+            vh.handicapView.setVisibility(View.GONE);
             if (type.equals("73"))//大小分
             {
                 vh.vsLabel.setText(label);
@@ -165,6 +166,8 @@ public class MatchItem extends ItemViewFactory {
             vh.vsLabel.setText("VS");
             vh.homeName.setText(values[3]);
             vh.awayName.setText(values[4]);
+            vh.drawText.setVisibility(View.VISIBLE);
+            vh.extraView.setVisibility(View.GONE);
 
             vh.winText.setText("胜 " + (values[5].equals("0") ? "" : values[5]));
             vh.drawText.setText("平 " + (values[6].equals("0") ? "" : values[6]));
