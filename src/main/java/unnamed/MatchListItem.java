@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -151,6 +152,7 @@ public class MatchListItem implements WheelContainer {
 		// Ball views are rebuilt from scratch on each bind. This one params object is shared by
 		// every child added below.
 		viewHolder.scoreLayout.removeAllViews();
+		viewHolder.scoreLayout.setBackgroundColor(Color.TRANSPARENT);
 		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
