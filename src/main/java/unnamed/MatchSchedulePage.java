@@ -46,6 +46,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             ArrayList group = (ArrayList)this.matchGroups2.get(groupIndex);
 
             for(int itemIndex = 0; itemIndex < group.size(); ++itemIndex) {
+               unmatched = true;
                for(int codeIndex = 0; codeIndex < codes.size(); ++codeIndex) {
                   if(((MatchBetItem)group.get(itemIndex)).getDate().equals(codes.get(codeIndex))) {
                      if(((MatchBetItem)group.get(itemIndex)).getFlags() > 0) {
