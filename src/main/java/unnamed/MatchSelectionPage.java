@@ -38,6 +38,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 			for (int i = 0; i < groups.size(); i++) {
 				ArrayList list = (ArrayList) groups.get(i);
 				for (int j = 0; j < list.size(); j++) {
+					b=true;
 					for (int k = 0; k < matches.size(); k++) {
 						if (((MatchBetItem) list.get(j)).getDate().equals(matches.get(k))) {
 							b=false;
@@ -50,7 +51,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 						}
 						
 					}
-					 // b holds the outcome of the last comparison made; the break on a match
+					 // b starts true for each item; the break on a match
 					 // leaves it false.
 					 if(b){
 					   ((MatchBetItem) list.get(j)).clearFlags();
