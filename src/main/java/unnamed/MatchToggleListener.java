@@ -23,9 +23,9 @@ class MatchToggleListener implements View.OnClickListener {
 			v.setBackgroundDrawable(LabelTable.mainActivity
 					.getResources().getDrawable(
 							R.drawable.cornered_lightgrey_border));
-			// replaceAll reads the name as a regular expression.
-			this.page.pendingFilter = this.page.pendingFilter.replaceAll(
-					this.page.matchNames[this.index] + ",", "");
+			// The name is matched literally and only as a whole entry.
+			this.page.pendingFilter = ("," + this.page.pendingFilter).replace(
+					"," + this.page.matchNames[this.index] + ",", ",").substring(1);
 			((CheckedTextView) v).setChecked(false);
 			// 8 is View.GONE and 0 is View.VISIBLE.
 			this.page.checkIcons[this.index].setVisibility(8);
