@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -532,9 +534,8 @@ public class NewsMainFragment extends BasePage implements
 					if (((pageCount = adPager.getChildCount()) > 0)
 							|| 0 != firstLoad) {
 						for (int i = 0; i < pageCount; i++) {
-							if (((ImageView) ((FrameLayout) adViews.get(i))
-									.getChildAt(0)).getDrawable().equals(
-									R.drawable.news_default)) {
+							if (isPlaceholder(((ImageView) ((FrameLayout) adViews.get(i))
+									.getChildAt(0)).getDrawable())) {
 								AdvHttpService.findByIdList(null, this);
 								break;
 							}
@@ -549,6 +550,15 @@ public class NewsMainFragment extends BasePage implements
 		}
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100900");
 		firstLoad = 0;
+	}
+
+	private boolean isPlaceholder(Drawable d) {
+		Drawable p = placeholderImage.getDrawable();
+		if (!(d instanceof BitmapDrawable) || !(p instanceof BitmapDrawable))
+			return false;
+		if (((BitmapDrawable) d).getBitmap() == null || ((BitmapDrawable) p).getBitmap() == null)
+			return false;
+		return ((BitmapDrawable) d).getBitmap().sameAs(((BitmapDrawable) p).getBitmap());
 	}
 
 	@Override
