@@ -31,12 +31,14 @@ class NoChineseTextWatcher implements TextWatcher {
 		selectionEnd = page.editText.getSelectionEnd();
 		if (characters != null) {
 			for (int i = 0; i < characters.length; ++i) {
-				// Any match anywhere in the text removes the character before the cursor and
+				// Any match anywhere in the text removes that character and
 				// stops.
 				if (LotteryUtils.matchesPattern("[一-龥]", characters[i])) {
 					if (characters.length > 1) {
-						editable.delete(selectionStart - 1, selectionEnd);
+						editable.delete(i, i + 1);
+						int cursor = page.editText.getSelectionStart();
 						page.editText.setText(editable);
+						page.editText.setSelection(cursor);
 					} else {
 						// A one-character text is cleared instead.
 						page.editText.setText(null);
