@@ -52,8 +52,12 @@ public class PageNavigator {
 
 		} catch (InstantiationException e) {
 			e.printStackTrace();
+			resumeCurrent();
+			return;
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
+			resumeCurrent();
+			return;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,8 +76,12 @@ public class PageNavigator {
 			currentPage.onCreate();;
 		} catch (InstantiationException e) {
 			e.printStackTrace();
+			resumeCurrent();
+			return;
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
+			resumeCurrent();
+			return;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -170,7 +178,7 @@ public class PageNavigator {
 	public void popPages(boolean isRoot,int pageNum, Object data) {
 		if (pageStack.size() > 1 && pageNum <= pageStack.size()) {
 			
-			int n = isRoot ? pageStack.size()-1 : pageNum;
+			int n = isRoot ? pageStack.size()-1 : Math.min(pageNum, pageStack.size()-1);
 			byte pageType = 0;
 			
 			for(int i = 0; i < n ; i++){
