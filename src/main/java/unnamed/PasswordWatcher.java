@@ -36,14 +36,13 @@ class PasswordWatcher implements TextWatcher {
 		}
 		selectionStart = input.getSelectionStart();
 		selectionEnd = input.getSelectionEnd();
-		// chars is the text as of onTextChanged. On the first CJK match, the character before the
-		// cursor is deleted; if the text is a single character, it is cleared instead.
+		// chars is the text as of onTextChanged. On the first CJK match, that matching character
+		// is deleted; if the text is a single character, it is cleared instead.
 		if (chars != null) {
 			for (int i = 0; i < chars.length; i++) {
 				if (LotteryUtils.matchesPattern("[\u4e00-\u9fa5]", chars[i])) {
 					if (chars.length > 1) {
-						s.delete(selectionStart - 1, selectionEnd);
-						input.setText(s);
+						s.delete(i, i + 1);
 						return;
 					}
 					input.setText("");
