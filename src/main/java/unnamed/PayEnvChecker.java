@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -156,10 +157,12 @@ public class PayEnvChecker {
 	}
 
 	private boolean copyAsset(String assetName, String path) {
+		InputStream in = null;
+		FileOutputStream out = null;
 		try {
-			InputStream in = context.getAssets().open(assetName);
+			in = context.getAssets().open(assetName);
 			File file = new File(path);
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int count;
 			while ((count = in.read(buffer)) > 0) {
@@ -172,6 +175,19 @@ public class PayEnvChecker {
 			return true;
 		} catch (Exception e) {
 			return false;
+		} finally {
+			closeQuietly(out);
+			closeQuietly(in);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (Exception e) {
+				// ignore
+			}
 		}
 	}
 }
