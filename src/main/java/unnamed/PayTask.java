@@ -40,6 +40,19 @@ class PayTask implements Runnable {
 			replyHandler.sendMessage(msg);
 		} catch (Exception e) {
 			e.printStackTrace();
+			owner.busy = false;
+			try {
+				owner.payService
+						.unregisterCallback(owner.callback);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			try {
+				owner.activity
+						.unbindService(owner.connection);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
 			Message msg = new Message();
 			msg.what = messageWhat;
 			msg.obj = e.toString();
