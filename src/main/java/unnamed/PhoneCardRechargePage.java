@@ -137,9 +137,9 @@ public class PhoneCardRechargePage extends BasePage
             else
               this.helpContent = content;
             this.helpText.setText(this.helpContent);
-            // The content is cached as received, even when empty, and replaces any earlier cached
-            // text.
-            LocalCache.getInstance().saveString("help5", content);
+            // Non-empty content is cached as received and replaces any earlier cached text.
+            if (!TextUtils.isEmpty(content))
+              LocalCache.getInstance().saveString("help5", content);
           }
           i++;
         }
