@@ -13,7 +13,7 @@ import org.springframework.web.client.ResourceAccessException;
 
 class RequestThread extends Thread {
 
-    private boolean running = true;
+    private volatile boolean running = true;
     private String requestType;
     private String url;
     @SuppressWarnings("rawtypes")
