@@ -87,8 +87,8 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
     private final String phaseSuffix = "期";
 
     /**
-     * onSuccess files every reply under the tab that is current when the reply arrives, not the
-     * tab that sent the request.
+     * onSuccess files every reply under the tab whose lottery types it carries, and falls back to
+     * this tab when the reply does not tell.
      */
     int currentTab = 0;
 
@@ -355,25 +355,26 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
         // A non-zero code keeps the existing rows, stops the spinners and shows the server message.
         if (ar.getCode() == 0) {
             String cacheKey = "";
-            // The current tab's list is cleared first, so the reply replaces its rows instead of
+            int tab = tabOfResult(ar);
+            // The replying tab's list is cleared first, so the reply replaces its rows instead of
             // appending to them.
-            if (currentTab == 0) {
+            if (tab == 0) {
                 cacheKey = cacheKeySzc;
                 this.szcItems.clear();
-            } else if (1 == currentTab) {
+            } else if (1 == tab) {
                 cacheKey = cacheKeyGpc;
                 this.gpcItems.clear();
-            } else if (2 == currentTab) {
+            } else if (2 == tab) {
                 cacheKey = cacheKeyJjc;
                 this.jjcItems.clear();
             }
-            listViews[currentTab].stopRefresh();
+            listViews[tab].stopRefresh();
             if (ar != null) {
                 // The raw reply is cached under the tab's key and is used for the first fill on
                 // the next load.
                 LocalCache.getInstance().saveObject(cacheKey, ar);
             }
-            fillResults(ar, currentTab);
+            fillResults(ar, tab);
         } else {
             listViews[0].stopRefresh();
             listViews[1].stopRefresh();
@@ -381,6 +382,30 @@ public class ResultMainFragment extends BasePage implements View.OnClickListener
             Toast.makeText(LabelTable.mainActivity, ar.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    /**
+     * Picks the tab whose type list holds the reply's lottery types, or the current tab when the
+     * reply carries no draw that tells.
+     */
+    private int tabOfResult(ApiResult ar) {
+        try {
+            for (PhaseDraw pd : (List<PhaseDraw>) ar.getData().getModelList()) {
+                LotteryType t = pd.getLotteryType();
+                if (t != null && szcTypes.contains(t)) {
+                    return 0;
+                }
+                if (t != null && gpcTypes.contains(t)) {
+                    return 1;
+                }
+                if (t != null || pd.getResultSportsSimple() != null) {
+                    return 2;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return currentTab;
     }
 
     @Override
