@@ -133,6 +133,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 				ArrayList localArrayList = (ArrayList) this.groupedMatches.get(m);
 
 				for (int n = 0; n < localArrayList.size(); n++) {
+					bool = true;
 					for (int i1 = 0; i1 < paramArrayList.size(); i1++) {
 						if (((MatchItem2) localArrayList.get(n)).getDate().equals(paramArrayList.get(i1))) {
 							if (((MatchItem2) localArrayList.get(n)).getFlags() > 0) {
