@@ -26,8 +26,8 @@ class ScoreWatcher
         Editable localEditable = screen.multiplierInput.getText();
         if (!LotteryUtils.matchesPattern("^[0-9]*$", paramCharSequence.toString())) {
             LotteryUtils.showMessage("只能输入数字");
-            // Drops the last character; setText fires this watcher again with the shorter text.
-            screen.multiplierInput.setText(paramCharSequence.toString().substring(0, paramCharSequence.toString().length() - 1));
+            // Drops every non-digit character; setText fires this watcher again with the cleaned text.
+            screen.multiplierInput.setText(paramCharSequence.toString().replaceAll("[^0-9]", ""));
             Selection.setSelection(this.screen.multiplierInput.getText(), this.screen.multiplierInput.getText().toString().length());
             return;
         }
