@@ -34,7 +34,7 @@ public class ImageLoader extends Thread {
 	// 请求队列
 	private LinkedList queue;
 	// 工作线程状态
-	private boolean alive = false;
+	private volatile boolean alive = false;
 	// 异步处理UI绘制响应
 	public Handler handler;
 

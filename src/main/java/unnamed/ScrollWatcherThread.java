@@ -12,7 +12,7 @@ public class ScrollWatcherThread extends Thread {
 	 * Starts at 0, so a body already resting at x 0 ends the thread on the first poll.
 	 */
 	private int lastScrollX;
-	private boolean running = true;
+	private volatile boolean running = true;
 
 	ScrollWatcherThread(TableView tableView) {
 		this.tableView = tableView;
