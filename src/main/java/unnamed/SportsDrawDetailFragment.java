@@ -704,7 +704,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
                             // This assumes the two existing groups are exactly the other two
                             // recent days, so all three titles use the same "yyyy-MM-dd weekday"
                             // form.
-                            switch (getDay) {
+                            switch (d1.compareTo(sortList.get(2)) < 0 || d2.compareTo(sortList.get(2)) < 0 ? -1 : getDay) {
                             case 0:// 缺了 今天
                                 groups.set(1,
                                         dateFormat.format(sortList.get(1)) + " " + weekdayName(sortList.get(1)));
