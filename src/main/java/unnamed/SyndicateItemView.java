@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -148,7 +149,13 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 		// This limits the digit count, not the value. With 250 parts left the field takes three
 		// digits, so 999 still gets in; JoinClickListener checks the value.
 		holder.amountInput.setFilters(new InputFilter[] {new InputFilter.LengthFilter(String.valueOf(partsLeft).length())});
-		holder.amountInput.addTextChangedListener(new AmountTextWatcher2(this));
+		Object oldWatcher = holder.amountInput.getTag();
+		if (oldWatcher instanceof TextWatcher) {
+			holder.amountInput.removeTextChangedListener((TextWatcher) oldWatcher);
+		}
+		TextWatcher amountWatcher = new AmountTextWatcher2(this);
+		holder.amountInput.addTextChangedListener(amountWatcher);
+		holder.amountInput.setTag(amountWatcher);
 		holder.detailLayout.setOnClickListener(new PlanDetailClickListener(this));
 		holder.joinButton.setOnClickListener(new JoinClickListener(this));
 		holder.maxButton.setOnClickListener(new MaxAmountClickListener(this));
