@@ -220,6 +220,9 @@ public class SyndicatePlanListFragment extends BasePage
         // A non-success result code shows the server message and returns with the list unchanged.
         if(apiresult.getCode() != ResultCode.SUCCESS.getCode())
         {
+            stopLoading();
+            if(!refreshing && pageIndex > 1 && SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
+                pageIndex = pageIndex - 1;
             LotteryUtils.showMessage((new StringBuilder()).append(apiresult.getMessage()).toString());
             return;
         }
