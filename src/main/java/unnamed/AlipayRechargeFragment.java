@@ -184,9 +184,10 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 							helpContent = strHelp;
 						}
 						helpText.setText(helpContent);
-						// The server value is cached as received, even when empty, and replaces
-						// the earlier cached text.
-						LocalCache.getInstance().saveString("help3", strHelp);
+						// A non-empty server value is cached and replaces the earlier cached text.
+						if (!TextUtils.isEmpty(strHelp)) {
+							LocalCache.getInstance().saveString("help3", strHelp);
+						}
 					}
 					if (info.getRechargeInfoType().equals(
 							RechargeInfoType.AMOUNT)) {
@@ -223,9 +224,15 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 							bigAmount = Integer.parseInt(strMax);
 						}
 						
-						LocalCache.getInstance().saveString("inputInfo3", strAmount);
-						LocalCache.getInstance().saveString("strMin3", strMin);
-						LocalCache.getInstance().saveString("strMax3", strMax);
+						if (!TextUtils.isEmpty(strAmount)) {
+							LocalCache.getInstance().saveString("inputInfo3", strAmount);
+						}
+						if (!TextUtils.isEmpty(strMin)) {
+							LocalCache.getInstance().saveString("strMin3", strMin);
+						}
+						if (!TextUtils.isEmpty(strMax)) {
+							LocalCache.getInstance().saveString("strMax3", strMax);
+						}
 					}
 				}
 			} else {

@@ -114,9 +114,10 @@ View.OnClickListener {
     						helpContent = strHelp;
     					}
     					helpText.setText(helpContent);
-    					// The server value is cached as received, even when empty, and replaces
-    					// the earlier cached text.
-    					LocalCache.getInstance().saveString("help4", strHelp);
+    					// A non-empty server value is cached and replaces the earlier cached text.
+    					if (!TextUtils.isEmpty(strHelp)) {
+    						LocalCache.getInstance().saveString("help4", strHelp);
+    					}
     				}
     				if (info.getRechargeInfoType().equals(RechargeInfoType.AMOUNT)) {
     					String strAmount = info.getContent();
@@ -149,9 +150,15 @@ View.OnClickListener {
     						bigAmount = Integer.parseInt(strMax);
     					}
     					
-    					LocalCache.getInstance().saveString("inputInfo4", strAmount);
-    					LocalCache.getInstance().saveString("strMin4", strMin);
-    					LocalCache.getInstance().saveString("strMax4", strMax);
+    					if (!TextUtils.isEmpty(strAmount)) {
+    						LocalCache.getInstance().saveString("inputInfo4", strAmount);
+    					}
+    					if (!TextUtils.isEmpty(strMin)) {
+    						LocalCache.getInstance().saveString("strMin4", strMin);
+    					}
+    					if (!TextUtils.isEmpty(strMax)) {
+    						LocalCache.getInstance().saveString("strMax4", strMax);
+    					}
     				}
             	}
             } else {

@@ -209,7 +209,9 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 							}
 						}
 						help.setText(helptext);
-						LocalCache.getInstance().saveString("help2", model.getContent());
+						if (!TextUtils.isEmpty(model.getContent())) {
+							LocalCache.getInstance().saveString("help2", model.getContent());
+						}
 					}
 					
 					if (model.getRechargeInfoType().equals(RechargeInfoType.AMOUNT)) {
@@ -244,9 +246,15 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 						}
 						// onError reads these cached values, and so do later responses whose
 						// fields are empty.
-						LocalCache.getInstance().saveString("inputInfo2", model.getContent());
-						LocalCache.getInstance().saveString("strMin2", model.getAmountMini());
-						LocalCache.getInstance().saveString("strMax2", model.getAmountMax());
+						if (!TextUtils.isEmpty(mcontent)) {
+							LocalCache.getInstance().saveString("inputInfo2", mcontent);
+						}
+						if (!TextUtils.isEmpty(mmin)) {
+							LocalCache.getInstance().saveString("strMin2", mmin);
+						}
+						if (!TextUtils.isEmpty(mmax)) {
+							LocalCache.getInstance().saveString("strMax2", mmax);
+						}
 					}
 				}
 				

@@ -208,9 +208,11 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                             helpText = content;
                         }
                         helpTextView.setText(helpText);
-                        // The content is saved even when empty, so an empty server value
-                        // overwrites "help1" and the next fallback finds nothing.
-                        LocalCache.getInstance().saveString("help1", content);
+                        // Only non-empty content is saved, so an empty server value keeps
+                        // "help1" for the next fallback.
+                        if (!TextUtils.isEmpty(content)) {
+                            LocalCache.getInstance().saveString("help1", content);
+                        }
                     }
 
                     /*
@@ -252,12 +254,18 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         } else {
                             maxAmount = Integer.parseInt(amountMax);
                         }
-                        LocalCache.getInstance().saveString("inputInfo1",
-                                content); // 缓存该信息
-                        LocalCache.getInstance()
-                                .saveString("strMin1", amountMini); // 缓存该信息
-                        LocalCache.getInstance()
-                                .saveString("strMax1", amountMax); // 缓存该信息
+                        if (!TextUtils.isEmpty(content)) {
+                            LocalCache.getInstance().saveString("inputInfo1",
+                                    content); // 缓存该信息
+                        }
+                        if (!TextUtils.isEmpty(amountMini)) {
+                            LocalCache.getInstance()
+                                    .saveString("strMin1", amountMini); // 缓存该信息
+                        }
+                        if (!TextUtils.isEmpty(amountMax)) {
+                            LocalCache.getInstance()
+                                    .saveString("strMax1", amountMax); // 缓存该信息
+                        }
                     }
                 }
             } else {
