@@ -100,7 +100,7 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
         tempItemView.setLotteryValue(String.valueOf(betRecorder.getLotteryType().getValue()));
         tempItemView.setStatus(betRecorder.getPlanStatus());
         if (betRecorder.getOrderType().equals(OrderType.UN_KNOWN)) {
-            tempItemView.setPrize(betRecorder.getOrderType().getName());
+            tempItemView.setPrize(betRecorder.getOrderTypeName());
         } else {
             tempItemView.setPrize(betRecorder.getOrderType().getName());
         }
