@@ -16,6 +16,7 @@ class BankPickListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         owner.bankIndex = i;
+        owner.bankWheel.setCurrentItem(i);
         owner.bankView.setText(owner.bankNames[owner.bankIndex]);
         owner.savedBankIndex = owner.bankIndex;
         owner.bankCode = owner.bankCodes[owner.bankIndex];

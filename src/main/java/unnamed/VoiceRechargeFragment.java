@@ -550,6 +550,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
         case R.id.btn_drawer_cancel:
             // Restores the last confirmed bank, discarding any wheel scrolling.
             bankIndex = savedBankIndex;
+            bankWheel.setCurrentItem(savedBankIndex);
             drawer.close();
             break;
         case R.id.btn_submit:
