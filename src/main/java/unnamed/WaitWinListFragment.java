@@ -154,6 +154,9 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
 
                 // A non-zero code keeps the current rows and shows the server message, if it has
                 // one.
+                if (!fromCache) {
+                    pageIndex--;
+                }
                 if (!TextUtils.isEmpty(result.getMessage())) {
                     LotteryUtils.showMessage(result.getMessage());
                 }
@@ -165,6 +168,9 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
     public void onError(Class service, int errorCode) {
 
         stopLoading();
+        if (!fromCache) {
+            pageIndex--;
+        }
 
         LotteryUtils.dismissProgress();
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", 1000).show();
