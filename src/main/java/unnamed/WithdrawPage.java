@@ -100,6 +100,15 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		return returnValue;
 	}
 
+	private boolean isNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	
 	private void setArrowsHidden(boolean hidden) {
 		if (hidden) {
@@ -132,8 +141,8 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	 */
 	private void submitWithdraw() {
 		// Checks run in this order and stop at the first failure, showing one alert. Card length
-		// must be 13 to 19 characters inclusive. Amount text that is not a number makes
-		// parseDouble throw. The balance check comes before the range check, so an amount of 5
+		// must be 13 to 19 characters inclusive. Amount text that is not a number is rejected
+		// with an alert. The balance check comes before the range check, so an amount of 5
 		// against a balance of 3 reports insufficient balance. The allowed range is 10 to 500000
 		// inclusive.
 		if (bankView == null || bankView.getText().toString().equals("")) {
@@ -153,6 +162,8 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			LotteryUtils.showAlert("本银行已经绑定，无法重复绑定", "确定", okListener);
 		} else if (amountEdit == null
 				|| amountEdit.getText().toString().equals("")) {
+			LotteryUtils.showAlert("请输入提款金额", "确定", okListener);
+		} else if (!isNumber(amountEdit.getText().toString())) {
 			LotteryUtils.showAlert("请输入提款金额", "确定", okListener);
 		} else if (Double
 				.parseDouble(amountEdit.getText().toString()) > balance) {
@@ -244,7 +255,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 					}
 					withdrawInfo = null;
 				}
-			} else if (withdrawInfo.getClass().isInstance(data)) {
+			} else if (data instanceof AccountItem) {
 				pickResult = null;
 				withdrawInfo = (AccountItem) data;
 				// Mode "1" locks the account. Every field is filled from the item, the rows and
