@@ -106,9 +106,11 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                             helpText = content;
                         }
                         helpTextView.setText(helpText);
-                        // The content is cached as received, even when empty, which overwrites any
-                        // earlier "help6" value.
-                        LocalCache.getInstance().saveString("help6", content);
+                        // Only non-empty content is cached, so an earlier "help6" value is kept
+                        // when the content is empty.
+                        if (!TextUtils.isEmpty(content)) {
+                            LocalCache.getInstance().saveString("help6", content);
+                        }
                     }
                 }
             } else {
