@@ -227,6 +227,8 @@ public class AccountJobsTest extends JobsTestBase {
         play("type username cai", "type password lottery");
         assertEquals("cai", typeAtEnd("username", "中"));
         assertEquals("lottery", typeAtEnd("password", "彩"));
+        play("type password ab中");
+        assertEquals("ab", ((EditText) AppStart.find(activity, "password")).getText().toString());
     }
 
     /** J18: the register form's checks in order, and a name the stand-in already holds. */

@@ -222,6 +222,21 @@ public class MoneyJobsTest extends JobsTestBase {
         assertEquals("120", lastTrade().get("amount").getAsString());
     }
 
+    /** A wheel turn cancelled leaves the bank confirmed before, on the label and in the request. */
+    @Test
+    public void voiceRechargeCancelledWheelTurnKeepsTheConfirmedBank() throws Exception {
+        login();
+        steps("tap records_btn", "tap recharge_bank_bind_rl");
+        turnWheel(R.id.slidingDrawer, R.id.wheel);
+        steps("tap btn_drawer_cancel");
+        ((SlidingDrawer) activity.findViewById(R.id.slidingDrawer)).open();
+        steps("wait 100", "tap btn_right");
+        sees("中国工商银行");
+        steps("tap row_province", "tap 辽宁", "tap row_city", "tap 沈阳", "type et_cardNumber 6225880212345678",
+                "type et_phoneNumber 13912345678", "type et_amount 120", "tap btn_submit", "tap confirm");
+        assertEquals("2", lastSent("/user/trade/ivrrecharge").get("bankType"));
+    }
+
     @Test
     public void j31PhoneCardOperatorFromTheWheel() throws Exception {
         login();
@@ -311,6 +326,8 @@ public class MoneyJobsTest extends JobsTestBase {
         sees("账户余额不足");
         steps("tap 确定", "type amount 5", "tap submit");
         sees("提款金额最低10元,最高50万元");
+        steps("tap 确定", "type amount .", "tap submit");
+        sees("请输入提款金额");
         assertEquals(null, lastSent("/user/trade/withdraw"));
         assertEquals(386.0, wallet().get("cashBalance").getAsDouble(), 0);
     }

@@ -208,6 +208,9 @@ public class SportsJobsTest extends JobsTestBase {
         // free pass: 2串1 over the three pairs (2 + 2 + 1) and 3串1 (2)
         steps("tap lottery_bet_page4_button2", "tap 2串1", "tap lottery_bet_page4_confirm_btn");
         sees("3串1 2串1", "7注");
+        // the free pass tapped again keeps its two passes, each once
+        steps("tap lottery_bet_page4_button2", "tap lottery_bet_page4_freepass", "tap lottery_bet_page4_confirm_btn");
+        sees("7注");
         // multi pass: 3串3 is the three 2串1, 3串4 adds the 3串1
         steps("tap lottery_bet_page4_button2", "tap lottery_bet_page4_multipass", "tap lottery_bet_page4_confirm_btn");
         sees("3串3", "5注");
