@@ -18,9 +18,9 @@ public class AlipayPaymentHelper implements RequestListener {
 	private Handler resultHandler = new AlipayResultHandler(this);
 	String alipayUserId;
 	
-	private UserInfoCallback2 callback;
+	private UserInfoListener callback;
 	
-	public AlipayPaymentHelper(UserInfoCallback2 callback) {
+	public AlipayPaymentHelper(UserInfoListener callback) {
 		this.callback = callback;
 	}
 	

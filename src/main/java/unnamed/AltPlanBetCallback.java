@@ -4,9 +4,9 @@ import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
 
 class AltPlanBetCallback implements PasswordCallback {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	AltPlanBetCallback(LotteryBetPage4 page) {
+	AltPlanBetCallback(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

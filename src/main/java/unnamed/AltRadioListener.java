@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RadioButton;
 
 class AltRadioListener implements View.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	AltRadioListener(LotteryBetPage4 page) {
+	AltRadioListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

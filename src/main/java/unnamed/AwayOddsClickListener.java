@@ -11,8 +11,8 @@ class AwayOddsClickListener implements View.OnClickListener {
      * Same order as HomeOddsClickListener, for FLAG_THIRD at position 2.
      */
     public void onClick(View view) {
-        owner.toggleFlag(MatchItem2.FLAG_THIRD);
-        owner.applyPressedStyle(view, owner.hasFlag(MatchItem2.FLAG_THIRD), 2);
+        owner.toggleFlag(MatchSelectionItem.FLAG_THIRD);
+        owner.applyPressedStyle(view, owner.hasFlag(MatchSelectionItem.FLAG_THIRD), 2);
         owner.controller.updateSelectedCount();
     }
 

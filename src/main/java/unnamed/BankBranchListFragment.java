@@ -60,7 +60,7 @@ public class BankBranchListFragment extends BasePage {
         titleView = (TextView) view.findViewById(R.id.text);
         titleView.setText("分支行列表");
         backButton = (ImageView) view.findViewById(R.id.back);
-        backButton.setOnClickListener(new BackClickListener4(this));
+        backButton.setOnClickListener(new BankBranchBackClickListener(this));
         branchListView = (ListView) getView().findViewById(R.id.listview);
         adapter = new ItemAdapter();
         items = new ArrayList();

@@ -32,7 +32,7 @@ class BetActionClickListener implements View.OnClickListener {
                     // prompt is shown.
                     this.owner.actionType = 1;
                     if(!TextUtils.isEmpty(this.owner.chaseId)) {
-                        LotteryUtils.showPromptDialog("您确定要支付订单吗？", "确定", new PayOrderCallback2(this));
+                        LotteryUtils.showPromptDialog("您确定要支付订单吗？", "确定", new BetDetailPayOrderCallback(this));
                     }
                     return;
                 }
@@ -71,7 +71,7 @@ class BetActionClickListener implements View.OnClickListener {
                         amtBuffer = this.owner.betCount * 2;
                     }
 
-                    LotteryUtils.showPromptDialog("彩种：" + LotteryIconTable.getLotteryName(Integer.valueOf(BetDetailFragment.lotteryId).intValue()) + "\n" + "彩期：第" + title + "期" + "\n" + "注数：" + this.owner.betCount + "注" + "\n" + "金额：" + format.format(amtBuffer) + "元" + "\n" + "福星祝你中大奖!", "立即投注", new PlanBetCallback2(this));
+                    LotteryUtils.showPromptDialog("彩种：" + LotteryIconTable.getLotteryName(Integer.valueOf(BetDetailFragment.lotteryId).intValue()) + "\n" + "彩期：第" + title + "期" + "\n" + "注数：" + this.owner.betCount + "注" + "\n" + "金额：" + format.format(amtBuffer) + "元" + "\n" + "福星祝你中大奖!", "立即投注", new PlanBetAgainCallback(this));
                 }
             }
             break;

@@ -31,7 +31,7 @@ class BetButtonsClickListener implements View.OnClickListener {
             if (this.page.cancellable) {
                 // 2 marks a cancel. The plan and pay password callbacks do nothing for this value.
                 this.page.actionType = 2;
-                LotteryUtils.showConfirmDialog("\u63d0\u793a", "\u60a8\u786e\u5b9a\u8981\u64a4\u9500\u8ba2\u5355\u5417\uff1f\n\n\u5982\u679c\u64a4\u9500\uff0c\u4f1a\u64a4\u9500\u65b9\u6848", "\u53d6\u6d88", "\u786e\u5b9a", null, new CancelOrderDialogListener2(this));
+                LotteryUtils.showConfirmDialog("\u63d0\u793a", "\u60a8\u786e\u5b9a\u8981\u64a4\u9500\u8ba2\u5355\u5417\uff1f\n\n\u5982\u679c\u64a4\u9500\uff0c\u4f1a\u64a4\u9500\u65b9\u6848", "\u53d6\u6d88", "\u786e\u5b9a", null, new BetRecorderCancelOrderListener(this));
             } else {
                 MobclickAgent.onEvent(LabelTable.mainActivity, "101308");
                 this.page.actionType = 0;
@@ -72,7 +72,7 @@ class BetButtonsClickListener implements View.OnClickListener {
                 // With an empty chaseId no prompt appears, although actionType has already been
                 // set to 1.
                 if (!TextUtils.isEmpty(this.page.chaseId)) {
-                    LotteryUtils.showPromptDialog("\u60a8\u786e\u5b9a\u8981\u652f\u4ed8\u8ba2\u5355\u5417\uff1f", "\u786e\u5b9a", new PayOrderCallback3(this));
+                    LotteryUtils.showPromptDialog("\u60a8\u786e\u5b9a\u8981\u652f\u4ed8\u8ba2\u5355\u5417\uff1f", "\u786e\u5b9a", new BetRecorderPayOrderCallback(this));
                 }
             } else {
                 MobclickAgent.onEvent(LabelTable.mainActivity, "101309");

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class BetCancelListener implements DialogInterface.OnCancelListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    BetCancelListener(LotteryBetPage2 lotteryBetPage2) {
+    BetCancelListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

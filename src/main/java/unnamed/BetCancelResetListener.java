@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * the home tab.
  */
 final class BetCancelResetListener implements DialogInterface.OnCancelListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    BetCancelResetListener(LotteryBetPage3 lotterybetpage) {
+    BetCancelResetListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

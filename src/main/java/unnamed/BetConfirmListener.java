@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * controller cache and returns to the home tab.
  */
 final class BetConfirmListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    BetConfirmListener(LotteryBetPage3 lotterybetpage) {
+    BetConfirmListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

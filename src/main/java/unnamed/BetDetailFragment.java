@@ -1413,7 +1413,7 @@ public class BetDetailFragment extends BasePage {
 		// Button visibility is set in stages, and each later block below overrides the earlier
 		// ones. The CANCELLING check comes last, so it always hides cancel and bet. Keep this
 		// order when adding rules.
-		if (LotteryType2.allLottery.containsCode(lotteryId)
+		if (LotteryTypeGroup.allLottery.containsCode(lotteryId)
 				&& !betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN)
 				&& !betRecorder.getOrderType().equals(OrderType.UN_KNOWN)) {
 			if (selectType == SelectType.DEFAULT
@@ -1674,16 +1674,16 @@ public class BetDetailFragment extends BasePage {
 			} else if (data.getCode() == ResultCode.PAY_PASSWORD_VALIDATE
 					.getCode()) {
 				// When a payment password is required, the dialog's input goes to
-				// BetPlanCallback2.
+				// BetDetailPasswordRetryCallback.
 				LotteryUtils.showInputDialog(data.getMessage(), "确定", true,
-						new BetPlanCallback2(this));
+						new BetDetailPasswordRetryCallback(this));
 			} else if (data.getCode() == ResultCode.USER_BALANCE_LACK
 					.getCode()) {
 				// On low balance the user can dismiss the dialog or open the wallet.
 				LotteryUtils.showConfirmDialog(
 						"余额不足",
 						"您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。",
-						"取消", "充值", new DismissDialogListener7(this),
+						"取消", "充值", new BetDetailBalanceDismissListener(this),
 						new OpenWalletListener(this));
 			} else if (TextUtils.isEmpty(data.getMessage()) == false) {
 				LotteryUtils.showMessage(data.getMessage());

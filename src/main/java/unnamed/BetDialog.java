@@ -371,7 +371,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 						"您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", 
 						"取消", 
 						"充值", 
-						new DismissDialogListener4(this), 
+						new SyndicateBetBalanceDismissListener(this), 
 						new NavigateOnConfirmListener(this));
 			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode() || result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {
 				// On a missing login or sign key, logs out and opens the login page.

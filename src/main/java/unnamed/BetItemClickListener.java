@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  * Does nothing when betList is empty.
  */
 class BetItemClickListener implements AdapterView.OnItemClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    BetItemClickListener(LotteryBetPage2 ctx) {
+    BetItemClickListener(NumberBetConfirmPage ctx) {
         page = ctx;
     }
 

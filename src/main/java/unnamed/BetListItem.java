@@ -19,7 +19,7 @@ public class BetListItem extends ItemViewFactory {
     private String titleText;
     BetItemHolder holder;
     private int viewType;
-    LotteryBetPage2 page;
+    NumberBetConfirmPage page;
 
     private void setStyledText(TextView tv, String title, String subTitle) {
         titleLength = 0;// 清空数据
@@ -89,7 +89,7 @@ public class BetListItem extends ItemViewFactory {
         this.bet = bet;
     }
 
-    public void setPage(LotteryBetPage2 page) {
+    public void setPage(NumberBetConfirmPage page) {
         this.page = page;
     }
 

@@ -8,9 +8,9 @@ import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
  * password sends the bet.
  */
 final class BetPlanCallback implements PasswordCallback {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    BetPlanCallback(LotteryBetPage3 lotterybetpage) {
+    BetPlanCallback(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

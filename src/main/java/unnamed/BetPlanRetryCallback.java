@@ -8,9 +8,9 @@ import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
  * the bet button.
  */
 final class BetPlanRetryCallback implements PasswordCallback {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    BetPlanRetryCallback(LotteryBetPage3 lotterybetpage) {
+    BetPlanRetryCallback(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

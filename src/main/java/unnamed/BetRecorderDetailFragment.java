@@ -88,7 +88,7 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
     /**
      * 支付或撤销成功的listener
      */
-    private DialogInterface.OnClickListener paySuccessDialogListener = new DetailDismissListener2(this);
+    private DialogInterface.OnClickListener paySuccessDialogListener = new RefreshMenuAndBackListener(this);
 
     @Override
     protected void onCreate() {
@@ -165,7 +165,7 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
         chaseListLayout.setVisibility(View.GONE);
         expandButton.setText("展开列表");
         //单式上传不支持手机查看【UNKNOWN的彩种既：只要不是已知的彩种，都不显示投注详情】
-        if (LotteryType2.allLottery.containsCode(lotteryTypeValue) && !betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN)) {
+        if (LotteryTypeGroup.allLottery.containsCode(lotteryTypeValue) && !betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN)) {
             // Upload-selected plans get an explicit message. Other plans with null or empty play
             // lines show the generic unavailable text.
             if (selectType == SelectType.UPLOAD) {
@@ -260,9 +260,9 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
                     HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryTypeValue)));
                     LotteryUtils.showAlert("支付成功", "确定", paySuccessDialogListener);
                 } else if (apiResult.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) { //输入密码
-                    LotteryUtils.showInputDialog(apiResult.getMessage(), "确定", true, new ChasePayCallback3(this));
+                    LotteryUtils.showInputDialog(apiResult.getMessage(), "确定", true, new ChasePasswordRetryCallback(this));
                 } else if (apiResult.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
-                    LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消", "充值", new DismissDialogListener10(this), new OpenPageDialogListener(this));
+                    LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消", "充值", new UnpaidChaseBalanceDismissListener(this), new OpenPageDialogListener(this));
                 } else {
                     if (!TextUtils.isEmpty(apiResult.getMessage())) {
                         LotteryUtils.showMessage(apiResult.getMessage());
@@ -331,7 +331,7 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
         scrollView.addView(contentView);
         // The order-detail layout is placed inside the pull-to-refresh scroll view. Later lookups
         // through view find its children.
-        scrollView.setOnClickListener(new EmptyClickListener2(this));
+        scrollView.setOnClickListener(new UnpaidDetailScrollClickListener(this));
         //隐藏细节contentView和Error
         view.findViewById(R.id.llContentInfo).setVisibility(View.INVISIBLE);
         view.findViewById(R.id.llErrorInfo).setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class BetRecorderDetailView extends BasePage{
 			// Results come back to onRequestSuccess or onRequestFailed on this page.
 			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, chaseId, "", this);
 		} 
-		refreshScrollView.setOnRefreshListener(new OrderDetailLoader2(this));
+		refreshScrollView.setOnRefreshListener(new SyndicateOrderDetailLoader(this));
 	}
 
 	private DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
@@ -376,7 +376,7 @@ public class BetRecorderDetailView extends BasePage{
 
 		// First visibility pass. The blocks from the stateCode check onward can override it, and
 		// the CANCELLING check runs last.
-		if (LotteryType2.allLottery.containsCode(lotteryTypeCode) && !betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN) && !betRecorder.getOrderType().equals(OrderType.UN_KNOWN)) {
+		if (LotteryTypeGroup.allLottery.containsCode(lotteryTypeCode) && !betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN) && !betRecorder.getOrderType().equals(OrderType.UN_KNOWN)) {
 			if (selectType == SelectType.DEFAULT || selectType == SelectType.CHOOSE_SELF || selectType == SelectType.RAND) {
 				// Passes only when planLines is non-null and non-empty.
 				if (planLines != null && (planLines == null || planLines.size()> 0)) {
@@ -527,7 +527,7 @@ public class BetRecorderDetailView extends BasePage{
 		}
 
 		// An unsupported or unknown lottery always shows the tip, even after the passes above.
-		if (!LotteryType2.allLottery.containsCode(lotteryTypeCode) || betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN)) {
+		if (!LotteryTypeGroup.allLottery.containsCode(lotteryTypeCode) || betRecorder.getLotteryType().equals(LotteryType.UN_KNOWN)) {
 			tipText.setVisibility(View.VISIBLE);
 		}
 		
@@ -616,10 +616,10 @@ public class BetRecorderDetailView extends BasePage{
 				}
 			} else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
 				// A pay password is required, so an input dialog is shown and its result goes to
-				// PlanBetCallback3.
-				LotteryUtils.showInputDialog(result.getMessage(), "确定", true, new PlanBetCallback3(this));
+				// PlanOrPayPasswordCallback.
+				LotteryUtils.showInputDialog(result.getMessage(), "确定", true, new PlanOrPayPasswordCallback(this));
 			} else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
-				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissDialogListener8(this), new OpenPageListener(this));
+				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new SyndicateOrderBalanceDismissListener(this), new OpenPageListener(this));
 			} else if (!TextUtils.isEmpty(result.getMessage())) {
 				LotteryUtils.showToast(result.getMessage());
 			}

@@ -58,7 +58,7 @@ class BetResultCallback implements RequestListener {
                             new BetPayCallback(this));
                 } else if (ar.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                     LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消",
-                            "充值", new DismissClickListener4(this), new NavigateClickListener(this));
+                            "充值", new PlanPayBalanceDismissListener(this), new NavigateClickListener(this));
                 } else if (!TextUtils.isEmpty(ar.getMessage()))
                     LotteryUtils.showMessage(ar.getMessage());
             }
@@ -72,11 +72,11 @@ class BetResultCallback implements RequestListener {
                     LotteryCountdownTask.getInstance().updatePhase(String.valueOf(item.lotteryValue), phase, ar.getServerTime().getTime());
                     String currentPharse = phase.getPhase();
                     // Confirming pays the chase, with this phase as its first, through
-                    // ChasePayCallback2.
+                    // PhaseChasePayCallback.
                     LotteryUtils.showPromptDialog(new StringBuffer().append("您的追号订单将以当前期作为第一期，其他不做改变。").append("\n彩期：第")
                             .append(currentPharse).append("期").append("\n彩种：").append(LotteryType.getFromValue(Integer.parseInt(item.lotteryValue)).getName())
                             .append("\n金额：").append(item.getAmount()).append("\n").append("星运祝你中大奖!").toString(),
-                            "确定", new ChasePayCallback2(this));
+                            "确定", new PhaseChasePayCallback(this));
                 }
             } else if (!TextUtils.isEmpty(ar.getMessage())) {
                 LotteryUtils.showMessage(ar.getMessage());
@@ -101,7 +101,7 @@ class BetResultCallback implements RequestListener {
                             new ChasePayProgressCallback(this));
                 } else if (ar.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
                     LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！", "取消",
-                            "充值", new CloseDialogListener2(this), new OpenOrdersClickListener(this));
+                            "充值", new ChaseLowBalanceDismissListener(this), new OpenOrdersClickListener(this));
                 } else if (!TextUtils.isEmpty(ar.getMessage()))
                     LotteryUtils.showMessage(ar.getMessage());
             }

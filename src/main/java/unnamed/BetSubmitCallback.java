@@ -13,9 +13,9 @@ import java.util.List;
  * Sends the bet after the payment password prompt; isChase picks chase or single.
  */
 class BetSubmitCallback implements PasswordCallback {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    BetSubmitCallback(LotteryBetPage2 ctx) {
+    BetSubmitCallback(NumberBetConfirmPage ctx) {
         page = ctx;
     }
 

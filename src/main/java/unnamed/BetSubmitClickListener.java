@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Adds or updates the current bet record in BetManager, then opens LotteryBetPage2 for this
+ * Adds or updates the current bet record in BetManager, then opens NumberBetConfirmPage for this
  * lottery and play type.
  */
 class BetSubmitClickListener implements View.OnClickListener {
@@ -141,6 +141,6 @@ class BetSubmitClickListener implements View.OnClickListener {
                 BetManager.getInstance().addTicket(owner.betRecord);
             }
         }
-        LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte) 101, new String[]{String.valueOf(owner.lotteryType), String.valueOf(owner.playType), "true"});
+        LabelTable.mainActivity.pageManager.startPageWithMode(NumberBetConfirmPage.class, (byte) 101, new String[]{String.valueOf(owner.lotteryType), String.valueOf(owner.playType), "true"});
     }
 }

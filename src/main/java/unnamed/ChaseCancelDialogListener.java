@@ -21,8 +21,8 @@ class ChaseCancelDialogListener implements DialogInterface.OnClickListener {
                 LotteryConfig.pushDeviceToken,
                 owner.chaseId, owner);
 
-        // Cancelling this progress dialog runs ChaseCancelListener2, which does nothing, so the
+        // Cancelling this progress dialog runs ChaseRevokeCancelNoop, which does nothing, so the
         // request keeps running.
-        LotteryUtils.showProgressDialog("正在撤销...", false, new ChaseCancelListener2(this));
+        LotteryUtils.showProgressDialog("正在撤销...", false, new ChaseRevokeCancelNoop(this));
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ChaseCancelListener implements DialogInterface.OnCancelListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ChaseCancelListener(LotteryBetPage2 lotteryBetPage2) {
+    ChaseCancelListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

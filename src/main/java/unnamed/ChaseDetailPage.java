@@ -88,7 +88,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
         if (refreshView.setRefreshing()) {
             BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", chaseId, this);
         }
-        refreshView.setOnRefreshListener(new DetailRefreshCallback2(this));
+        refreshView.setOnRefreshListener(new ChaseDetailRefreshCallback(this));
 	}
 
 	@Override
@@ -205,10 +205,10 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 		// to "展开列表" to match.
 		phaseListLayout.setVisibility(View.GONE);
 		expandButton.setText("展开列表");
-		// The bottom area ll_bottom appears only for ids in LotteryType2.allLottery with a known
+		// The bottom area ll_bottom appears only for ids in LotteryTypeGroup.allLottery with a known
 		// type, non-uploaded plan and at least one line. Every other case shows the hint text
 		// instead.
-		if( LotteryType2.allLottery.containsCode(lotteryId)){
+		if( LotteryTypeGroup.allLottery.containsCode(lotteryId)){
 			if( !recorder.getLotteryType().equals(LotteryType.UN_KNOWN)){
 				
 				// Uploaded plans have no lines to show on the phone, so the bottom area is
@@ -317,13 +317,13 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 					LotteryUtils.showAlert("撤销成功", "确定", dialogListener);
 				}
 			} else if (apiResult.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
-				// The server wants the pay password. PasswordCallback2 resubmits with it, but only
+				// The server wants the pay password. ChaseDetailPayPasswordCallback resubmits with it, but only
 				// while pendingAction is still 1.
-				LotteryUtils.showInputDialog(apiResult.getMessage(), "确定", true, new PasswordCallback2(this));
+				LotteryUtils.showInputDialog(apiResult.getMessage(), "确定", true, new ChaseDetailPayPasswordCallback(this));
 			} else if (apiResult.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
 				// Low balance: cancel only dismisses and recharge opens the recharge page. In both
 				// cases the order stays unpaid.
-				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissDialogListener11(this), new RechargeListener2(this));
+				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new ChaseDetailBalanceDismissListener(this), new ChaseRechargeListener(this));
 			} else {
 				if( !TextUtils.isEmpty(apiResult.getMessage()))LotteryUtils.showMessage(apiResult.getMessage());
 			}
@@ -346,7 +346,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 							.append("\n追号：").append(totalPhases).append("期")
 							.append("\n金额：").append(amountText.getText().toString())
 							.append("\n").append("乐彩祝你中大奖!").toString();
-					LotteryUtils.showPromptDialog(layoutStr, "确定", new PayResultCallback2(this));
+					LotteryUtils.showPromptDialog(layoutStr, "确定", new ChasePayConfirmCallback(this));
 				}
 			} else {
 				if(!TextUtils.isEmpty(apiResult.getMessage()))LotteryUtils.showMessage(apiResult.getMessage());
@@ -400,7 +400,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 
 		case R.id.confirm_button:
 			if (notPaid) {
-				// Set before either pay path so onSuccess and PasswordCallback2 treat the reply as
+				// Set before either pay path so onSuccess and ChaseDetailPayPasswordCallback treat the reply as
 				// a payment.
 				pendingAction = 1;
 				if (lotteryTypeCode.equals("UN_KNOWN")) //彩种未知时无法获取期次信息
@@ -453,7 +453,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
         // A ScrollView takes one direct child, so the content is inflated separately and added as
         // that child.
         scrollView.addView(contentView);
-        scrollView.setOnClickListener(new EmptyClickListener3(this));
+        scrollView.setOnClickListener(new ChaseDetailScrollClickListener(this));
         
 		// The bottom actions stay hidden until the first successful load.
 		view.findViewById(R.id.chasedetail_bottom_view).setVisibility(View.INVISIBLE);

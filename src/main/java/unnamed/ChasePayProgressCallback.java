@@ -3,7 +3,7 @@ package unnamed;
 import com.zenletix.core.service.lottery.bet.ChaseHttpService;
 
 /**
- * Same chase payment as ChasePayCallback2, but waits with showProgressDialog instead of
+ * Same chase payment as PhaseChasePayCallback, but waits with showProgressDialog instead of
  * showProgress.
  */
 class ChasePayProgressCallback implements PasswordCallback {

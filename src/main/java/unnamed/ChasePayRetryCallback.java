@@ -3,7 +3,7 @@ package unnamed;
 import com.zenletix.core.service.lottery.bet.ChaseHttpService;
 
 /**
- * Same payment flow as ChasePayCallback3: it pays the owner's chase with the entered password.
+ * Same payment flow as ChasePasswordRetryCallback: it pays the owner's chase with the entered password.
  */
 class ChasePayRetryCallback implements PasswordCallback {
     final BetRecorderDetailFragment owner;

@@ -12,9 +12,9 @@ import java.util.List;
  * Password callback that submits the page's tickets as a chase over every phase in chasePhases.
  */
 class ChaseSubmitCallback implements PasswordCallback {
-    final LotteryBetPage2 owner;
+    final NumberBetConfirmPage owner;
 
-    ChaseSubmitCallback(LotteryBetPage2 lotteryBetPage2) {
+    ChaseSubmitCallback(NumberBetConfirmPage lotteryBetPage2) {
         this.owner = lotteryBetPage2;
     }
 

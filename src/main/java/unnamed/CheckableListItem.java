@@ -32,7 +32,7 @@ public class CheckableListItem extends ItemViewFactory {
 
 	@Override
 	public View bindView(View view) {
-		ViewHolder3 holder3 = new ViewHolder3(this);
+		CheckableItemViewHolder holder3 = new CheckableItemViewHolder(this);
 		if (view == null) {
 			view = LabelTable.layoutInflater.inflate(
 					R.layout.list_item_checked_textview, null);
@@ -45,8 +45,8 @@ public class CheckableListItem extends ItemViewFactory {
 
 			view.setTag(holder3);
 		} else {
-			// A recycled view must come from this layout and carry a ViewHolder3 tag.
-			holder3 = (ViewHolder3) view.getTag();
+			// A recycled view must come from this layout and carry a CheckableItemViewHolder tag.
+			holder3 = (CheckableItemViewHolder) view.getTag();
 		}
 
 		holder3.title.setText(this.text);
@@ -54,7 +54,7 @@ public class CheckableListItem extends ItemViewFactory {
 		// than on the row's previous item.
 		holder3.checkBox.setOnCheckedChangeListener(new CheckChangeListener(
 				this));
-		holder3.checkBox.setOnClickListener(new ItemClickListener3(this));
+		holder3.checkBox.setOnClickListener(new CheckBoxClickListener(this));
 		if (this.checked == 1) {
 			holder3.checkBox.setChecked(true);
 		} else {

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ClearSelectionListener implements DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	ClearSelectionListener(LotteryBetPage4 page) {
+	ClearSelectionListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ConfirmCancelListener implements DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	ConfirmCancelListener(LotteryBetPage4 page) {
+	ConfirmCancelListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ConfirmOrderListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ConfirmOrderListener(LotteryBetPage2 lotteryBetPage2) {
+    ConfirmOrderListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

@@ -46,8 +46,8 @@ public class DatePickerDialog extends Dialog{
 	WheelView monthWheel;
 	WheelView dayWheel;
 	private final View.OnClickListener dismissListener=new DatePickerDismissListener(this);
-	private final OnWheelChangedListener2 monthChangeListener=new MonthChangeListener(this);
-	private final OnWheelChangedListener2 yearChangeListener=new YearChangeListener(this);
+	private final OnPickerWheelChangedListener monthChangeListener=new MonthChangeListener(this);
+	private final OnPickerWheelChangedListener yearChangeListener=new YearChangeListener(this);
 	private final Context context;
 
 	DatePickerDialog(Context context) {

@@ -10,7 +10,7 @@ class DetailRechargeClickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Opens the recharge page with the app channel, as RechargeClickListener2 does.
+     * Opens the recharge page with the app channel, as SyndicateRechargeClickListener does.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * re-enabled.
  */
 final class DismissBalanceListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    DismissBalanceListener(LotteryBetPage3 lotterybetpage) {
+    DismissBalanceListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class DismissListener implements DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	DismissListener(LotteryBetPage4 page) {
+	DismissListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel button of the login prompt; it only closes the dialog.
  */
 final class DismissNoticeListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    DismissNoticeListener(LotteryBetPage3 lotterybetpage) {
+    DismissNoticeListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

@@ -15,8 +15,8 @@ class DrawBetClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		item.toggleFlag(MatchItem2.FLAG_SECOND);
-		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_SECOND), 1);
+		item.toggleFlag(MatchSelectionItem.FLAG_SECOND);
+		item.highlightRow(v, item.hasFlag(MatchSelectionItem.FLAG_SECOND), 1);
 		item.controller.updateSelectedCount();
 	}
 

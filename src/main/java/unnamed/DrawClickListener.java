@@ -14,6 +14,6 @@ class DrawClickListener
     }
 
     public void onClick(View paramView) {
-        item.toggleSelection(paramView, MatchItem2.FLAG_SECOND);
+        item.toggleSelection(paramView, MatchSelectionItem.FLAG_SECOND);
     }
 }

@@ -118,8 +118,8 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
 
         this.notifySwitch = (SwitchButton)this.view.findViewById(R.id.notifySwitch1);
         this.notifyHintView = (TextView)this.view.findViewById(R.id.notifyHint);
-        // For codes in LotteryType2.gpc the switch, icon and hint are hidden.
-        if (LotteryType2.gpc.containsCode(this.lotteryTypeId))
+        // For codes in LotteryTypeGroup.gpc the switch, icon and hint are hidden.
+        if (LotteryTypeGroup.gpc.containsCode(this.lotteryTypeId))
         {
             this.notifySwitch.setVisibility(View.GONE);
             this.notifyHintView.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         this.notifySwitch.setOnCheckedChangeListener(new NotifySwitchListener(this, showSwitched));
 
         this.notifyIcon = ((ImageView)this.view.findViewById(R.id.notify_icon));
-        if (LotteryType2.gpc.containsCode(this.lotteryTypeId))
+        if (LotteryTypeGroup.gpc.containsCode(this.lotteryTypeId))
         {
             this.notifyIcon.setVisibility(View.GONE);
             this.notifyHintView.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         {
             List localObject1 = paramApiResult.getData().getModelList();
             SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            if (LotteryType2.football.containsCode(this.lotteryTypeId))
+            if (LotteryTypeGroup.football.containsCode(this.lotteryTypeId))
             {
                 // Only the first row of the first page is highlighted. Setting i to -1 stops later
                 // rows from matching.
@@ -210,7 +210,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
                     localDrawHistoryItem2.setLotteryTypeId(this.lotteryTypeId);
                     this.historyItems.add(localDrawHistoryItem2);
                 }
-            }else if (LotteryType2.sport.containsCode(this.lotteryTypeId)) {
+            }else if (LotteryTypeGroup.sport.containsCode(this.lotteryTypeId)) {
                 // Sport types do not list rows. They open the detail page for the first entry's
                 // phase, and the adapter is then refreshed with the unchanged list.
                 PhaseDrawHistory drawHistory = (PhaseDrawHistory) localObject1.get(0);

@@ -35,7 +35,7 @@ public class DrawHistoryItem extends ItemViewFactory
     @Override
     public View bindView(View paramView) {
         // On a recycled view this new holder is replaced by the one stored in the view's tag.
-        ItemViewHolder4 localItemViewHolder4 = new ItemViewHolder4(this);
+        DrawHistoryViewHolder localItemViewHolder4 = new DrawHistoryViewHolder(this);
         View localView;
         if (paramView == null)
         {
@@ -48,7 +48,7 @@ public class DrawHistoryItem extends ItemViewFactory
         }
         else
         {
-            localItemViewHolder4 = (ItemViewHolder4)paramView.getTag();
+            localItemViewHolder4 = (DrawHistoryViewHolder)paramView.getTag();
             localView = paramView;
         }
         localItemViewHolder4.phaseView.setText("第" + this.phase + "期");
@@ -74,9 +74,9 @@ public class DrawHistoryItem extends ItemViewFactory
             // and time.
             try
             {
-                // For codes in LotteryType2.szc or LotteryType2.gpc, main balls are drawn first,
+                // For codes in LotteryTypeGroup.szc or LotteryTypeGroup.gpc, main balls are drawn first,
                 // then resultExt for type 52, then sub balls.
-                if ((LotteryType2.szc.containsCode(this.lotteryTypeId)) || (LotteryType2.gpc.containsCode(this.lotteryTypeId)))
+                if ((LotteryTypeGroup.szc.containsCode(this.lotteryTypeId)) || (LotteryTypeGroup.gpc.containsCode(this.lotteryTypeId)))
                 {
                     localLayoutParams.rightMargin = LotteryUtils.dpToPx(5.0F);
                     int i = this.mainBalls.length;
@@ -142,7 +142,7 @@ public class DrawHistoryItem extends ItemViewFactory
                         }
                     }
                 }
-                else if (LotteryType2.jjc.containsCode(this.lotteryTypeId) && (this.extraBalls != null))
+                else if (LotteryTypeGroup.jjc.containsCode(this.lotteryTypeId) && (this.extraBalls != null))
                 {
                     int n = this.extraBalls.length;
                     localItemViewHolder4.ballsLayout.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(2131034204));
@@ -165,7 +165,7 @@ public class DrawHistoryItem extends ItemViewFactory
             }
 
             //itemClickListener: used to jump to detailed draw history.
-            localView.setOnClickListener(new ItemClickListener4(this));
+            localView.setOnClickListener(new OpenDrawDetailListener(this));
         }
         else
         {

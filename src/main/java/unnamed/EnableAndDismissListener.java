@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Re-enables the bet button, then closes the dialog.
  */
 final class EnableAndDismissListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    EnableAndDismissListener(LotteryBetPage3 lotterybetpage) {
+    EnableAndDismissListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

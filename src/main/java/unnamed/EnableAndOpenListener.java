@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Re-enables the bet button, closes the dialog and opens the login page.
  */
 final class EnableAndOpenListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    EnableAndOpenListener(LotteryBetPage3 lotterybetpage) {
+    EnableAndOpenListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

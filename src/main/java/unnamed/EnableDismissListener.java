@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class EnableDismissListener implements
 		DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	EnableDismissListener(LotteryBetPage4 page) {
+	EnableDismissListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class EnableOnClickListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    EnableOnClickListener(LotteryBetPage2 lotteryBetPage2) {
+    EnableOnClickListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

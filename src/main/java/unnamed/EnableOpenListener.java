@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class EnableOpenListener implements DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	EnableOpenListener(LotteryBetPage4 page) {
+	EnableOpenListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ExitCancelListener implements DialogInterface.OnCancelListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	ExitCancelListener(LotteryBetPage4 page) {
+	ExitCancelListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

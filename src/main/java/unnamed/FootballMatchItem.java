@@ -13,7 +13,7 @@ import com.veldevan.main.R;
  * Row with two selectable cells: the left one uses FLAG_FIRST and position 0, the right one
  * FLAG_THIRD and position 2.
  */
-public class FootballMatchItem extends MatchItem2 {
+public class FootballMatchItem extends MatchSelectionItem {
     public FootballMatchItem() {
         // The odds, matchType and handicapType start null. bindView calls equals on matchType and
         // handicapType, so both must be set before binding.
@@ -238,7 +238,7 @@ public class FootballMatchItem extends MatchItem2 {
 
         holder.winText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources()
                 .getColor(R.color.odd_defult));
-        if (hasFlag(MatchItem2.FLAG_FIRST)) {
+        if (hasFlag(MatchSelectionItem.FLAG_FIRST)) {
             holder.winLayout.setPressed(true);
             applyPressedStyle(holder.winLayout, true, 0);
         } else {
@@ -265,7 +265,7 @@ public class FootballMatchItem extends MatchItem2 {
 
         holder.lostText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources()
                 .getColor(R.color.odd_defult));
-        if (hasFlag(MatchItem2.FLAG_THIRD)) {
+        if (hasFlag(MatchSelectionItem.FLAG_THIRD)) {
             holder.lostLayout.setPressed(true);
             applyPressedStyle(holder.lostLayout, true, 2);
         } else {

@@ -26,7 +26,7 @@ public class HalfFullBetPanel extends SelectableItem
 		{ R.drawable.bet_cell_3_normal, R.drawable.bet_cell_3_selected }, { R.drawable.bet_cell_1_normal, R.drawable.bet_cell_1_selected },
 		{ R.drawable.bet_cell_0_normal, R.drawable.bet_cell_0_selected }, { -1, -1 } };
 
-	private View.OnClickListener cellClickListener = new ItemClickListener2(this);
+	private View.OnClickListener cellClickListener = new HalfFullCellClickListener(this);
 
 	@Override
 	protected View bindView(View convertView)

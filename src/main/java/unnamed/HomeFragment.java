@@ -147,16 +147,16 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 	 * Only types in curtAllLottery are recorded.
 	 */
 	public static void saveAwardLotteries(LotteryType lotteryType) {
-		if (LotteryType2.curtAllLottery.containsCode(String.valueOf(lotteryType
+		if (LotteryTypeGroup.curtAllLottery.containsCode(String.valueOf(lotteryType
 				.getValue()))) {
 			StringBuffer val = new StringBuffer();
 			List typeList = loadLotteryTypes();
-			if (LotteryType2.jclq.containsCode(String.valueOf(lotteryType.getValue()))) {
+			if (LotteryTypeGroup.jclq.containsCode(String.valueOf(lotteryType.getValue()))) {
 				val.append("71");
-			} else if (LotteryType2.jczq.containsCode(String.valueOf(lotteryType
+			} else if (LotteryTypeGroup.jczq.containsCode(String.valueOf(lotteryType
 					.getValue()))) {
 				val.append("85");
-			} else if (LotteryType2.jcdc.containsCode(String.valueOf(lotteryType
+			} else if (LotteryTypeGroup.jcdc.containsCode(String.valueOf(lotteryType
 					.getValue()))) {
 				val.append("30");
 			} else {
@@ -168,21 +168,21 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 			// count starts at 1 for the new code, so at most four older codes follow it.
 			for (int i = 0; i < 5; i++) {
 				int temLotttype = ((LotteryType) typeList.get(i)).getValue();
-				if (LotteryType2.sport.containsCode(String.valueOf(temLotttype))
-						&& LotteryType2.sport.containsCode(String.valueOf(lotteryType
+				if (LotteryTypeGroup.sport.containsCode(String.valueOf(temLotttype))
+						&& LotteryTypeGroup.sport.containsCode(String.valueOf(lotteryType
 								.getValue()))) {
-					if (LotteryType2.jclq.containsCode(String.valueOf(temLotttype))
-							&& LotteryType2.jclq.containsCode(String
+					if (LotteryTypeGroup.jclq.containsCode(String.valueOf(temLotttype))
+							&& LotteryTypeGroup.jclq.containsCode(String
 									.valueOf(lotteryType.getValue()))) {
 
-					} else if (LotteryType2.jczq
+					} else if (LotteryTypeGroup.jczq
 							.containsCode(String.valueOf(temLotttype))
-							&& LotteryType2.jczq.containsCode(String.valueOf(lotteryType
+							&& LotteryTypeGroup.jczq.containsCode(String.valueOf(lotteryType
 									.getValue()))) {
 
-					} else if (LotteryType2.jcdc
+					} else if (LotteryTypeGroup.jcdc
 							.containsCode(String.valueOf(temLotttype))
-							&& LotteryType2.jcdc.containsCode(String.valueOf(lotteryType
+							&& LotteryTypeGroup.jcdc.containsCode(String.valueOf(lotteryType
 									.getValue()))) {
 
 					} else if (temLotttype != lotteryType.getValue()) {
@@ -407,7 +407,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		LotteryConfig.pendingLogoutFlag = false;
 		// Sports codes are grouped: 71/73/70 open JclqPage as 71, and 85/80 open JczqPage as 85.
 		// Any other sports code opens no page.
-		if (LotteryType2.sport.containsCode(String.valueOf(lotId))) {
+		if (LotteryTypeGroup.sport.containsCode(String.valueOf(lotId))) {
 			switch (lotId) {
 			case 71:
 			case 73:
@@ -489,13 +489,13 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 						.valueOf(this.lotteryIds[i]));
 				this.lotteryButtons[i].setVisibility(
 						View.VISIBLE);
-				if (LotteryType2.jclq.containsCode(String
+				if (LotteryTypeGroup.jclq.containsCode(String
 						.valueOf(this.lotteryIds[i]))) {
 					this.lotteryNameViews[i].setText("竞彩篮球");
-				} else if (LotteryType2.jczq
+				} else if (LotteryTypeGroup.jczq
 						.containsCode(String.valueOf(this.lotteryIds[i]))) {
 					this.lotteryNameViews[i].setText("竞彩足球");
-				} else if (LotteryType2.jcdc
+				} else if (LotteryTypeGroup.jcdc
 						.containsCode(String.valueOf(this.lotteryIds[i]))) {
 					this.lotteryNameViews[i].setText("北单");
 				} else if (this.lotteryIds[i] == -1) {

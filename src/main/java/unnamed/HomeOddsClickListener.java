@@ -12,8 +12,8 @@ class HomeOddsClickListener implements View.OnClickListener {
      * the recount throws.
      */
     public void onClick(View view) {
-        owner.toggleFlag(MatchItem2.FLAG_FIRST);
-        owner.applyPressedStyle(view, owner.hasFlag(MatchItem2.FLAG_FIRST), 0);
+        owner.toggleFlag(MatchSelectionItem.FLAG_FIRST);
+        owner.applyPressedStyle(view, owner.hasFlag(MatchSelectionItem.FLAG_FIRST), 0);
         owner.controller.updateSelectedCount();
 
     }

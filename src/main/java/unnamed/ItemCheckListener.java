@@ -9,9 +9,9 @@ import com.veldevan.main.R;
  * space. Unlike the reset listeners, this one keeps a "J"-prefixed selection.
  */
 class ItemCheckListener implements View.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	ItemCheckListener(LotteryBetPage4 page) {
+	ItemCheckListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 
@@ -19,14 +19,14 @@ class ItemCheckListener implements View.OnClickListener {
 	public void onClick(View v) {
 		this.page.hasPreselected = true;
 		if (((CheckBox) v).isChecked()) {
-			LotteryBetPage4.appendCode(
+			SportsBetConfirmPage.appendCode(
 					this.page,
 					(String) this.page.singleCodeMap
 							.get(((CheckBox) v)
 									.getText()
 									.toString())
 							+ " ");
-			LotteryBetPage4.appendLabel(this.page,
+			SportsBetConfirmPage.appendLabel(this.page,
 					((CheckBox) v).getText()
 							.toString() + " ");
 			((CheckBox) v).setChecked(true);

@@ -3,7 +3,7 @@ package unnamed;
 public interface ItemSelectionListener {
 
     /**
-     * ItemClickListener2 calls this after the flag at position is toggled and the cell restyled.
+     * HalfFullCellClickListener calls this after the flag at position is toggled and the cell restyled.
      */
     public abstract void onItemChanged(SelectableItem item, int position);
 

@@ -29,11 +29,11 @@ public class ListItem extends ItemViewFactory {
 
 	/**
 	 * A non-null convertView must come from this method, because its tag is cast to
-	 * ItemViewHolder3. On reuse, the holder made at the top is discarded.
+	 * NewsItemViewHolder. On reuse, the holder made at the top is discarded.
 	 */
 	public View bindView(View convertView) {
 		View returnView = null;
-		ItemViewHolder3 itemViewHolder = new ItemViewHolder3(this);
+		NewsItemViewHolder itemViewHolder = new NewsItemViewHolder(this);
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_fun_layout, null);
 
@@ -45,7 +45,7 @@ public class ListItem extends ItemViewFactory {
 			convertView.setTag(itemViewHolder);
 			returnView = convertView;
 		} else {
-			itemViewHolder = (ItemViewHolder3) convertView.getTag();
+			itemViewHolder = (NewsItemViewHolder) convertView.getTag();
 			returnView = convertView;
 		}
 		itemViewHolder.titleView.setText(this.getTitle());

@@ -14,6 +14,6 @@ class LoseClickListener
     }
 
     public void onClick(View paramView) {
-        item.toggleSelection(paramView, MatchItem2.FLAG_THIRD);
+        item.toggleSelection(paramView, MatchSelectionItem.FLAG_THIRD);
     }
 }

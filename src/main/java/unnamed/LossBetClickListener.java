@@ -15,8 +15,8 @@ class LossBetClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		item.toggleFlag(MatchItem2.FLAG_THIRD);
-		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_THIRD), 2);
+		item.toggleFlag(MatchSelectionItem.FLAG_THIRD);
+		item.highlightRow(v, item.hasFlag(MatchSelectionItem.FLAG_THIRD), 2);
 		item.controller.updateSelectedCount();
 	}
 

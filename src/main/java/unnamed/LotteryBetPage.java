@@ -1518,7 +1518,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 						new ViewOwnerClickListener(this));
 		showOptionGrid(LotteryIconTable
 				.getLotteryName(lotteryType),
-				lotteryConfig.getTitles(), new TabClickListener2(this));
+				lotteryConfig.getTitles(), new PlayTypeTabClickListener(this));
 
 		// Clicking the tab runs its listener as if the user had chosen the play.
 		clickTag(playType);
@@ -1582,7 +1582,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 
 	/**
 	 * Back handling always consumes the key. An open popup is closed first; otherwise the initial
-	 * load leaves the page, and a later load opens LotteryBetPage2 with mode 101 and the current
+	 * load leaves the page, and a later load opens NumberBetConfirmPage with mode 101 and the current
 	 * type and play.
 	 */
 	@Override
@@ -1592,7 +1592,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				LabelTable.mainActivity.pageManager.popPage(null);
 			} else {
 				LabelTable.mainActivity.pageManager
-						.startPageWithMode(LotteryBetPage2.class,
+						.startPageWithMode(NumberBetConfirmPage.class,
 								(byte) 101, new String[] {
 										String.valueOf(lotteryType),
 										String.valueOf(playType), "true" });

@@ -784,7 +784,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 		case R.id.lloBuy:
 			MobclickAgent.onEvent(LabelTable.mainActivity, "100820");
 			// Only gpc and szc types act. It builds one ticket with generated numbers, stores it
-			// in BetManager, then opens LotteryBetPage2 with {type id, play type}.
+			// in BetManager, then opens NumberBetConfirmPage with {type id, play type}.
 			if (LotteryCategory.gpc.contains(lotteryTypeId)
 					|| LotteryCategory.szc.contains(lotteryTypeId)) {
 				int playTypeId = LotteryBetPage.getDefaultPlayType(Integer
@@ -794,7 +794,7 @@ public class LotteryDrawDetailPage extends BasePage implements View.OnClickListe
 				BetManager.getInstance().generateNumbers(ticket);
 				BetManager.getInstance().addTicket(ticket);
 				LabelTable.mainActivity.pageManager.startPageWithMode(
-						LotteryBetPage2.class, (byte) 101, new String[] {
+						NumberBetConfirmPage.class, (byte) 101, new String[] {
 								lotteryTypeId, String.valueOf(playTypeId) });
 			}
 			break;

@@ -76,25 +76,25 @@ public class LotteryItemView implements WheelContainer {
 
         // Groups are tried in order, so a code in several groups takes the first match; codes in
         // no group get the same icon and arrow as szc.
-        if(LotteryType2.szc.containsCode(typeId)) {
+        if(LotteryTypeGroup.szc.containsCode(typeId)) {
             holder.iconView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.logo_index_ssq));
             holder.arrowView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.arrow_index_red));
             holder.subtitleView.setText("第" + phase + "期");
-        } else if(LotteryType2.gpc.containsCode(typeId)) {
+        } else if(LotteryTypeGroup.gpc.containsCode(typeId)) {
             holder.iconView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.logo_index_ssc));
             holder.arrowView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.arrow_index_blue));
             holder.subtitleView.setText("第" + phase + "期");
-        } else if(LotteryType2.sport.containsCode(typeId)) {
+        } else if(LotteryTypeGroup.sport.containsCode(typeId)) {
             holder.iconView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.logo_index_jczq));
             holder.arrowView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.arrow_index_yellow));
             // Inside the sport group only jcdc codes show a phase; the rest show a fixed match-day
             // label.
-            if(LotteryType2.jcdc.containsCode(typeId)) {
+            if(LotteryTypeGroup.jcdc.containsCode(typeId)) {
                 holder.subtitleView.setText("第" + phase + "期");
             } else {
                 holder.subtitleView.setText("比赛日:");
             }
-        } else if(LotteryType2.football.containsCode(typeId)) {
+        } else if(LotteryTypeGroup.football.containsCode(typeId)) {
             holder.iconView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.logo_index_jczq));
             holder.arrowView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(R.drawable.arrow_index_yellow));
             holder.subtitleView.setText("第" + phase + "期");
@@ -104,7 +104,7 @@ public class LotteryItemView implements WheelContainer {
             holder.subtitleView.setText("第" + phase + "期");
         }
         holder.titleView.setText(title);
-        if(LotteryType2.jcdc.containsCode(typeId)) {
+        if(LotteryTypeGroup.jcdc.containsCode(typeId)) {
             // jcdc rows set an empty count text so a reused row does not keep the previous entry's
             // subtitle.
             holder.countView.setText("");
@@ -211,7 +211,7 @@ public class LotteryItemView implements WheelContainer {
     public void startScrolling(int index) {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, such as the UI thread. The runnable fires 150 ms later.
-        new Handler().postDelayed(new ScrollRunnable3(this, index), 150L);
+        new Handler().postDelayed(new LotteryItemScrollRunnable(this, index), 150L);
     }
 
     public void setScrollView(ScrollView scrollView) {

@@ -981,10 +981,10 @@ public class LotteryPlay {
 
 	public static SparseArray buildTabs(int lotteryCode, int playCode) {
 		SparseArray tabs = new SparseArray();
-		// Trend and frequency tabs (keys 5 and 6) appear for codes found in LotteryType2.gpc,
+		// Trend and frequency tabs (keys 5 and 6) appear for codes found in LotteryTypeGroup.gpc,
 		// which is searched by the code's string form, and for lotteries 50 and 1. Four play codes
 		// are excluded.
-		if((LotteryType2.gpc.containsCode(String.valueOf(lotteryCode)) || 50 == lotteryCode || 1 == lotteryCode) && playCode != 20022 && playCode != 20023 && playCode != 20231 && playCode != 20232) {
+		if((LotteryTypeGroup.gpc.containsCode(String.valueOf(lotteryCode)) || 50 == lotteryCode || 1 == lotteryCode) && playCode != 20022 && playCode != 20023 && playCode != 20231 && playCode != 20232) {
 			tabs.put(5, "遗漏");
 			tabs.put(6, "冷热");
 		}

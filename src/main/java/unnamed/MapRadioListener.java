@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RadioButton;
 
 class MapRadioListener implements View.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	MapRadioListener(LotteryBetPage4 page) {
+	MapRadioListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

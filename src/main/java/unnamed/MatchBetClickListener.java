@@ -16,7 +16,7 @@ class MatchBetClickListener implements View.OnClickListener {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100806");
 		// Sport codes pass typeCode as a string, routed by code. Football and all other codes pass
 		// it parsed as an int, which throws on non-numeric input.
-		if (LotteryType2.sport.containsCode(owner.typeCode)) {
+		if (LotteryTypeGroup.sport.containsCode(owner.typeCode)) {
 			if (owner.typeCode.equals("85")) {
 				LabelTable.mainActivity.pageManager.startPage(MatchSelectionPage.class,
 						owner.typeCode);
@@ -28,7 +28,7 @@ class MatchBetClickListener implements View.OnClickListener {
 						owner.typeCode);
 			}
 
-		} else if (LotteryType2.football.containsCode(owner.typeCode)) {
+		} else if (LotteryTypeGroup.football.containsCode(owner.typeCode)) {
 			LabelTable.mainActivity.pageManager.startPage(MatchSelectFragment.class, Integer
 					.parseInt(owner.typeCode));
 		} else {

@@ -12,12 +12,12 @@ import java.util.Date;
 
 /**
  * A match row with three toggleable outcome buttons (胜, 平, 负). Each button's selection is kept in
- * MatchItem2's FLAG_FIRST, FLAG_SECOND and FLAG_THIRD.
+ * MatchSelectionItem's FLAG_FIRST, FLAG_SECOND and FLAG_THIRD.
  */
-public class MatchBetItem extends MatchItem2 {
+public class MatchBetItem extends MatchSelectionItem {
 
 	private int position;
-	private ItemViewHolder2 itemHolder;
+	private MatchBetViewHolder itemHolder;
 	private StringBuffer textBuffer = new StringBuffer();
 	private String lotteryType;
 	private ImageView iconView;
@@ -120,12 +120,12 @@ public class MatchBetItem extends MatchItem2 {
 		View v = null;
 		if(paramView != null) {
 			v = paramView;
-			itemHolder = (ItemViewHolder2)paramView.getTag();
+			itemHolder = (MatchBetViewHolder)paramView.getTag();
 		} else {
 			
 			//得到比赛线的视图
 			v = LabelTable.layoutInflater.inflate(2130903102, null);
-			itemHolder = new ItemViewHolder2(this);
+			itemHolder = new MatchBetViewHolder(this);
 			
 			itemHolder.leagueView = ((TextView)v.findViewById(2131231190));
 			itemHolder.timeView = ((TextView)v.findViewById(2131231191));
@@ -230,7 +230,7 @@ public class MatchBetItem extends MatchItem2 {
 		itemHolder.winText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034194)); // 设置胜文字区的颜色
 		
 		//设置胜颜色
-		if(hasFlag(MatchItem2.FLAG_FIRST)){
+		if(hasFlag(MatchSelectionItem.FLAG_FIRST)){
 			itemHolder.winButton.setPressed(true);
 			this.highlightRow(itemHolder.winButton, true, 0);
 		} else {
@@ -247,7 +247,7 @@ public class MatchBetItem extends MatchItem2 {
 		itemHolder.drawText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034194)); //设置平文字区的颜色
 		
 		//设置平局颜色
-		if(hasFlag(MatchItem2.FLAG_SECOND)) {
+		if(hasFlag(MatchSelectionItem.FLAG_SECOND)) {
 			itemHolder.drawButton.setPressed(true);
 			this.highlightRow(itemHolder.drawButton, true, 1);
 		} else {
@@ -261,7 +261,7 @@ public class MatchBetItem extends MatchItem2 {
 		itemHolder.lossText.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034194)); //设置负文字区的颜色
 				
 		//设置负颜色
-		if(this.hasFlag(MatchItem2.FLAG_THIRD)) {
+		if(this.hasFlag(MatchSelectionItem.FLAG_THIRD)) {
 			itemHolder.lossButton.setPressed(true);
 			this.highlightRow(itemHolder.lossButton, true, 2);
 		} else {

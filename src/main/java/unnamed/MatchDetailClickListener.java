@@ -24,7 +24,7 @@ class MatchDetailClickListener implements View.OnClickListener {
 			id = owner.roundName.substring(1, l - 1);
 		}
 		String[] ins = new String[] { owner.typeCode, id };
-		if (LotteryType2.sport.containsCode(owner.typeCode)) {
+		if (LotteryTypeGroup.sport.containsCode(owner.typeCode)) {
 			LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, ins);
 		} else {
 			LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, ins);

@@ -28,7 +28,7 @@ class MatchFavoriteClickListener implements View.OnClickListener {
 			BetManager.getInstance().addTicket(ticket);
 			String[] ins = new String[] { owner.typeCode,
 					String.valueOf(playType) };
-			LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte) 101, ins);
+			LabelTable.mainActivity.pageManager.startPageWithMode(NumberBetConfirmPage.class, (byte) 101, ins);
 		}
 	}
 

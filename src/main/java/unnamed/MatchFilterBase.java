@@ -90,7 +90,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 	public TableRow headerRow;
 
 	private ExpandListView matchList;
-	private MatchListAdapter2 matchAdapter;
+	private ExpandableMatchListAdapter matchAdapter;
 	private LinearLayout hintLayout;
 	private ImageView expandIcon;
 	private Button submitButton;
@@ -236,7 +236,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 		}
 		
 		matchList = (ExpandListView)view.findViewById(R.id.expandableListView_matchList);
-		matchAdapter = new MatchListAdapter2();
+		matchAdapter = new ExpandableMatchListAdapter();
 		String key = "";
 		if (! TextUtils.isEmpty(sportType)){
 			if (sportType.equals("70")){
@@ -462,7 +462,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			ArrayList arrayList = new ArrayList();
 			for (int i = 0; i < filteredGroups.size(); i++) {
 				for (int i2 = 0; i2 < ((ArrayList)filteredGroups.get(i)).size(); i2++) {
-					arrayList.add(((MatchItem2)((ArrayList)filteredGroups.get(i)).get(i2)).getDate());
+					arrayList.add(((MatchSelectionItem)((ArrayList)filteredGroups.get(i)).get(i2)).getDate());
 				}
 			}
 			
@@ -676,7 +676,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			ArrayList arrayList = new ArrayList();
 			for (int i = 0; i < filteredGroups.size(); i++) {
 				for (int i2 = 0; i2 < ((ArrayList)filteredGroups.get(i)).size(); i2++) {
-					arrayList.add(((MatchItem2)((ArrayList)filteredGroups.get(i)).get(i2)).getDate());
+					arrayList.add(((MatchSelectionItem)((ArrayList)filteredGroups.get(i)).get(i2)).getDate());
 				}
 			}
 			
@@ -936,7 +936,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 			for(int i = 0; i< childItems.size(); i++){
 				ArrayList items = (ArrayList) childItems.get(i);
 				for(int j = 0; j < items.size(); j++){
-					MatchItem2 item = (MatchItem2) items.get(j);
+					MatchSelectionItem item = (MatchSelectionItem) items.get(j);
 					int countFlags = item.countFlags();
 					if(countFlags > 0){
 						count++;
@@ -1025,22 +1025,22 @@ public  abstract class MatchFilterBase extends BasePage implements
 					// empty field puts the match outside modes 1 to 3, although mode 0 still keeps
 					// it.
 					float spreadAway = 0.0f;
-					if (((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getSpreadAway().equals("")){
+					if (((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getSpreadAway().equals("")){
 						spreadAway = -1;
 					}else{
-						spreadAway = Float.parseFloat(((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getSpreadAway());
+						spreadAway = Float.parseFloat(((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getSpreadAway());
 					}
 					float totalPoint = 0.0f;
-					if (((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getTotalPoints().equals("")){
+					if (((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getTotalPoints().equals("")){
 						totalPoint = -1;
 					}else{
-						totalPoint = Float.parseFloat(((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getTotalPoints());
+						totalPoint = Float.parseFloat(((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getTotalPoints());
 					}
 					float rangerBall = 0.0f;
-					if (((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getFullScore().equals("")){
+					if (((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getFullScore().equals("")){
 						rangerBall = -1;
 					}else{
-						rangerBall = Float.parseFloat(((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getFullScore());
+						rangerBall = Float.parseFloat(((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getFullScore());
 					}
 					
 					
@@ -1064,7 +1064,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 					
 					for (int k = 0; k < splitFilters.length; k++) {
 						// 符合筛选条件
-						if (splitFilters[k].equals(((MatchItem2)((ArrayList) matchGroups.get(i)).get(j)).getLeague())) {
+						if (splitFilters[k].equals(((MatchSelectionItem)((ArrayList) matchGroups.get(i)).get(j)).getLeague())) {
 							// Mode 1 covers [0, 1.5), mode 2 covers [1.5, 2.0] and mode 3 covers
 							// above 2. A value between 2.0 and 2.0 exclusive cannot occur, so 2.0
 							// belongs to mode 2 only.
@@ -1084,7 +1084,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				if (!selectedItems.isEmpty()) {
 					// The group name comes from the date time of the first kept match. A name
 					// already present is not added again.
-					String date = ((MatchItem2)selectedItems.get(0)).getDateTime();
+					String date = ((MatchSelectionItem)selectedItems.get(0)).getDateTime();
 					if (!namelist.contains(date)) {
 						namelist.add(date);
 					}

@@ -14,7 +14,7 @@ public class MatchItem extends ItemViewFactory {
      * Bit set of picked options, tested with FLAG_FIRST, FLAG_SECOND and FLAG_THIRD.
      */
     protected int selectionMask ;
-    public LotteryBetPage4 screen;
+    public SportsBetConfirmPage screen;
 
     public boolean canBet;
     public String type;
@@ -27,7 +27,7 @@ public class MatchItem extends ItemViewFactory {
     private View.OnLongClickListener longClickListener = new LongClickDeleteListener(this);
 
     private View.OnClickListener itemClickListener = new ScreenClickListener(this);
-    private View.OnClickListener betClickListener = new BetClickListener2(this);
+    private View.OnClickListener betClickListener = new BankerToggleClickListener(this);
 
     private void resetTextColor(int paramInt, View paramView) {
         ((TextView) paramView).setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.halfTransparent));
@@ -77,7 +77,7 @@ public class MatchItem extends ItemViewFactory {
      */
     @Override
     public View bindView(View view) {
-        ViewHolder2 vh = new ViewHolder2(this);
+        MatchItemViewHolder vh = new MatchItemViewHolder(this);
         View layout = view;
         if (view == null) {
             layout = LabelTable.layoutInflater.inflate(R.layout.page4_charideline,
@@ -99,7 +99,7 @@ public class MatchItem extends ItemViewFactory {
             vh.extraView = (TextView) layout.findViewById(R.id.draw_text_pager5);
             layout.setTag(vh);
         } else {
-            vh = (ViewHolder2) view.getTag();
+            vh = (MatchItemViewHolder) view.getTag();
         }
         vh.container.setOnLongClickListener(longClickListener);
 
@@ -202,7 +202,7 @@ public class MatchItem extends ItemViewFactory {
         vh.loseText.setOnClickListener(new LoseClickListener(this));
 
         // Option colors follow selectionMask, the same bits toggleSelection writes.
-        if (this.hasFlag(MatchItem2.FLAG_FIRST)) {
+        if (this.hasFlag(MatchSelectionItem.FLAG_FIRST)) {
             vh.winText.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(R.color.shape_start_color));
             vh.winText.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
         } else {
@@ -211,7 +211,7 @@ public class MatchItem extends ItemViewFactory {
 
         }
 
-        if (this.hasFlag(MatchItem2.FLAG_SECOND)) {
+        if (this.hasFlag(MatchSelectionItem.FLAG_SECOND)) {
 
             vh.drawText.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(R.color.shape_start_color));
             vh.drawText.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
@@ -221,7 +221,7 @@ public class MatchItem extends ItemViewFactory {
 
         }
 
-        if (this.hasFlag(MatchItem2.FLAG_THIRD)) {
+        if (this.hasFlag(MatchSelectionItem.FLAG_THIRD)) {
             vh.loseText.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(R.color.shape_start_color));
             vh.loseText.setTextColor(LabelTable.mainActivity.getResources().getColor(R.color.white));
         } else {
@@ -250,7 +250,7 @@ public class MatchItem extends ItemViewFactory {
         return layout;
     }
 
-    public void setScreen(LotteryBetPage4 screen) {
+    public void setScreen(SportsBetConfirmPage screen) {
         this.screen = screen;
     }
 
@@ -322,7 +322,7 @@ public class MatchItem extends ItemViewFactory {
 
         for (int j = 0; j < 3; j++) {
 
-            if (hasFlag(MatchItem2.FLAG_FIRST << j))
+            if (hasFlag(MatchSelectionItem.FLAG_FIRST << j))
                 i++;
         }
 

@@ -162,7 +162,7 @@ public class MatchListItem implements WheelContainer {
 		viewHolder.infoPanel.setVisibility(View.VISIBLE);
 		// In the branches after this one, typeCode is dereferenced directly, so it must be set
 		// before binding.
-		if (LotteryType2.szc.containsCode(typeCode) || LotteryType2.gpc.containsCode(typeCode)) {
+		if (LotteryTypeGroup.szc.containsCode(typeCode) || LotteryTypeGroup.gpc.containsCode(typeCode)) {
 			if (scores != null) {
 				// The badge, info and event panels start from the reset state above. Only these
 				// codes change them.

@@ -447,7 +447,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             }
 
             BetManager.getInstance().addTicket(betManager);
-            LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage4.class, (byte)101, new String[]{this.sportType, this.playType});
+            LabelTable.mainActivity.pageManager.startPageWithMode(SportsBetConfirmPage.class, (byte)101, new String[]{this.sportType, this.playType});
          }
       }
 

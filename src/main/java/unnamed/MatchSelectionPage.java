@@ -319,7 +319,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 				}
 				BetManager.getInstance().addTicket(betManager);
 				LabelTable.mainActivity.pageManager.startPageWithMode(
-						LotteryBetPage4.class, (byte) 101, new String[] {
+						SportsBetConfirmPage.class, (byte) 101, new String[] {
 								sportType, playType });
 			}
 		}

@@ -14,7 +14,7 @@ class MatchTitleClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// For sport codes, the id is taken the same way as in MatchDetailClickListener: roundName
 		// without its first and last characters, which needs a length of at least two.
-		if (LotteryType2.sport.containsCode(owner.typeCode)) {
+		if (LotteryTypeGroup.sport.containsCode(owner.typeCode)) {
 			String id = "";
 			if (!TextUtils.isEmpty(owner.roundName)) {
 				int l = owner.roundName.length();

@@ -363,7 +363,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
         }
     }
 
-    DialogInterface.OnClickListener dismissListener = new DismissDialogListener12(this);
+    DialogInterface.OnClickListener dismissListener = new BindLoginDismissListener(this);
 
     DialogInterface.OnClickListener loginListener = new LoginRedirectListener(this);
 }

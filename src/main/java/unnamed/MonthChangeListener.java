@@ -5,7 +5,7 @@ import com.veldevan.main.widget.datepicker.WheelView;
 /**
  * Resizes the day wheel to the selected month, using the current year's leap status for February.
  */
-class MonthChangeListener implements OnWheelChangedListener2 {
+class MonthChangeListener implements OnPickerWheelChangedListener {
 	final DatePickerDialog dialog;
 
 	MonthChangeListener(DatePickerDialog dialog) {

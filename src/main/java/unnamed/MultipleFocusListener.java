@@ -9,9 +9,9 @@ import android.view.View;
  * updates multiple and total.
  */
 final class MultipleFocusListener implements View.OnFocusChangeListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    MultipleFocusListener(LotteryBetPage3 lotterybetpage) {
+    MultipleFocusListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

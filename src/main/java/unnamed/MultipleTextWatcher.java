@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  * Keeps multiple, the shared default and the total in step with the multiple input on every edit.
  */
 final class MultipleTextWatcher implements TextWatcher {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    MultipleTextWatcher(LotteryBetPage3 lotterybetpage) {
+    MultipleTextWatcher(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 
@@ -43,7 +43,7 @@ final class MultipleTextWatcher implements TextWatcher {
         LotteryConfig.defaultPageSize = owner.multiple;
         // 4 units at multiple 99 give 792.
         owner.totalAmount = owner.unitAmount * (long) owner.multiple * 2L;
-        LotteryBetPage2.setAmountText(owner.totalView, owner.unitAmount, owner.multiple, owner.totalAmount);
+        NumberBetConfirmPage.setAmountText(owner.totalView, owner.unitAmount, owner.multiple, owner.totalAmount);
         owner.updatingMultiple = false;
     }
 }

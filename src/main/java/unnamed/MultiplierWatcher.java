@@ -5,9 +5,9 @@ import android.text.Selection;
 import android.text.TextWatcher;
 
 class MultiplierWatcher implements TextWatcher {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    MultiplierWatcher(LotteryBetPage2 lotteryBetPage2) {
+    MultiplierWatcher(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class NavigateOnClickListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    NavigateOnClickListener(LotteryBetPage2 lotteryBetPage2) {
+    NavigateOnClickListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

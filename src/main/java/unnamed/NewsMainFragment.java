@@ -1201,7 +1201,7 @@ public class NewsMainFragment extends BasePage implements
 	 
 	AdapterView.OnItemClickListener itemClickListener = new TabItemClickListener(this);
 
-	private View.OnClickListener tabClickListener = new TabClickListener3(this);
+	private View.OnClickListener tabClickListener = new NewsCategoryTabClickListener(this);
 	private int arrowState = 1;
 
 	private FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(
@@ -1217,8 +1217,8 @@ public class NewsMainFragment extends BasePage implements
 	DialogInterface.OnClickListener positiveListener = new ConfirmDialogListener(this);
 	DialogInterface.OnClickListener negativeListener = new DismissDialogListener6(this);
 
-	public Handler handler = new ImageLoadHandler2(this);
-	Runnable adRunnable = new AutoScrollTask2(this);
+	public Handler handler = new NewsAdImageLoadHandler(this);
+	Runnable adRunnable = new NewsAdAutoScrollTask(this);
 	private View.OnTouchListener touchListener = new ScrollTouchListener(this);
 
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class NoopDismissListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    NoopDismissListener(LotteryBetPage2 lotteryBetPage2) {
+    NoopDismissListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

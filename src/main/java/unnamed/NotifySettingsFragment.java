@@ -227,7 +227,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 		for(int i=0; i < this.lotteryNames.length; i++){
 			item = new CheckableListItem();
 			item.setText(this.lotteryNames[i]);
-			item.setListener(new RefreshCallback2(this));
+			item.setListener(new NotifySettingsSubmitListener(this));
 			items.add(item);
 		}
 		

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class OkDismissListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    OkDismissListener(LotteryBetPage2 lotteryBetPage2) {
+    OkDismissListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class OpenOrderPageListener implements DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	OpenOrderPageListener(LotteryBetPage4 page) {
+	OpenOrderPageListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

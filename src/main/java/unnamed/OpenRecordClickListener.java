@@ -19,7 +19,7 @@ class OpenRecordClickListener implements View.OnClickListener {
         String[] tag = {owner.typeId, owner.phase};
 
         // Sport type codes go to the sports page. Every other type uses the generic draw page.
-        if (LotteryType2.sport.containsCode(owner.typeId)) {
+        if (LotteryTypeGroup.sport.containsCode(owner.typeId)) {
             LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, tag);
         } else {
             LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, tag);

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class OpenTicketPageListener implements DialogInterface.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	OpenTicketPageListener(LotteryBetPage4 page) {
+	OpenTicketPageListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 

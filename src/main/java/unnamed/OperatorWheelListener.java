@@ -7,7 +7,7 @@ import com.veldevan.main.model.WheelView;
  * reads the shown item.
  */
 class OperatorWheelListener
-implements WheelScrollListener2
+implements WheelScrollStateListener
 {
 final PhoneCardRechargePage page;
 

@@ -101,7 +101,7 @@ public class OrderDetailPage extends BasePage
     private boolean isPaying = false; // 是否已点击过支付
 
     // 支付或撤销成功提示框的监听器
-    private DialogInterface.OnClickListener successListener = new CloseDialogListener3(this);
+    private DialogInterface.OnClickListener successListener = new RefreshMenuAndReturnListener(this);
 
     @Override
     protected void onCreate() {
@@ -417,7 +417,7 @@ public class OrderDetailPage extends BasePage
 
 
             // 方案内容的显示
-            if (LotteryType2.allLottery.containsCode(lotteryCode) && !betRecorderModel.getLotteryType().equals(LotteryType.UN_KNOWN)) { // LotteryType 中存在的彩种正常显示
+            if (LotteryTypeGroup.allLottery.containsCode(lotteryCode) && !betRecorderModel.getLotteryType().equals(LotteryType.UN_KNOWN)) { // LotteryType 中存在的彩种正常显示
                 // Content visibility is only decided for known lottery codes whose type is not
                 // UN_KNOWN. For default, self-chosen and random selection with no lines, the tip
                 // is shown with its current text.
@@ -475,7 +475,7 @@ public class OrderDetailPage extends BasePage
                         .setVisibility(View.GONE);
             }
 
-            if (!LotteryType2.allLottery.containsCode(lotteryCode) || betRecorderModel.getLotteryType().equals(LotteryType.UN_KNOWN)) {
+            if (!LotteryTypeGroup.allLottery.containsCode(lotteryCode) || betRecorderModel.getLotteryType().equals(LotteryType.UN_KNOWN)) {
                 tipText.setVisibility(View.VISIBLE);
                 linesContainer.setVisibility(View.GONE);
                 // 投注号码部分
@@ -568,14 +568,14 @@ public class OrderDetailPage extends BasePage
                     }
                 } else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) { // 请输入支付密码
                     // When the server asks for the pay password, the entered password goes to
-                    // PayOrderCallback4, which repeats the payment.
+                    // OrderPayRetryCallback, which repeats the payment.
                     LotteryUtils.showInputDialog(result.getMessage(), "确定", true,
-                            new PayOrderCallback4(this));
+                            new OrderPayRetryCallback(this));
                 } else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) { // 账户余额不足
                     // The left button only closes the dialog. The right button opens the recharge
                     // page.
                     LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！",
-                            "取消", "充值", new DismissDialogListener9(this),
+                            "取消", "充值", new OrderDetailBalanceDismissListener(this),
                             new RechargeDialogListener(this));
                 } else if (!TextUtils.isEmpty(result.getMessage())) {
                     LotteryUtils.showMessage(result.getMessage());
@@ -735,7 +735,7 @@ public class OrderDetailPage extends BasePage
                 isPaying = false;
                 LotteryUtils.showConfirmDialog("提示", "您确定要撤销订单吗？\n\n如果撤销，会撤销方案",
                         "取消", "确定", null,
-                        new CancelOrderDialogListener3(this));
+                        new OrderDetailCancelOrderListener(this));
                 break;
             case R.id.check_button:
                 isPaying = true;

@@ -65,7 +65,7 @@ public class PayEnvChecker {
 						.setTitle("安装提示")
 						.setMessage("为保证您的交易安全，需要您安装支付宝安全支付服务，才能进行付款。")
 						.setPositiveButton("确定", new ApkInstallListener(this, apkPath, context))
-						.setNegativeButton("取消", new NoOpClickListener3(this))
+						.setNegativeButton("取消", new ApkInstallCancelListener(this))
 						.show();
 			}
 		}

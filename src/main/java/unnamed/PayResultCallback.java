@@ -57,7 +57,7 @@ class PayResultCallback implements RequestListener {
             } else if (apiresult.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
                 LotteryUtils.showInputDialog(apiresult.getMessage(), "\u786E\u5B9A", true, new PayPasswordCallback(this));
             } else if (apiresult.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
-                LotteryUtils.showConfirmDialog("\u4F59\u989D\u4E0D\u8DB3", "\u60A8\u7684\u4F59\u989D\u4E0D\u8DB3\uFF0C\u70B9\u51FB\u8FDB\u884C\u5145\u503C\uFF01\u82E5\u53D6\u6D88\u5145\u503C\u4E5F\u53EF\u5728\u201C\u672A\u652F\u4ED8\u8BA2\u5355\u201D\u4E2D\u4ED8\u6B3E\u3002", "\u53D6\u6D88", "\u5145\u503C", new DismissAlertListener(this), new RechargeClickListener3(this));
+                LotteryUtils.showConfirmDialog("\u4F59\u989D\u4E0D\u8DB3", "\u60A8\u7684\u4F59\u989D\u4E0D\u8DB3\uFF0C\u70B9\u51FB\u8FDB\u884C\u5145\u503C\uFF01\u82E5\u53D6\u6D88\u5145\u503C\u4E5F\u53EF\u5728\u201C\u672A\u652F\u4ED8\u8BA2\u5355\u201D\u4E2D\u4ED8\u6B3E\u3002", "\u53D6\u6D88", "\u5145\u503C", new DismissAlertListener(this), new OrderRechargeClickListener(this));
             } else
             if (!TextUtils.isEmpty(apiresult.getMessage()))
             {
@@ -80,7 +80,7 @@ class PayResultCallback implements RequestListener {
             } else if (apiresult.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()) {
                 LotteryUtils.showInputDialog(apiresult.getMessage(), "\u786E\u5B9A", true, new ChasePayPasswordCallback(this));
             } else if (apiresult.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
-                LotteryUtils.showConfirmDialog("\u4F59\u989D\u4E0D\u8DB3", "\u60A8\u7684\u4F59\u989D\u4E0D\u8DB3\uFF0C\u70B9\u51FB\u8FDB\u884C\u5145\u503C\uFF01\u82E5\u53D6\u6D88\u5145\u503C\u4E5F\u53EF\u5728\u201C\u672A\u652F\u4ED8\u8BA2\u5355\u201D\u4E2D\u4ED8\u6B3E\u3002", "\u53D6\u6D88", "\u5145\u503C", new DismissBalanceListener2(this), new RechargeBalanceListener(this));
+                LotteryUtils.showConfirmDialog("\u4F59\u989D\u4E0D\u8DB3", "\u60A8\u7684\u4F59\u989D\u4E0D\u8DB3\uFF0C\u70B9\u51FB\u8FDB\u884C\u5145\u503C\uFF01\u82E5\u53D6\u6D88\u5145\u503C\u4E5F\u53EF\u5728\u201C\u672A\u652F\u4ED8\u8BA2\u5355\u201D\u4E2D\u4ED8\u6B3E\u3002", "\u53D6\u6D88", "\u5145\u503C", new ChasePayBalanceDismissListener(this), new RechargeBalanceListener(this));
             } else
             if (!TextUtils.isEmpty(apiresult.getMessage()))
             {

@@ -452,7 +452,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 		paypwdForumErrorLayout = (LinearLayout) paypwdForum
 				.findViewById(R.id.paypwdForumErrorLayout);
 		paypwdForum.findViewById(R.id.paypwdCancelButton).setOnClickListener(
-				new CancelDialogListener3(this));
+				new PayPwdCancelListener(this));
 		dialogOkButton.setOnClickListener(new PayPwdConfirmListener(this,paymentState));
 	}
 	/**
@@ -463,7 +463,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 	DialogInterface.OnClickListener closeDialogListener = new ConfirmDialogListener3(this);
 
 	DialogInterface.OnClickListener okDialogListener = new DialPhoneListener(this);
-	DialogInterface.OnClickListener cancelDialogListener = new CancelDialogListener4(this);
+	DialogInterface.OnClickListener cancelDialogListener = new PayPwdNoOpListener(this);
 
 	@Override
 	public void onClick(View v) {

@@ -28,7 +28,7 @@ public class PhoneCardConfirmPage extends BasePage
     int faceValue;
     String cardNumber;
     String cardPassword;
-    DialogInterface.OnClickListener positiveListener = new ConfirmRechargeListener2(this);
+    DialogInterface.OnClickListener positiveListener = new ConfirmPhoneCardRechargeListener(this);
 
     DialogInterface.OnClickListener negativeListener = new CancelConfirmListener(this);
 

@@ -4,9 +4,9 @@ import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
 
 class PlanBetCallback implements PasswordCallback {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	PlanBetCallback(LotteryBetPage4 page) {
+	PlanBetCallback(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 
@@ -34,6 +34,6 @@ class PlanBetCallback implements PasswordCallback {
 						0,
 						this.page);
 		LotteryUtils.showProgressDialog("正在进行投注...",
-				false, new PlanBetCancelListener2(this));
+				false, new PlanBetProgressCancelListener(this));
 	}
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class PlanCancelListener implements DialogInterface.OnCancelListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    PlanCancelListener(LotteryBetPage2 lotteryBetPage2) {
+    PlanCancelListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

@@ -60,12 +60,12 @@ public class PlanItemView extends ItemViewFactory {
 
     /**
      * The holder is inflated and tagged only when convertView is null. A recycled view must carry
-     * an ItemViewHolder5 tag set here, and the holder created above is dropped in that case.
+     * an PlanItemViewHolder tag set here, and the holder created above is dropped in that case.
      */
     @Override
     public View bindView(View convertView) {
         View view = null;
-        ItemViewHolder5 holder = new ItemViewHolder5(this);
+        PlanItemViewHolder holder = new PlanItemViewHolder(this);
 
         if (null == convertView) {
             view = inflater.inflate(R.layout.list_item_plan, null);
@@ -80,7 +80,7 @@ public class PlanItemView extends ItemViewFactory {
             view.setTag(holder);
         } else {
             view = convertView;
-            holder = (ItemViewHolder5) view.getTag();
+            holder = (PlanItemViewHolder) view.getTag();
         }
 
         // Icon resource 0 means no icon. The background is cleared so a recycled row loses the

@@ -4,9 +4,9 @@ import com.zenletix.core.model.type.LotteryType;
 import com.zenletix.core.service.lottery.bet.CommonBetHttpService;
 
 class PlanSubmitCallback implements PasswordCallback {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    PlanSubmitCallback(LotteryBetPage2 lotteryBetPage2) {
+    PlanSubmitCallback(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 import com.veldevan.main.R;
 
 class PrefixResetCheckListener implements View.OnClickListener {
-	final LotteryBetPage4 page;
+	final SportsBetConfirmPage page;
 
-	PrefixResetCheckListener(LotteryBetPage4 page) {
+	PrefixResetCheckListener(SportsBetConfirmPage page) {
 		this.page = page;
 	}
 
@@ -23,11 +23,11 @@ class PrefixResetCheckListener implements View.OnClickListener {
 		}
 		// Here the checkbox text itself is the code, stored with a trailing space as a separator.
 		if (((CheckBox) v).isChecked()) {
-			LotteryBetPage4.appendCode(
+			SportsBetConfirmPage.appendCode(
 					this.page,
 					((CheckBox) v).getText()
 							.toString() + " ");
-			LotteryBetPage4.appendLabel(this.page,
+			SportsBetConfirmPage.appendLabel(this.page,
 					((CheckBox) v).getText()
 							.toString() + " ");
 			((CheckBox) v).setChecked(true);

@@ -5,9 +5,9 @@ import android.text.Selection;
 import android.text.TextWatcher;
 
 class QuantityWatcher implements TextWatcher {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    QuantityWatcher(LotteryBetPage2 lotteryBetPage2) {
+    QuantityWatcher(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

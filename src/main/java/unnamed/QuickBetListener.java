@@ -32,7 +32,7 @@ class QuickBetListener implements View.OnClickListener {
 			BetManager.getInstance().generateNumbers(betTicket);
 			BetManager.getInstance().addTicket(betTicket);
 		}
-		LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte) 101, new String[] { String.valueOf(lotteryId), String.valueOf(playType) });
+		LabelTable.mainActivity.pageManager.startPageWithMode(NumberBetConfirmPage.class, (byte) 101, new String[] { String.valueOf(lotteryId), String.valueOf(playType) });
 	}
 
 }

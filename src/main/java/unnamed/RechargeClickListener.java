@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class RechargeClickListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    RechargeClickListener(LotteryBetPage2 ctx) {
+    RechargeClickListener(NumberBetConfirmPage ctx) {
         this.page = ctx;
     }
 

@@ -80,7 +80,7 @@ public class RechargeFragment extends BasePage
 	DialogInterface.OnClickListener failListener = new FailClickListener(
 			this);
 
-	DialogInterface.OnClickListener successListener = new SuccessClickListener2(
+	DialogInterface.OnClickListener successListener = new RechargeSuccessClickListener(
 			this);
 
 	/************************************************************

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Recharge button of the low-balance dialog; it opens the recharge page with the app channel.
  */
 final class RechargeListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    RechargeListener(LotteryBetPage3 lotterybetpage) {
+    RechargeListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

@@ -475,8 +475,8 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 	 * These are created with the page, so the dialogs shown from any method can share them.
 	 */
 	DialogInterface.OnClickListener confirmListener = new SubmitRechargeListener(this);
-		DialogInterface.OnClickListener cancelListener = new CancelDialogListener5(this);
-		DialogInterface.OnClickListener dismissListener = new DismissDialogListener13(this);
+		DialogInterface.OnClickListener cancelListener = new ProfilePromptCancelListener(this);
+		DialogInterface.OnClickListener dismissListener = new RechargeLoginDismissListener(this);
 		// 跳转到登录页面
 		DialogInterface.OnClickListener goLoginListener = new GoLoginListener(this);
 

@@ -26,7 +26,7 @@ class RepeatBetClickListener implements android.view.View.OnClickListener {
             BetManager.getInstance().addTicket(view$owner.betRecord);
         }
 
-        LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte)101, new String[] {
+        LabelTable.mainActivity.pageManager.startPageWithMode(NumberBetConfirmPage.class, (byte)101, new String[] {
             String.valueOf(view$owner.lotteryType), String.valueOf(view$owner.playType), "true"
         });
     }

@@ -21,6 +21,6 @@ public void onClick(View v)
     BetTicket ticket = BetManager.getInstance().createTicket(Integer.parseInt(this.page.typeId), (byte)playType);
     BetManager.getInstance().generateNumbers(ticket);
     BetManager.getInstance().addTicket(ticket);
-    LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage2.class, (byte)101, new String[] { this.page.typeId, String.valueOf(playType) });
+    LabelTable.mainActivity.pageManager.startPageWithMode(NumberBetConfirmPage.class, (byte)101, new String[] { this.page.typeId, String.valueOf(playType) });
 }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ResetBetCancelListener implements DialogInterface.OnCancelListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ResetBetCancelListener(LotteryBetPage2 ctx) {
+    ResetBetCancelListener(NumberBetConfirmPage ctx) {
         this.page = ctx;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ResetBetConfirmListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ResetBetConfirmListener(LotteryBetPage2 ctx) {
+    ResetBetConfirmListener(NumberBetConfirmPage ctx) {
         this.page = ctx;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ResetModeListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ResetModeListener(LotteryBetPage2 lotteryBetPage2) {
+    ResetModeListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class ResetOnCancelListener implements DialogInterface.OnCancelListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ResetOnCancelListener(LotteryBetPage2 lotteryBetPage2) {
+    ResetOnCancelListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

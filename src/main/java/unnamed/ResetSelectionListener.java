@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * pages.
  */
 final class ResetSelectionListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    ResetSelectionListener(LotteryBetPage3 lotterybetpage3) {
+    ResetSelectionListener(PoolBetConfirmPage lotterybetpage3) {
         owner = lotterybetpage3;
     }
 

@@ -135,8 +135,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 				for (int n = 0; n < localArrayList.size(); n++) {
 					bool = true;
 					for (int i1 = 0; i1 < paramArrayList.size(); i1++) {
-						if (((MatchItem2) localArrayList.get(n)).getDate().equals(paramArrayList.get(i1))) {
-							if (((MatchItem2) localArrayList.get(n)).getFlags() > 0) {
+						if (((MatchSelectionItem) localArrayList.get(n)).getDate().equals(paramArrayList.get(i1))) {
+							if (((MatchSelectionItem) localArrayList.get(n)).getFlags() > 0) {
 								++i;
 							}
 
@@ -148,8 +148,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 					}
 
 					if (bool) {
-						((MatchItem2) localArrayList.get(n)).clearFlags();
-						((MatchItem2) localArrayList.get(n)).resetSelection();
+						((MatchSelectionItem) localArrayList.get(n)).clearFlags();
+						((MatchSelectionItem) localArrayList.get(n)).resetSelection();
 					}
 				}
 			}
@@ -185,7 +185,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 			      for (int i = 0; i < this.groupedMatches.size(); i++) {
 			    	 for (int m = 0; m < ((ArrayList)this.groupedMatches.get(i)).size(); m++) {
-				        if (((MatchItem2)((ArrayList) this.groupedMatches.get(i)).get(m)).countFlags() > 0){
+				        if (((MatchSelectionItem)((ArrayList) this.groupedMatches.get(i)).get(m)).countFlags() > 0){
 				        	localArrayList2.add((FootballMatchItem) ((ArrayList) this.groupedMatches.get(i)).get(m));
 				        }
 				      }
@@ -215,7 +215,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 			    }
 
 				// Takes the phase from the first match of the first date group.
-				this.betManager.setName(((MatchItem2)((ArrayList)this.groupedMatches.get(0)).get(0)).getHeader());
+				this.betManager.setName(((MatchSelectionItem)((ArrayList)this.groupedMatches.get(0)).get(0)).getHeader());
 				this.matchTable.removeAllViews();
 				headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
 				TableRow.LayoutParams localLayoutParams1 = new TableRow.LayoutParams(-1, -2);
@@ -328,16 +328,16 @@ public class ScheduleFilterView extends MatchFilterBase {
 					int k = 0;
 
 					for (int m = 0; m < paramArrayList.size(); m++) {
-						if (((MatchItem2) localArrayList.get(j)).getDate().equals(((MatchItem) paramArrayList.get(m)).getValues()[0])) {
-							((MatchItem2) localArrayList.get(j)).setFlags(((MatchItem) paramArrayList.get(m)).getSelectionMask());
+						if (((MatchSelectionItem) localArrayList.get(j)).getDate().equals(((MatchItem) paramArrayList.get(m)).getValues()[0])) {
+							((MatchSelectionItem) localArrayList.get(j)).setFlags(((MatchItem) paramArrayList.get(m)).getSelectionMask());
 							k = 1;
 						}
 
 					}
 
 					if (k == 0) {
-						((MatchItem2) localArrayList.get(j)).clearFlags();
-						((MatchItem2) localArrayList.get(j)).resetSelection();
+						((MatchSelectionItem) localArrayList.get(j)).clearFlags();
+						((MatchSelectionItem) localArrayList.get(j)).resetSelection();
 					}
 				} // end for j
 
@@ -353,7 +353,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
 				ArrayList localArrayList2 = (ArrayList) this.groupedMatches.get(i);
 				for (int j = 0; j < localArrayList2.size(); j++) {
-					if (((MatchItem2)localArrayList2.get(j)).countFlags() > 0){
+					if (((MatchSelectionItem)localArrayList2.get(j)).countFlags() > 0){
 						localArrayList.add(localArrayList2.get(j));
 					}
 				}
@@ -373,18 +373,18 @@ public class ScheduleFilterView extends MatchFilterBase {
 						11 });
 
 				for (int m = 0; m < localArrayList.size(); m++) {
-					arrayOfString[m][0] = ((MatchItem2) localArrayList.get(m)).getDate();
-					arrayOfString[m][1] = String.valueOf(((MatchItem2) localArrayList.get(m)).getFlags());
-					arrayOfString[m][2] = String.valueOf(((MatchItem2) localArrayList.get(m)).getCount());
-					arrayOfString[m][3] = ((MatchItem2) localArrayList.get(m)).getHomeTeam();
-					arrayOfString[m][4] = ((MatchItem2) localArrayList.get(m)).getGuestTeam();
-					arrayOfString[m][5] = ((MatchItem2) localArrayList.get(m)).getSpreadAway();
-					arrayOfString[m][6] = ((MatchItem2) localArrayList.get(m)).getTotalPoints();
-					arrayOfString[m][7] = ((MatchItem2) localArrayList.get(m)).getFullScore();
+					arrayOfString[m][0] = ((MatchSelectionItem) localArrayList.get(m)).getDate();
+					arrayOfString[m][1] = String.valueOf(((MatchSelectionItem) localArrayList.get(m)).getFlags());
+					arrayOfString[m][2] = String.valueOf(((MatchSelectionItem) localArrayList.get(m)).getCount());
+					arrayOfString[m][3] = ((MatchSelectionItem) localArrayList.get(m)).getHomeTeam();
+					arrayOfString[m][4] = ((MatchSelectionItem) localArrayList.get(m)).getGuestTeam();
+					arrayOfString[m][5] = ((MatchSelectionItem) localArrayList.get(m)).getSpreadAway();
+					arrayOfString[m][6] = ((MatchSelectionItem) localArrayList.get(m)).getTotalPoints();
+					arrayOfString[m][7] = ((MatchSelectionItem) localArrayList.get(m)).getFullScore();
 					arrayOfString[m][8] = ((FootballMatchItem) localArrayList.get(m)).getTotalLine();
 					arrayOfString[m][9] = ((FootballMatchItem) localArrayList.get(m)).getDrawOdds();
-					arrayOfString[m][10] = (((MatchItem2) localArrayList.get(m)).getSpreadAway() + ":"
-							+ ((MatchItem2) localArrayList.get(m)).getTotalPoints() + ":" + ((MatchItem2) localArrayList.get(m)).getFullScore());
+					arrayOfString[m][10] = (((MatchSelectionItem) localArrayList.get(m)).getSpreadAway() + ":"
+							+ ((MatchSelectionItem) localArrayList.get(m)).getTotalPoints() + ":" + ((MatchSelectionItem) localArrayList.get(m)).getFullScore());
 				}
 
 				if(this.sportType.equals("73")){
@@ -423,7 +423,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 				BetManager.getInstance().addTicket(betManager);
 
-				LabelTable.mainActivity.pageManager.startPageWithMode(LotteryBetPage4.class, (byte) 101, new String[] { this.sportType, this.playType });
+				LabelTable.mainActivity.pageManager.startPageWithMode(SportsBetConfirmPage.class, (byte) 101, new String[] { this.sportType, this.playType });
 
 			}
 		}
@@ -435,8 +435,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
 				ArrayList localArrayList = (ArrayList) this.groupedMatches.get(i);
 				for (int j = 0; j < localArrayList.size(); j++) {
-					((MatchItem2)localArrayList.get(j)).clearFlags();
-					((MatchItem2)localArrayList.get(j)).resetSelection();
+					((MatchSelectionItem)localArrayList.get(j)).clearFlags();
+					((MatchSelectionItem)localArrayList.get(j)).resetSelection();
 				}
 			}
 		}

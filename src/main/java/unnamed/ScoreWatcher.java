@@ -10,9 +10,9 @@ import android.text.TextWatcher;
  */
 class ScoreWatcher
         implements TextWatcher {
-    final LotteryBetPage4 screen;
+    final SportsBetConfirmPage screen;
 
-    ScoreWatcher(LotteryBetPage4 paramLotteryBetPage4) {
+    ScoreWatcher(SportsBetConfirmPage paramLotteryBetPage4) {
         this.screen = paramLotteryBetPage4;
     }
 

@@ -17,7 +17,7 @@ public class SecurePayer {
 	Activity activity = null;
 	ServiceConnection connection = new PayServiceConnection(
 			this);
-	IRemoteServiceCallback callback = new PayCallback2(
+	IRemoteServiceCallback callback = new PayServiceCallback(
 			this);
 	public boolean pay(String url, Handler handler,
 			int what, Activity activity) {

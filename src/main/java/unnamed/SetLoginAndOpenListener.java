@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Login prompt button: sets both request counters to 1, then opens the login page.
  */
 final class SetLoginAndOpenListener implements DialogInterface.OnClickListener {
-    final LotteryBetPage3 owner;
+    final PoolBetConfirmPage owner;
 
-    SetLoginAndOpenListener(LotteryBetPage3 lotterybetpage) {
+    SetLoginAndOpenListener(PoolBetConfirmPage lotterybetpage) {
         owner = lotterybetpage;
     }
 

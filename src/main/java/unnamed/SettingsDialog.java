@@ -17,7 +17,7 @@ import com.zenletix.core.service.user.UserInfoHttpService;
  * Register page, opened from the user centre (param null) and from LoginPage (param "login"). It
  * registers with UserInfoHttpService.rigister and takes the new account as a login, then asks to
  * complete the identity details: ValueClickListener opens PhoneInfoPage in its place,
- * LoginDialogListener2 goes back (past the login page too when it came from there).
+ * CompleteInfoLaterListener goes back (past the login page too when it came from there).
  */
 public class SettingsDialog extends BasePage implements View.OnClickListener {
 	private TextView titleText;
@@ -32,8 +32,8 @@ public class SettingsDialog extends BasePage implements View.OnClickListener {
 	/** "login" when opened from LoginPage */
 	String loginType;
 
-	DialogInterface.OnClickListener dismissListener = new DismissListener5(this);
-	DialogInterface.OnClickListener laterListener = new LoginDialogListener2(this);
+	DialogInterface.OnClickListener dismissListener = new RegisterAlertDismissListener(this);
+	DialogInterface.OnClickListener laterListener = new CompleteInfoLaterListener(this);
 	DialogInterface.OnClickListener completeInfoListener = new ValueClickListener(this);
 
 	@Override

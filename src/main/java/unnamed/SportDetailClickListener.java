@@ -18,7 +18,7 @@ class SportDetailClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100440");
-		if (LotteryType2.sport.containsCode(owner.typeId)) {
+		if (LotteryTypeGroup.sport.containsCode(owner.typeId)) {
 			LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, new String[]{owner.typeId, owner.phase});
 		} else {
 			LabelTable.mainActivity.pageManager.startPage(DrawHistoryFragment.class, owner.typeId);

@@ -435,7 +435,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
         }
         optionTable = (TableLayout) view.findViewById(R.id.filter_view);
         toggleRow = view.findViewById(R.id.toggle_row);
-        toggleRow.setOnClickListener(new DismissClickListener3(this));
+        toggleRow.setOnClickListener(new CloseFilterClickListener(this));
         listView = (ExpandListView) view.findViewById(R.id.match_list);
         listView.setup(this, "UIRewardDetails4");
         listView.setLoadMoreEnabled(false, false);

@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.CompoundButton;
 
 class StopOnWinCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    StopOnWinCheckListener(LotteryBetPage2 lotteryBetPage2) {
+    StopOnWinCheckListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 

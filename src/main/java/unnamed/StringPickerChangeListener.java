@@ -2,7 +2,7 @@ package unnamed;
 
 import com.veldevan.main.widget.datepicker.WheelView;
 
-class StringPickerChangeListener implements OnWheelChangedListener2 {
+class StringPickerChangeListener implements OnPickerWheelChangedListener {
 	final StringPickerDialog dialog;
 	StringPickerChangeListener(StringPickerDialog dialog)
 	{

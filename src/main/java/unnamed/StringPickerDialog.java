@@ -29,7 +29,7 @@ public class StringPickerDialog extends Dialog {
 	private View.OnClickListener negativeListener;
 	private String[] items;
 	private final View.OnClickListener dismissListener=new StringPickerDismissListener(this);
-	private final OnWheelChangedListener2 changeListener=new StringPickerChangeListener(this);
+	private final OnPickerWheelChangedListener changeListener=new StringPickerChangeListener(this);
 	private final Context context;
 	/**
 	 * Kept current by the change listener. It stays 0 until the wheel moves.

@@ -28,7 +28,7 @@ class SubmitBetListener implements android.view.View.OnClickListener {
             LotteryUtils.showMessage("\u6295\u6CE8\u6CE8\u6570\u4E0D\u80FD\u8D85\u8FC7100000\u6CE8");
         } else
         {
-            LabelTable.mainActivity.pageManager.startPage(LotteryBetPage3.class, String.valueOf(this$0.ticket.getType()));
+            LabelTable.mainActivity.pageManager.startPage(PoolBetConfirmPage.class, String.valueOf(this$0.ticket.getType()));
         }
     }
 }

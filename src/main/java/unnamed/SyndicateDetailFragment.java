@@ -1146,7 +1146,7 @@ public class SyndicateDetailFragment extends BasePage implements
 	/**
 	 * 关闭事件
 	 */
-	DialogInterface.OnClickListener cancelListener = new DismissClickListener2(
+	DialogInterface.OnClickListener cancelListener = new SyndicateAlertDismissListener(
 			this);
 
 	/**

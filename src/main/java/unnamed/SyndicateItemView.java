@@ -48,7 +48,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 	View rootView;
 	String planId;
 	/**
-	 * AmountTextWatcher2 keeps this in step with the amount field. The purchase request parses
+	 * SyndicateAmountTextWatcher keeps this in step with the amount field. The purchase request parses
 	 * this string as the part count.
 	 */
 	String inputAmount = "";
@@ -153,7 +153,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 		if (oldWatcher instanceof TextWatcher) {
 			holder.amountInput.removeTextChangedListener((TextWatcher) oldWatcher);
 		}
-		TextWatcher amountWatcher = new AmountTextWatcher2(this);
+		TextWatcher amountWatcher = new SyndicateAmountTextWatcher(this);
 		holder.amountInput.addTextChangedListener(amountWatcher);
 		holder.amountInput.setTag(amountWatcher);
 		holder.detailLayout.setOnClickListener(new PlanDetailClickListener(this));
@@ -175,7 +175,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 	@Override
 	public void startScrolling(int scrollOffset) {
 		// Waits 300 + 30 = 330 ms, then scrolls the list by the given offset.
-		new Handler().postDelayed(new ScrollRunnable2(this, scrollOffset), 300 + 30);
+		new Handler().postDelayed(new SyndicateScrollRunnable(this, scrollOffset), 300 + 30);
 	}
 
 	@Override
@@ -281,7 +281,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 				HomeFragment.saveAwardLotteries(LotteryType.getFromValue(lotteryType));
 				LotteryUtils.showDialog("提示", "参与合买成功! \n星河祝你中大奖!", "确定", returnListener, cancelListener);
 				// Must run before the field is cleared below. setText("") fires
-				// AmountTextWatcher2, which sets inputAmount to "".
+				// SyndicateAmountTextWatcher, which sets inputAmount to "".
 				partsLeft -= Integer.parseInt(inputAmount);
 				holder.partsText.setText(partsLeft + "份");
 				holder.amountInput.setText("");
@@ -289,7 +289,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 				// Recomputed because the digit count can drop. For example, 100 left minus 5
 				// bought leaves 95, which is two digits.
 				holder.amountInput.setFilters(new InputFilter[] {new InputFilter.LengthFilter(String.valueOf(partsLeft).length())});
-				// One part is shown as one 元 here, as AmountTextWatcher2 does when the field is
+				// One part is shown as one 元 here, as SyndicateAmountTextWatcher does when the field is
 				// empty.
 				holder.totalText.setText("共" + partsLeft + "元");
 			} else if (result.getCode() == ResultCode.PAY_PASSWORD_VALIDATE.getCode()
@@ -300,7 +300,7 @@ public class SyndicateItemView implements RequestListener, WheelContainer {
 
 			} else if (result.getCode() == ResultCode.USER_BALANCE_LACK.getCode()) {
 
-				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissClickListener(this), new RechargeClickListener2(this));
+				LotteryUtils.showConfirmDialog("余额不足", "您的余额不足，点击进行充值！若取消充值也可在“未支付订单”中付款。", "取消", "充值", new DismissClickListener(this), new SyndicateRechargeClickListener(this));
 
 			} else if(result.getCode() == ResultCode.NO_LOGIN.getCode()
 					|| result.getCode() == ResultCode.NO_SIGN_KEY.getCode()) {

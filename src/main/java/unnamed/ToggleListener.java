@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.CompoundButton;
 
 class ToggleListener implements CompoundButton.OnCheckedChangeListener {
-    final LotteryBetPage2 page;
+    final NumberBetConfirmPage page;
 
-    ToggleListener(LotteryBetPage2 lotteryBetPage2) {
+    ToggleListener(NumberBetConfirmPage lotteryBetPage2) {
         this.page = lotteryBetPage2;
     }
 
@@ -16,9 +16,9 @@ class ToggleListener implements CompoundButton.OnCheckedChangeListener {
         page.threeUnitMode = isChecked;
         LotteryConfig.pendingLogoutFlag = isChecked;
         if (page.threeUnitMode) {
-            LotteryBetPage2.setAmountText(page.totalAmountView, page.totalAmount, page.multiple, page.periods * page.totalAmount * page.multiple * 3L);
+            NumberBetConfirmPage.setAmountText(page.totalAmountView, page.totalAmount, page.multiple, page.periods * page.totalAmount * page.multiple * 3L);
         } else {
-            LotteryBetPage2.setAmountText(page.totalAmountView, page.totalAmount, page.multiple, page.periods * page.totalAmount * page.multiple * 2L);
+            NumberBetConfirmPage.setAmountText(page.totalAmountView, page.totalAmount, page.multiple, page.periods * page.totalAmount * page.multiple * 2L);
         }
     }
 }

@@ -237,7 +237,7 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
     }
 
     public void bindListeners() {
-        backButton.setOnClickListener(new BackClickListener3(this));
+        backButton.setOnClickListener(new UnpaidListBackClickListener(this));
         listView.setRefreshListener(this, "UIMyUnPaidList_UpDateTime", null);
         listView.setOnItemClickListener(this);
     }

@@ -5,7 +5,7 @@ import com.zenletix.core.model.user.UserInfo;
 /**
  * Passes the user record from the payment sign-in back into applyUserInfo.
  */
-class UserInfoCallback implements UserInfoCallback2 {
+class UserInfoCallback implements UserInfoListener {
 	final UserCenterPage page;
 
 	UserInfoCallback(UserCenterPage userCenterPage) {

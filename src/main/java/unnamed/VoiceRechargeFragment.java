@@ -350,7 +350,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
         // validateForm copies this label into request as the user name, so it must not be empty.
         userNameView.setText(LotteryConfig.deviceId);
         bankWheel.setCurrentItem(0);
-        bankWheel.addScrollingListener(new WheelScrollListener3(this));
+        bankWheel.addScrollingListener(new BankWheelListener(this));
 
         helpTextView = (TextView) view.findViewById(R.id.help);
         helpTextView.setText(helpText);
@@ -499,8 +499,8 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
         case R.id.row_bank:
             new AlertDialog.Builder(LabelTable.mainActivity)
                     .setTitle("开户银行")
-                    .setItems(bankNames, new BankPickListener2(this))
-                    .setNegativeButton("取消", new CancelClickListener3(this)).show();
+                    .setItems(bankNames, new VoiceBankPickListener(this))
+                    .setNegativeButton("取消", new VoiceBankPickCancelListener(this)).show();
             break;
         case R.id.row_province:
             // Submit stays disabled until the picker opens or the alert's OK is pressed.

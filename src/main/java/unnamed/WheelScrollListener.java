@@ -5,7 +5,7 @@ import com.veldevan.main.model.WheelView;
 /**
  * Scroll events are ignored. BetDialog reads the wheel index on confirm.
  */
-class WheelScrollListener implements WheelScrollListener2 {
+class WheelScrollListener implements WheelScrollStateListener {
 
 	final BetDialog owner;
 	

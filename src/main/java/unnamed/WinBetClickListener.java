@@ -15,8 +15,8 @@ class WinBetClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		item.toggleFlag(MatchItem2.FLAG_FIRST);
-		item.highlightRow(v, item.hasFlag(MatchItem2.FLAG_FIRST), 0);
+		item.toggleFlag(MatchSelectionItem.FLAG_FIRST);
+		item.highlightRow(v, item.hasFlag(MatchSelectionItem.FLAG_FIRST), 0);
 		item.controller.updateSelectedCount();
 	}
 

@@ -14,6 +14,6 @@ class WinClickListener
     }
 
     public void onClick(View paramView) {
-        item.toggleSelection(paramView, MatchItem2.FLAG_FIRST);
+        item.toggleSelection(paramView, MatchSelectionItem.FLAG_FIRST);
     }
 }

@@ -6,7 +6,7 @@ import com.veldevan.main.widget.datepicker.WheelView;
  * Recomputes the number of days for the new year and the current month, which matters only when
  * the month is February.
  */
-class YearChangeListener implements OnWheelChangedListener2 {
+class YearChangeListener implements OnPickerWheelChangedListener {
 	final DatePickerDialog dialog;
 	YearChangeListener(DatePickerDialog dialog)
 	{

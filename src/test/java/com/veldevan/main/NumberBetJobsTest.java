@@ -20,7 +20,7 @@ import unnamed.Combinatorics;
 import unnamed.HomeFragment;
 import unnamed.LoginPage;
 import unnamed.LotteryBetPage;
-import unnamed.LotteryBetPage2;
+import unnamed.NumberBetConfirmPage;
 import unnamed.SyndicatePlanListFragment;
 
 /** Number lotteries from the start: pick (J5), confirm and submit (J6), chase (J7), start a syndicate (J11), and the login return. */
@@ -56,7 +56,7 @@ public class NumberBetJobsTest extends JobsTestBase {
         steps("tap 11@2");
         sees("7注 14元");
         steps("tap 选好了");
-        assertEquals(LotteryBetPage2.class, page().getClass());
+        assertEquals(NumberBetConfirmPage.class, page().getClass());
         sees("04 07 09 13 18 25 32 | 11", "7注 14元");
     }
 
@@ -71,7 +71,7 @@ public class NumberBetJobsTest extends JobsTestBase {
         steps("tap 去登录页");
         assertEquals(LoginPage.class, page().getClass());
         steps("type login_username caiyou01", "type login_password lottery123", "tap login_submit");
-        assertEquals(LotteryBetPage2.class, page().getClass());
+        assertEquals(NumberBetConfirmPage.class, page().getClass());
         sees("2注 16元");
         steps("tap start_bet");
         sees("金额:16元");

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.LotteryBetPage3;
-import unnamed.LotteryBetPage4;
+import unnamed.PoolBetConfirmPage;
+import unnamed.SportsBetConfirmPage;
 import unnamed.MatchSelectFragment;
 import unnamed.SportsDrawDetailFragment;
 import unnamed.TrendFragment;
@@ -95,7 +95,7 @@ public class SportsJobsTest extends JobsTestBase {
         steps("tap titlebar_left", "tap titlebar_right", "tap 购彩大厅", "tap 竞技彩");
     }
 
-    /** Pays on the pool's bet page (LotteryBetPage3) with the stand-in's pay password. */
+    /** Pays on the pool's bet page (PoolBetConfirmPage) with the stand-in's pay password. */
     void payPool(String amount) throws Exception {
         steps("tap bottom_button");
         sees("金额:" + amount + "元");
@@ -124,7 +124,7 @@ public class SportsJobsTest extends JobsTestBase {
         steps("tap (2.45)");
         sees("已选14场 还需选择0场", "2注 4元");
         steps("tap 投注");
-        assertEquals(LotteryBetPage3.class, activity.pageManager.getCurrentPage().getClass());
+        assertEquals(PoolBetConfirmPage.class, activity.pageManager.getCurrentPage().getClass());
         sees("切尔西", "2注 4元");
         steps("type multiple_input 3");
         sees("2注 12元");
@@ -148,7 +148,7 @@ public class SportsJobsTest extends JobsTestBase {
         }
         sees("已选4场 还需选择0场", "2注 4元");
         steps("tap 投注");
-        assertEquals(LotteryBetPage3.class, activity.pageManager.getCurrentPage().getClass());
+        assertEquals(PoolBetConfirmPage.class, activity.pageManager.getCurrentPage().getClass());
         sees("曼城", "富勒姆", "2注 4元");
         payPool("4");
         // each team of each match a line of its own: match 1 home, match 1 away, ...
@@ -193,7 +193,7 @@ public class SportsJobsTest extends JobsTestBase {
         seesNo("阿贾克斯");
         sees("共有2场比赛可投注");
         steps("tap 胜 3.40", "tap 负 3.70", "tap 选好了");
-        assertEquals(LotteryBetPage4.class, activity.pageManager.getCurrentPage().getClass());
+        assertEquals(SportsBetConfirmPage.class, activity.pageManager.getCurrentPage().getClass());
         sees("本菲卡", "凯尔特人", "2串1", "1注");
         steps("type lottery_bet_page4_edit1 3");
         pay("6");

@@ -13,7 +13,7 @@ import unnamed.ArrayWheelAdapter;
 import unnamed.WheelAdapter;
 import unnamed.WheelGestureListener;
 import unnamed.WheelScrollHandler;
-import unnamed.WheelScrollListener2;
+import unnamed.WheelScrollStateListener;
 
 /**
  * 滚轮选择控件（抽屉里的选择栏用）：各项取自布局的 android:entries，可拖动、惯性滚动并对齐到一项，
@@ -23,7 +23,7 @@ public class WheelView extends BaseWheelView {
     /** 是否循环滚动 */
     public boolean cyclic = false;
 
-    private List<WheelScrollListener2> scrollingListeners = new LinkedList<WheelScrollListener2>();
+    private List<WheelScrollStateListener> scrollingListeners = new LinkedList<WheelScrollStateListener>();
 
     public WheelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -65,13 +65,13 @@ public class WheelView extends BaseWheelView {
         }
     }
 
-    public void addScrollingListener(WheelScrollListener2 listener) {
+    public void addScrollingListener(WheelScrollStateListener listener) {
         scrollingListeners.add(listener);
     }
 
     @Override
     protected void notifyScrollingListeners(boolean started) {
-        for (WheelScrollListener2 listener : scrollingListeners) {
+        for (WheelScrollStateListener listener : scrollingListeners) {
             if (started) {
                 listener.onScrollingStarted(this);
             } else {

@@ -10,11 +10,11 @@ import com.veldevan.main.model.BaseWheelView;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.OnWheelChangedListener2;
+import unnamed.OnPickerWheelChangedListener;
 import unnamed.OnWheelScrollListener;
 import unnamed.WheelAdapter;
-import unnamed.WheelGestureListener2;
-import unnamed.WheelScrollHandler2;
+import unnamed.PickerWheelGestureListener;
+import unnamed.PickerWheelScrollHandler;
 
 /**
  * 滚轮选择控件（日期、字符串选择对话框用）：画出适配器的各项，可拖动、惯性滚动并对齐到一项，
@@ -24,7 +24,7 @@ public class WheelView extends BaseWheelView {
     /** 是否循环滚动 */
     public boolean isCyclic = false;
 
-    private List<OnWheelChangedListener2> changingListeners = new LinkedList<OnWheelChangedListener2>();
+    private List<OnPickerWheelChangedListener> changingListeners = new LinkedList<OnPickerWheelChangedListener>();
     private List<OnWheelScrollListener> scrollingListeners = new LinkedList<OnWheelScrollListener>();
 
     public WheelView(Context context, AttributeSet attrs, int defStyle) {
@@ -41,12 +41,12 @@ public class WheelView extends BaseWheelView {
 
     @Override
     protected GestureDetector.OnGestureListener newGestureListener() {
-        return new WheelGestureListener2(this);
+        return new PickerWheelGestureListener(this);
     }
 
     @Override
     protected Handler newScrollHandler() {
-        return new WheelScrollHandler2(this);
+        return new PickerWheelScrollHandler(this);
     }
 
     public void setAdapter(WheelAdapter adapter) {
@@ -63,13 +63,13 @@ public class WheelView extends BaseWheelView {
         invalidate();
     }
 
-    public void addChangingListener(OnWheelChangedListener2 listener) {
+    public void addChangingListener(OnPickerWheelChangedListener listener) {
         changingListeners.add(listener);
     }
 
     @Override
     protected void notifyChangingListeners(int oldValue, int newValue) {
-        for (OnWheelChangedListener2 listener : changingListeners) {
+        for (OnPickerWheelChangedListener listener : changingListeners) {
             listener.onWheelChanged(this, oldValue, newValue);
         }
     }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+class BankerToggleClickListener
+        implements View.OnClickListener {
+    final MatchItem item;
+
+    BankerToggleClickListener(MatchItem paramMatchItem) {
+        this.item = paramMatchItem;
+    }
+
+    /**
+     * Toggles the match's banker mark only when canBet; without a screen the click is ignored.
+     */
+    public void onClick(View paramView) {
+        if (item.screen != null) {
+            if (!this.item.canBet) {
+                LotteryUtils.showMessage("此过关方式不支持设胆!");
+            } else {
+                item.screen.toggleMatchSelection(this.item, paramView);
+            }
+        }
+    }
+}

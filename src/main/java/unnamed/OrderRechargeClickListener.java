@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class OrderRechargeClickListener implements android.content.DialogInterface.OnClickListener {
+
+    final PayResultCallback host;
+
+    OrderRechargeClickListener(PayResultCallback host) {
+        this.host = host;
+    }
+
+    /**
+     * Recharge button of the ordinary low-balance dialog; opens recharge with the app channel.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+    }
+
+}
