@@ -17,7 +17,7 @@ class AlipayConfirmListener implements DialogInterface.OnClickListener {
    */
   public void onClick(final DialogInterface dialog, final int which) {
     fragment.submitButton.setEnabled(false);
-    RechargeOrderHttpService.alipay(LotteryConfig.pushDeviceToken,
+    RechargeOrderHttpService.alipay(LotteryConfig.loggedInUserId,
         fragment.amountInput.getText().toString(),
         fragment);
     LotteryUtils.showProgress("正在发送请求...");

@@ -86,7 +86,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 			String sign = errorMessage.substring(sign_indexof + 6,
 					errorMessage.length());
 			AlipaySignCheckHttpService.alipaySignCheck(
-					LotteryConfig.pushDeviceToken, subject, sign, this);
+					LotteryConfig.loggedInUserId, subject, sign, this);
 			// The button stays disabled until the check answers in onSuccess or onError.
 			submitButton.setEnabled(false);
 			LotteryUtils.showProgress("正在发送请求...");
@@ -277,7 +277,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 		backButton.setOnClickListener(this);
 
 		tipText = (TextView) view.findViewById(R.id.recharge_tip_text);
-		tipText.setText(LotteryConfig.appChannel);
+		tipText.setText(LotteryConfig.loginUserName);
 
 		amountInput = (EditText) view.findViewById(R.id.recharge_alipay_input);
 		submitButton = (Button) getView().findViewById(R.id.recharge_alipay_button);

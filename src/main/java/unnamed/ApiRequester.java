@@ -30,7 +30,7 @@ public class ApiRequester implements IProxyRequest{
 
     public ApiRequester() {
         proxyRequest = new RestProxyRequest(this);
-        host = extractHost(LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]);
+        host = extractHost(LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]);
     }
 
     private String host;
@@ -104,8 +104,8 @@ public class ApiRequester implements IProxyRequest{
     final void startUpdateService() {
         Intent intent = new Intent(LabelTable.mainActivity, DownloadApk.class);
         // 增加下载路径
-        intent.putExtra("url", LotteryConfig.selectedBetCode);
-        if (LotteryConfig.previousStepIndex == 1) {
+        intent.putExtra("url", LotteryConfig.updateDownloadUrl);
+        if (LotteryConfig.updatePolicy == 1) {
             intent.putExtra("isForce", true);
         } else {
             intent.putExtra("isForce", false);
@@ -209,7 +209,7 @@ public class ApiRequester implements IProxyRequest{
 
     @Override
     public String getProxyApi() {
-        proxyRequest.setProxyApi(LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]);
+        proxyRequest.setProxyApi(LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]);
         String proxyHost = getProxyHost();
         if (proxyHost == null) {
             return proxyRequest.getProxyApi();

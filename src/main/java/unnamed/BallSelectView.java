@@ -220,8 +220,8 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
       poolLayout = (RelativeLayout) view.findViewById(R.id.left_layout);
       selectedLayout = (RelativeLayout) view.findViewById(R.id.button_layout);
 
-      ballSize = (LabelTable.pageIndex - margin * (columnCount + 1)) / columnCount;
-      columnWidth = (LabelTable.pageIndex - margin) / 4;
+      ballSize = (LabelTable.screenWidth - margin * (columnCount + 1)) / columnCount;
+      columnWidth = (LabelTable.screenWidth - margin) / 4;
       rowHeight = LotteryUtils.dpToPx(20);
       iconSize = ballSize / 4;
       for (int i = 0; i < poolBalls.length; i++) {

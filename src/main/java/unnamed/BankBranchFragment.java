@@ -218,7 +218,7 @@ public class BankBranchFragment extends BasePage implements View.OnClickListener
                 String bankKeyword = keywordInput.getText().toString();
                 // The keyword is sent as typed, including empty. The bank type comes from
                 // selectedArea[0] and the city from selectedArea[2].
-                BankBranchHttpService.findByKeyWordsAndBankTypeAndCityId(LotteryConfig.pushDeviceToken,
+                BankBranchHttpService.findByKeyWordsAndBankTypeAndCityId(LotteryConfig.loggedInUserId,
                         bankKeyword, selectedArea[0], selectedArea[2], this);
                 LotteryUtils.showProgress("正在获取数据...");
                 LotteryUtils.hideKeyboard(view);

@@ -54,7 +54,7 @@ View.OnClickListener {
     @Override
     protected void onCreate() {
         // Relies on onLoadView having already bound tipText.
-        tipText.setText(LotteryConfig.appChannel);
+        tipText.setText(LotteryConfig.loginUserName);
     }
     
     @Override

@@ -13,8 +13,8 @@ class BankPayCloseListener implements DialogInterface.OnClickListener {
    * Both counters are set before LoginPage starts.
    */
   public void onClick(final DialogInterface dialog, final int which) {
-    LotteryConfig.pendingRequestCount = 1;
-    LotteryConfig.failedRequestCount = 1;
+    LotteryConfig.loginReturnMode = 1;
+    LotteryConfig.userInfoReturnMode = 1;
     LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
   }
 }

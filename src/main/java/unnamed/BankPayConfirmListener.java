@@ -17,7 +17,7 @@ class BankPayConfirmListener implements DialogInterface.OnClickListener {
    */
   public void onClick(final DialogInterface dialog, final int which) {
     LotteryUtils.hideKeyboard(fragment.view);
-    ZshtPayHttpService.zshtPay(LotteryConfig.pushDeviceToken,
+    ZshtPayHttpService.zshtPay(LotteryConfig.loggedInUserId,
         fragment.amountInput.getText().toString(),
         fragment);
     // Unlike the Alipay flow, the button stays enabled while the request runs.

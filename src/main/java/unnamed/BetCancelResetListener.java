@@ -17,7 +17,7 @@ final class BetCancelResetListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialoginterface) {
         owner.betButton.setEnabled(true);
         owner.reset();
-        LotteryConfig.defaultPageSize = 1;
+        LotteryConfig.betMultiple = 1;
         if (SlidingMenuPage.getInstance().slidingView.isLeftOpen())
             SlidingMenuPage.getInstance().slidingView.toggleLeft();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);

@@ -21,8 +21,8 @@ class BetClickListener implements View.OnClickListener {
 		} else if (tag.lotteryId == 9999) {
 			this.owner.openWebsite();
 		} else if (owner.checkBuyable(tag)) {
-			LotteryConfig.defaultPageSize = 1;
-			LotteryConfig.pendingLogoutFlag = false;
+			LotteryConfig.betMultiple = 1;
+			LotteryConfig.appendBetEnabled = false;
 			BetManager.getInstance().clearKey(String.valueOf(tag.lotteryId));
 			LotteryGroupAdapter.openLotteryPage(tag.lotteryId);
 		}

@@ -17,7 +17,7 @@ final class BetConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         owner.betButton.setEnabled(true);
         owner.reset();
-        LotteryConfig.defaultPageSize = 1;
+        LotteryConfig.betMultiple = 1;
         if (SlidingMenuPage.getInstance().slidingView.isLeftOpen())
             SlidingMenuPage.getInstance().slidingView.toggleLeft();
         LabelTable.mainActivity.pageManager.popPages(true, 0, null);

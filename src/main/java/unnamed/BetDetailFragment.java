@@ -1223,7 +1223,7 @@ public class BetDetailFragment extends BasePage {
 		// the answer arrives in onSuccess or onError.
 		if (scrollView.setRefreshing()) {
 			BetRecorderDetailHttpService.findByOrderIdAndChaseId(
-					LotteryConfig.pushDeviceToken, chaseId, "", this);
+					LotteryConfig.loggedInUserId, chaseId, "", this);
 		}
 		scrollView.setOnRefreshListener(new OrderDetailLoader(this));
 	}
@@ -1649,7 +1649,7 @@ public class BetDetailFragment extends BasePage {
 		} else if (CommonBetHttpService.CommonBetResult.class.equals(responseType)) {
 			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
 				// A bet success always saves the lottery through HomeFragment. A pay success saves
-				// it only if lotteryId is listed in LabelTable.numbersN. Both paths parse
+				// it only if lotteryId is listed in LabelTable.curtAllLotteryIds. Both paths parse
 				// lotteryId as an int.
 				if (actionType == 0) {
 					final String betMsg = "投注成功！\n星河祝你中大奖!";
@@ -1659,8 +1659,8 @@ public class BetDetailFragment extends BasePage {
 							"确定", betDialogListener);
 				} else if (actionType == 1) {
 					LotteryUtils.showAlert("支付成功", "确定", betDialogListener);
-					for (int i = 0; i < LabelTable.numbersN.length; i++) {
-						if (LabelTable.numbersN[i].equals(String
+					for (int i = 0; i < LabelTable.curtAllLotteryIds.length; i++) {
+						if (LabelTable.curtAllLotteryIds[i].equals(String
 								.valueOf(lotteryId))) {
 							HomeFragment.saveAwardLotteries(LotteryType
 									.getFromValue(Integer.parseInt(lotteryId)));

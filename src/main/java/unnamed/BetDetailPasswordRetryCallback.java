@@ -22,11 +22,11 @@ class BetDetailPasswordRetryCallback implements PasswordCallback {
             // Only text before the first "!" is sent, e.g. "a,b!x" sends "a,b"; betContent without
             // "!" makes substring throw.
             String orderContent = this.owner.betContent.substring(0, this.owner.betContent.indexOf("!"));
-            CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(BetDetailFragment.lotteryId)), 1, orderContent, password, LotteryCountdownTask.getInstance().getOrCreateInfo(BetDetailFragment.lotteryId).getPeriodOrDefault(), 0, this.owner);
+            CommonBetHttpService.plan(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(BetDetailFragment.lotteryId)), 1, orderContent, password, LotteryCountdownTask.getInstance().getOrCreateInfo(BetDetailFragment.lotteryId).getPeriodOrDefault(), 0, this.owner);
             LotteryUtils.showProgressDialog("正在进行支付...", false, null);
         } else if(this.owner.actionType == 1) {
             LotteryUtils.showProgressDialog("正在进行支付...", false, null);
-            CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, password, this.owner.chaseId, this.owner);
+            CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, password, this.owner.chaseId, this.owner);
         }
     }
 }

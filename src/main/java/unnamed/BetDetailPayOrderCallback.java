@@ -18,6 +18,6 @@ class BetDetailPayOrderCallback implements PasswordCallback {
         // Pays the existing order under chaseId with the entered password; the fragment receives
         // the result.
         LotteryUtils.showProgress("正在进行购买...");
-        CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, password, this.owner.owner.chaseId, this.owner.owner);
+        CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, password, this.owner.owner.chaseId, this.owner.owner);
     }
 }

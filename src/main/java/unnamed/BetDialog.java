@@ -86,7 +86,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 	@Override
 	protected void onCreate() {
 		LotteryUtils.showProgress("加载数据中...");
-		UserInfoHttpService.findByUid(LotteryConfig.pushDeviceToken, this);
+		UserInfoHttpService.findByUid(LotteryConfig.loggedInUserId, this);
 	}
 
 	@Override
@@ -99,13 +99,13 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			totalAmount = Long.parseLong(params[2]) * Integer.parseInt(params[3]) * (playType.equals("1") ? 3 : 2);
 			multiple = params[3]; 
 
-			// Numeric lotteries use currentSyndicateId, sports ones currentChaseId and the other
-			// group currentOrderId. Any other code stays "0", which is level 0.
-			String currentUserId = LotteryConfig.currentSyndicateId;
+			// Numeric lotteries use userLevelNumeric, sports ones userLevelSports and the other
+			// group userLevelHighFreq. Any other code stays "0", which is level 0.
+			String currentUserId = LotteryConfig.userLevelNumeric;
 			boolean flag = false;
 			for(int i = 0; i < numericLotteryCodes.length; i++) {
 				if(lotteryCode.equals(numericLotteryCodes[i])) {
-					currentUserId = LotteryConfig.currentSyndicateId;
+					currentUserId = LotteryConfig.userLevelNumeric;
 					flag = true;
 					break;
 				}
@@ -117,7 +117,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			if(currentUserId.equals("0")) {
 				for(int i = 0; i < sportsLotteryCodes.length; i++) {
 					if(lotteryCode.equals(sportsLotteryCodes[i])) {
-						currentUserId = LotteryConfig.currentChaseId;
+						currentUserId = LotteryConfig.userLevelSports;
 						break;
 					}
 				}
@@ -126,7 +126,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 			if(currentUserId.equals("0")) {
 				for(int i = 0; i < otherLotteryCodes.length; i++) {
 					if(lotteryCode.equals(otherLotteryCodes[i])) {
-						currentUserId = LotteryConfig.currentOrderId;
+						currentUserId = LotteryConfig.userLevelHighFreq;
 						break;
 					}
 				}
@@ -309,14 +309,14 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 					UserInfo userInfo = (UserInfo) result.firstModel();
 					if(userInfo.getScore() != null) {
 						// Stores the refreshed level strings globally, then repeats the
-						// classification from onLoadView. currentOrderId is not refreshed here.
-						LotteryConfig.currentSyndicateId = userInfo.getScore().getLevelNumeric();
-						LotteryConfig.currentChaseId = userInfo.getScore().getLevelSports();
-						String currentUserId = LotteryConfig.currentSyndicateId;
+						// classification from onLoadView. userLevelHighFreq is not refreshed here.
+						LotteryConfig.userLevelNumeric = userInfo.getScore().getLevelNumeric();
+						LotteryConfig.userLevelSports = userInfo.getScore().getLevelSports();
+						String currentUserId = LotteryConfig.userLevelNumeric;
 						boolean flag = false;
 						for(int i = 0; i < numericLotteryCodes.length; i++) {
 							if(lotteryCode.equals(numericLotteryCodes[i])) {
-								currentUserId = LotteryConfig.currentSyndicateId;
+								currentUserId = LotteryConfig.userLevelNumeric;
 								flag = true;
 								break;
 							}
@@ -328,7 +328,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 						if(currentUserId.equals("0")) {
 							for(int i = 0; i < sportsLotteryCodes.length; i++) {
 								if(lotteryCode.equals(sportsLotteryCodes[i])) {
-									currentUserId = LotteryConfig.currentChaseId;
+									currentUserId = LotteryConfig.userLevelSports;
 									break;
 								}
 							}
@@ -337,7 +337,7 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 						if(currentUserId.equals("0")) {
 							for(int i = 0; i < otherLotteryCodes.length; i++) {
 								if(lotteryCode.equals(otherLotteryCodes[i])) {
-									currentUserId = LotteryConfig.currentOrderId;
+									currentUserId = LotteryConfig.userLevelHighFreq;
 									break;
 								}
 							}
@@ -449,13 +449,13 @@ public class BetDialog extends BasePage implements View.OnClickListener {
 		wheelView.addScrollingListener(new WheelScrollListener(this));
 		
 		int topOffset;
-		// Drawer top offset by LabelTable.pageCount band: up to 480 gives 162, up to 854 gives
+		// Drawer top offset by LabelTable.screenHeight band: up to 480 gives 162, up to 854 gives
 		// 374, up to 960 gives 474, above that 740.
-		if(LabelTable.pageCount <= 480) {
+		if(LabelTable.screenHeight <= 480) {
 			topOffset = 162;
-		} else if(LabelTable.pageCount > 480 && LabelTable.pageCount <= 854) {
+		} else if(LabelTable.screenHeight > 480 && LabelTable.screenHeight <= 854) {
 			topOffset = 374;
-		} else if(LabelTable.pageCount > 854 && LabelTable.pageCount <= 960) {
+		} else if(LabelTable.screenHeight > 854 && LabelTable.screenHeight <= 960) {
 			topOffset = 474;
 		} else {
 			topOffset = 740;

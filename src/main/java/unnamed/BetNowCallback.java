@@ -23,7 +23,7 @@ class BetNowCallback implements PasswordCallback
 		LotteryUtils.showProgress("正在进行购买...");
 		// Same request as FollowBetCallback, reaching the fragment through the listener;
 		// partsInput must parse as an int.
-		SyndicateHttpService.follow(LotteryConfig.pushDeviceToken, password, owner.host.planId, Integer.parseInt(owner.host.partsInput), owner.host);
+		SyndicateHttpService.follow(LotteryConfig.loggedInUserId, password, owner.host.planId, Integer.parseInt(owner.host.partsInput), owner.host);
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100522");
 	}
 }

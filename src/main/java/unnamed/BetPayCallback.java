@@ -21,6 +21,6 @@ class BetPayCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...", false, null);
-        CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, s, host.item.getOrderId(), host.item.betCallback);
+        CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, s, host.item.getOrderId(), host.item.betCallback);
     }
 }

@@ -25,7 +25,7 @@ final class BetPlanCallback implements PasswordCallback {
         // onSuccess or onError.
         BetTicket betRecord = (BetTicket) owner.betRecords.get(0);
         BetManager.getInstance().addTicket(betRecord);
-        CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(
+        CommonBetHttpService.plan(LotteryConfig.loggedInUserId, LotteryType.getFromValue(
                 Integer.parseInt(owner.lotteryTypeCode)), owner.multiple, betRecord.getNote(),
                 pass, owner.phaseNumber, 0, owner);
         LotteryUtils.showProgressDialog("正在进行投注...", false, new ProgressCancelListener(this));

@@ -549,7 +549,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         TextView textView = (TextView) this.view.findViewById(R.id.uibetlist_nologin);
         textView.setVisibility(View.GONE);
         //信息
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, getTabQueryType(), pageNumbers[selectedTab], Integer.parseInt(pageSize), this);
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, getTabQueryType(), pageNumbers[selectedTab], Integer.parseInt(pageSize), this);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class BetRecordFragment extends BasePage implements AdapterView.OnItemCli
         isRefreshing = false;
         // Pre-increment, so the request asks for the next page. After a refresh at page 1 it asks
         // for page 2.
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, getTabQueryType(), ++pageNumbers[selectedTab], Integer.parseInt(pageSize), this);
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, getTabQueryType(), ++pageNumbers[selectedTab], Integer.parseInt(pageSize), this);
     }
 
     public void bindListeners() {

@@ -18,9 +18,9 @@ class BetRecorderCancelOrderListener implements DialogInterface.OnClickListener 
         // empty plan id. Every other order type is cancelled by planId with an empty chase id.
         // orderType must not be null.
         if (!this.parent.page.orderType.equals(OrderType.SYNDICATE_FOLLOW) && !this.parent.page.orderType.equals(OrderType.SYNDICATE_RESERVED) && !this.parent.page.orderType.equals(OrderType.SYNDICATE_FOLLOW_RESERVED)) {
-            CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, "", this.parent.page.planId, this.parent.page.orderType, this.parent.page);
+            CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.loggedInUserId, "", this.parent.page.planId, this.parent.page.orderType, this.parent.page);
         } else {
-            CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, this.parent.page.chaseId, "", this.parent.page.orderType, this.parent.page);
+            CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.loggedInUserId, this.parent.page.chaseId, "", this.parent.page.orderType, this.parent.page);
         }
 
         // The progress indicator is shown after the cancel request is issued.

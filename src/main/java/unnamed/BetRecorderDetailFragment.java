@@ -323,7 +323,7 @@ public class BetRecorderDetailFragment extends BasePage implements View.OnClickL
         if (refreshLayout.setRefreshing()) {
             // Detail is requested by chaseId with an empty order id, the reverse of the order
             // detail page.
-            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", chaseId, this);
+            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, "", chaseId, this);
         }
         refreshLayout.setOnRefreshListener(new ChaseDetailCallback(this));
         scrollView = (ScrollView) refreshLayout.getRefreshableView();

@@ -118,7 +118,7 @@ public class BetRecorderDetailView extends BasePage{
 		// refresh listener is registered either way, so pull-to-refresh keeps working.
 		if(refreshScrollView.setRefreshing()) {
 			// Results come back to onRequestSuccess or onRequestFailed on this page.
-			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, chaseId, "", this);
+			BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, chaseId, "", this);
 		} 
 		refreshScrollView.setOnRefreshListener(new SyndicateOrderDetailLoader(this));
 	}
@@ -389,9 +389,9 @@ public class BetRecorderDetailView extends BasePage{
 						contentLayout.setVisibility(View.VISIBLE);
 						secondaryButton.setVisibility(View.VISIBLE);
 					} else {
-						// When the syndicate username equals LotteryConfig.appChannel, content is
+						// When the syndicate username equals LotteryConfig.loginUserName, content is
 						// shown whatever the public status is.
-						if (syndicateInfo.getUsername().equals(LotteryConfig.appChannel)) {
+						if (syndicateInfo.getUsername().equals(LotteryConfig.loginUserName)) {
 							contentLayout.setVisibility(View.VISIBLE);
 							tipText.setVisibility(View.GONE);
 							secondaryButton.setVisibility(View.VISIBLE);
@@ -603,9 +603,9 @@ public class BetRecorderDetailView extends BasePage{
 				} else if (actionType == 1) {
 					LotteryUtils.showAlert("支付成功", "确定", dismissListener);
 					// After payment, the lottery is recorded as recent only if its code is already
-					// in LabelTable.numbersN. The method returns in both cases.
-					for (int index = 0; index < LabelTable.numbersN.length; index++) {
-						if (LabelTable.numbersN[index].equals(String.valueOf(lotteryCode))) {
+					// in LabelTable.curtAllLotteryIds. The method returns in both cases.
+					for (int index = 0; index < LabelTable.curtAllLotteryIds.length; index++) {
+						if (LabelTable.curtAllLotteryIds[index].equals(String.valueOf(lotteryCode))) {
 							HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(lotteryCode)));
 							return;
 						}

@@ -20,6 +20,6 @@ class BetRecorderPayOrderCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String password) {
         LotteryUtils.showProgress("\u6b63\u5728\u8fdb\u884c\u8d2d\u4e70...");
-        CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, password, this.parent.page.chaseId, this.parent.page);
+        CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, password, this.parent.page.chaseId, this.parent.page);
     }
 }

@@ -41,9 +41,9 @@ class BetResultCallback implements RequestListener {
             if (ar.getCode() == 0) {
                 LotteryUtils.showAlert("支付成功", "确定", item.onPaidClickListener);
                 // The lottery is saved for the home page only when its value is in
-                // LabelTable.numbersN, and that value must then parse as an int.
-                for (int i = 0; i < LabelTable.numbersN.length; i++) {
-                    if (LabelTable.numbersN[i].equals(item.getLotteryValue())) {
+                // LabelTable.curtAllLotteryIds, and that value must then parse as an int.
+                for (int i = 0; i < LabelTable.curtAllLotteryIds.length; i++) {
+                    if (LabelTable.curtAllLotteryIds[i].equals(item.getLotteryValue())) {
                         HomeFragment.saveAwardLotteries(LotteryType
                                 .getFromValue(Integer
                                         .parseInt(item.getLotteryValue())));
@@ -85,8 +85,8 @@ class BetResultCallback implements RequestListener {
             // A successful chase is handled the same way as a successful order.
             if (ar.getCode() == 0) {
                 LotteryUtils.showAlert("支付成功", "确定", item.onPaidClickListener);
-                for (int i = 0; i < LabelTable.numbersN.length; i++) {
-                    if (LabelTable.numbersN[i].equals(String.valueOf(item.getLotteryValue()))) {
+                for (int i = 0; i < LabelTable.curtAllLotteryIds.length; i++) {
+                    if (LabelTable.curtAllLotteryIds[i].equals(String.valueOf(item.getLotteryValue()))) {
                         HomeFragment.saveAwardLotteries(LotteryType
                                 .getFromValue(Integer
                                         .parseInt(item.getLotteryValue())));

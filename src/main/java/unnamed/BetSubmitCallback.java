@@ -51,7 +51,7 @@ class BetSubmitCallback implements PasswordCallback {
                 amounts.add("" + page.multiple);
             }
             // Add-on is sent as 1 or 0, and stopOnWin maps to STOP or CONTINUE.
-            ChaseHttpService.chaseBet(LotteryConfig.pushDeviceToken, password,
+            ChaseHttpService.chaseBet(LotteryConfig.loggedInUserId, password,
                     LotteryType.getFromValue(Integer.parseInt(page.lotteryType)), buf.toString(),
                     nums, amounts,
                     page.threeUnitMode ? 1 : 0,
@@ -69,7 +69,7 @@ class BetSubmitCallback implements PasswordCallback {
                 buf.append(t.getNote());
             }
             // A single bet uses the phase resolved before the confirm dialog.
-            CommonBetHttpService.plan(LotteryConfig.pushDeviceToken,
+            CommonBetHttpService.plan(LotteryConfig.loggedInUserId,
                     LotteryType.getFromValue(Integer.parseInt(page.lotteryType)),
                     page.multiple, buf.toString(),
                     password, page.phase,

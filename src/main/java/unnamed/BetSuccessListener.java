@@ -15,7 +15,7 @@ class BetSuccessListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		LotteryConfig.defaultPageSize = 1;
+		LotteryConfig.betMultiple = 1;
 		BetManager.getInstance().clearKey(owner.lotteryCode);
 		LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 		LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);

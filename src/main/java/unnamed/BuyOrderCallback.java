@@ -20,6 +20,6 @@ class BuyOrderCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
       LotteryUtils.showProgress("正在进行购买...");
-      CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, s, page.orderId, page);
+      CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, s, page.orderId, page);
     }
 }

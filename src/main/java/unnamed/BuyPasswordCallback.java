@@ -27,7 +27,7 @@ class BuyPasswordCallback implements PasswordCallback {
         } else {
             LotteryUtils.showProgress("正在进行购买...");
             // The row is passed as the listener, so its onSuccess or onError handles the reply.
-            SyndicateHttpService.follow(LotteryConfig.pushDeviceToken, password, this.owner.owner.planId, Integer.parseInt(this.owner.owner.inputAmount), this.owner.owner);
+            SyndicateHttpService.follow(LotteryConfig.loggedInUserId, password, this.owner.owner.planId, Integer.parseInt(this.owner.owner.inputAmount), this.owner.owner);
             MobclickAgent.onEvent(LabelTable.mainActivity, "100522");
         }
     }

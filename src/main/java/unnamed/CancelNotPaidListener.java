@@ -15,7 +15,7 @@ class CancelNotPaidListener implements android.content.DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
     	// Set before the request so onSuccess reports the reply as an order cancellation.
     	page.pendingAction = 2;
-    	ChaseHttpService.cancelNotpaid(LotteryConfig.pushDeviceToken, page.chaseId, page);
+    	ChaseHttpService.cancelNotpaid(LotteryConfig.loggedInUserId, page.chaseId, page);
     	LotteryUtils.showProgress("正在撤销...");
     }
 }

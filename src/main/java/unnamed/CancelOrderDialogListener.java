@@ -15,7 +15,7 @@ class CancelOrderDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Cancels by planId and orderType with an empty first id; the fragment receives the
         // result.
-        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, "", this.owner.owner.planId, this.owner.owner.orderType, this.owner.owner);
+        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.loggedInUserId, "", this.owner.owner.planId, this.owner.owner.orderType, this.owner.owner);
         LotteryUtils.showProgress("正在撤销...");
     }
 }

@@ -119,7 +119,7 @@ public class ChangePasswordDialog extends BasePage {
 
                 // confirmPassword goes out as the new password; the check above proves it equals
                 // newPassword. onSuccess and onError both dismiss the progress shown next.
-                UserInfoHttpService.modifyPassword(LotteryConfig.pushDeviceToken, oldPassword, confirmPassword, this);
+                UserInfoHttpService.modifyPassword(LotteryConfig.loggedInUserId, oldPassword, confirmPassword, this);
                 LotteryUtils.showProgress("正在提交数据...");
                 LotteryUtils.hideKeyboard(view);
                 return;

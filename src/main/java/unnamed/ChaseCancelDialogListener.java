@@ -18,7 +18,7 @@ class ChaseCancelDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         ChaseHttpService.cancelNotpaid(
-                LotteryConfig.pushDeviceToken,
+                LotteryConfig.loggedInUserId,
                 owner.chaseId, owner);
 
         // Cancelling this progress dialog runs ChaseRevokeCancelNoop, which does nothing, so the

@@ -15,6 +15,6 @@ class ChaseDetailCallback implements RefreshCallback {
     @Override
     public void onRefresh() {
 
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", owner.chaseId, owner);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, "", owner.chaseId, owner);
     }
 }

@@ -86,7 +86,7 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
         // The detail is requested here only if the refresh view is already refreshing; otherwise
         // loading waits for the pull-to-refresh listener set below.
         if (refreshView.setRefreshing()) {
-            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", chaseId, this);
+            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, "", chaseId, this);
         }
         refreshView.setOnRefreshListener(new ChaseDetailRefreshCallback(this));
 	}
@@ -304,10 +304,10 @@ public class ChaseDetailPage extends BasePage implements android.view.View.OnCli
 					LotteryUtils.showAlert("支付成功", "确定", dialogListener);
 					
 					// After a successful payment, the lottery is passed to saveAwardLotteries only
-					// if lotteryId is listed in LabelTable.numbersN. lotteryId must parse as an
+					// if lotteryId is listed in LabelTable.curtAllLotteryIds. lotteryId must parse as an
 					// int there.
-					for (int i = 0; i < LabelTable.numbersN.length; i++) {
-						if (LabelTable.numbersN[i].equals(String.valueOf(lotteryId))) {
+					for (int i = 0; i < LabelTable.curtAllLotteryIds.length; i++) {
+						if (LabelTable.curtAllLotteryIds[i].equals(String.valueOf(lotteryId))) {
 							HomeFragment.saveAwardLotteries(
 									LotteryType.getFromValue( Integer.parseInt(lotteryId) ));
 							break;

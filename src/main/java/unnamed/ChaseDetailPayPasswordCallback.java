@@ -20,7 +20,7 @@ class ChaseDetailPayPasswordCallback implements PasswordCallback {
     public void onPasswordEntered(String password) {
         if (page.pendingAction == 1) {
             LotteryUtils.showProgressDialog("正在进行支付...", false, null);
-            ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, page.chaseId, page);
+            ChaseHttpService.pay(LotteryConfig.loggedInUserId, password, page.chaseId, page);
         }
 
     }

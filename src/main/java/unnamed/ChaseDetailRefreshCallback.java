@@ -12,6 +12,6 @@ class ChaseDetailRefreshCallback implements RefreshCallback {
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads the detail by chase id; the order id argument stays empty.
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, "", page.chaseId, page);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, "", page.chaseId, page);
     }
 }

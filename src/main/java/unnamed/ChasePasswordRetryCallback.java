@@ -18,7 +18,7 @@ class ChasePasswordRetryCallback implements PasswordCallback {
         // Progress is shown before the request, so it covers the whole payment call.
         LotteryUtils.showProgressDialog("正在进行支付...", false, null);
 
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, owner.chaseId, owner);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, password, owner.chaseId, owner);
     }
 
     /**

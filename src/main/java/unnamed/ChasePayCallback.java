@@ -14,7 +14,7 @@ class ChasePayCallback implements PasswordCallback {
     public void onPasswordEntered(String password) {
         // The chase payment result reaches the item's BetResultCallback as a ChaseResult.
         LotteryUtils.showProgressDialog("正在进行支付...", false, null);
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password,
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, password,
                 item.getChaseId(), item.betCallback);
     }
 

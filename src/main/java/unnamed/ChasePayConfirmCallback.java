@@ -21,6 +21,6 @@ class ChasePayConfirmCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String password) {
     	LotteryUtils.showProgressDialog("正在进行支付...", false, null);
-		ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, page.chaseId, page);
+		ChaseHttpService.pay(LotteryConfig.loggedInUserId, password, page.chaseId, page);
     }
 }

@@ -21,7 +21,7 @@ class ChasePayPasswordCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...", false, null);
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, s, host.host.getBetNo(), host.host.requestCallback);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, s, host.host.getBetNo(), host.host.requestCallback);
     }
 
 }

@@ -21,6 +21,6 @@ class ChasePayProgressCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...", false, null);
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, s, host.item.getChaseId(), host.item.betCallback);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, s, host.item.getChaseId(), host.item.betCallback);
     }
 }

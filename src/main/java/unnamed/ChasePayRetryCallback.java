@@ -17,7 +17,7 @@ class ChasePayRetryCallback implements PasswordCallback {
 
         LotteryUtils.showProgressDialog("正在进行支付...", false, null);
 
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, password, owner.chaseId, owner);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, password, owner.chaseId, owner);
     }
 
     /**

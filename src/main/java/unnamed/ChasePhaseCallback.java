@@ -20,7 +20,7 @@ class ChasePhaseCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgress("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...");
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, s, host.host.getBetNo(), host.host.requestCallback);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, s, host.host.getBetNo(), host.host.requestCallback);
     }
 
 }

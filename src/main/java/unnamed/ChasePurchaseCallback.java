@@ -21,7 +21,7 @@ class ChasePurchaseCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...", false, null);
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, s, host.getBetNo(), host.requestCallback);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, s, host.getBetNo(), host.requestCallback);
     }
 
 }

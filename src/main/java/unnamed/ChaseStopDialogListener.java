@@ -18,7 +18,7 @@ class ChaseStopDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         ChaseHttpService.stop(
-                LotteryConfig.pushDeviceToken,
+                LotteryConfig.loggedInUserId,
                 owner.chaseId, owner);
 
         // Progress is shown after the stop request has been sent.

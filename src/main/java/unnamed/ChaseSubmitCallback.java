@@ -52,7 +52,7 @@ class ChaseSubmitCallback implements PasswordCallback {
 
         // lotteryType must be a numeric string or parseInt throws. stopOnWinFlag picks STOP or
         // CONTINUE.
-        ChaseHttpService.chaseBet(LotteryConfig.pushDeviceToken, password, LotteryType.getFromValue(Integer.parseInt(owner.lotteryType)), sb.toString(), issueList, timesList,
+        ChaseHttpService.chaseBet(LotteryConfig.loggedInUserId, password, LotteryType.getFromValue(Integer.parseInt(owner.lotteryType)), sb.toString(), issueList, timesList,
                 owner.threeUnitMode ? 1 : 0, owner.stopOnWin ? ChaseWinOperateStatus.STOP : ChaseWinOperateStatus.CONTINUE, owner);
         LotteryUtils.showProgressDialog("正在进行投注...", false, new ChaseCancelNoop(this));
     }

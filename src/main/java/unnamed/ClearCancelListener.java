@@ -16,7 +16,7 @@ class ClearCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		LotteryConfig.defaultPageSize = 1;
+		LotteryConfig.betMultiple = 1;
 		BetManager.getInstance().clearKey(owner.lotteryCode);
 		LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 		LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);

@@ -22,7 +22,7 @@ class ConfirmPhoneCardRechargeListener implements android.content.DialogInterfac
     public void onClick(DialogInterface dialog, int which)
     {
         page.confirmButton.setClickable(true);
-        PhoneCardRechargeHttpService.phoneCard(LotteryConfig.pushDeviceToken, page.faceValue, page.operatorId, page.cardNumber, page.cardPassword, page);
+        PhoneCardRechargeHttpService.phoneCard(LotteryConfig.loggedInUserId, page.faceValue, page.operatorId, page.cardNumber, page.cardPassword, page);
         LotteryUtils.showProgress("正在充值...");
         MobclickAgent.onEvent(LabelTable.mainActivity, "100412");
     }

@@ -24,10 +24,10 @@ class DetailClickListener implements View.OnClickListener {
 			return;
 		}
 		if ((String.valueOf(tag.lotteryId).equals("70")) || (String.valueOf(tag.lotteryId).equals("71")) || (String.valueOf(tag.lotteryId).equals("72")) || (String.valueOf(tag.lotteryId).equals("73"))) {
-			LotteryConfig.basketballHandicapTitle = "篮彩-让分胜负";
+			LotteryConfig.basketballPlayTitle = "篮彩-让分胜负";
 		}
 		if ((String.valueOf(tag.lotteryId).equals("85")) || (String.valueOf(tag.lotteryId).equals("80")))
-			LotteryConfig.footballResultTitle = "竞彩胜平负";
+			LotteryConfig.footballPlayTitle = "竞彩胜平负";
 		SlidingMenuPage.getInstance().rightFragment.selectTab(2);
 		LabelTable.mainActivity.pageManager.startPage(SyndicatePlanListFragment.class, Integer.valueOf(tag.lotteryId));
 	}

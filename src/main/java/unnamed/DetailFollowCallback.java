@@ -18,7 +18,7 @@ class DetailFollowCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String password) {
         // partsInput is parsed as an int and sent with the fragment as the listener.
-        SyndicateHttpService.follow(LotteryConfig.pushDeviceToken, password, this.owner.planId, Integer.parseInt(this.owner.partsInput), this.owner);
+        SyndicateHttpService.follow(LotteryConfig.loggedInUserId, password, this.owner.planId, Integer.parseInt(this.owner.partsInput), this.owner);
         LotteryUtils.showProgressDialog("正在进行购买...", false, new DetailFollowCancelListener(this));
     }
 }

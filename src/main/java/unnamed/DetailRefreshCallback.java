@@ -13,6 +13,6 @@ class DetailRefreshCallback implements RefreshCallback {
     public void onRefresh() {
         // Re-queries by order id with an empty chase id, the reverse of the chase detail page. The
         // result goes back to the page.
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, page.orderId, "", page);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, page.orderId, "", page);
     }
 }

@@ -16,7 +16,7 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int id){
     dialog.dismiss();
     Intent downloadApk = new Intent(LabelTable.mainActivity, DownloadApk.class);
-    downloadApk.putExtra("url", LotteryConfig.selectedBetCode);
+    downloadApk.putExtra("url", LotteryConfig.updateDownloadUrl);
     downloadApk.putExtra("isShowLoading", false);
     LabelTable.mainActivity.startService(downloadApk);
   }

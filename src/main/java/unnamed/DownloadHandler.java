@@ -103,7 +103,7 @@ public class DownloadHandler extends Handler {
 				// FLAG_UPDATE_CURRENT makes an existing PendingIntent with the same request code
 				// take this intent's data.
 				localPendingIntent = PendingIntent.getActivity(
-						apk, LotteryConfig.unreadUpdateCount, localIntent2,
+						apk, LotteryConfig.nextNotificationId, localIntent2,
 						PendingIntent.FLAG_UPDATE_CURRENT);
 				str2 = "提示";
 				String str3 = "正在更新示例客户端";

@@ -451,7 +451,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
             localArrayList.add(LotteryType.UN_KNOWN);
         }
         // The reply reaches onSuccess, which overwrites the saved NotifyId and NotifyStatus.
-        DeviceRegisterConfigHttpService.deviceConfig(localArrayList, LotteryConfig.pushDeviceToken, this);
+        DeviceRegisterConfigHttpService.deviceConfig(localArrayList, LotteryConfig.loggedInUserId, this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.veldevan.main.lottery.SlidDrawerMgr;
 
 /**
- * Applies the current offset each message; at 0 or -LabelTable.counterK the inner scroll resets and
+ * Applies the current offset each message; at 0 or -LabelTable.drawerOffsetPx the inner scroll resets and
  * touches are no longer consumed.
  */
 public class DrawerScrollHandler extends Handler
@@ -22,7 +22,7 @@ public class DrawerScrollHandler extends Handler
 	{
 		SlidDrawerMgr.getDrawer(owner).scrollTo(0, SlidDrawerMgr.getScrollOffset(owner));
 
-		if (SlidDrawerMgr.getScrollOffset(owner) == 0 || SlidDrawerMgr.getScrollOffset(owner) == -LabelTable.counterK)
+		if (SlidDrawerMgr.getScrollOffset(owner) == 0 || SlidDrawerMgr.getScrollOffset(owner) == -LabelTable.drawerOffsetPx)
 		{
 			SlidDrawerMgr.getScrollView(owner).scrollTo(0, 0);
 			SlidDrawerMgr.setConsumeTouch(owner, false);

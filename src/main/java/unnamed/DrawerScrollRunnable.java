@@ -3,7 +3,7 @@ package unnamed;
 import com.veldevan.main.lottery.SlidDrawerMgr;
 
 /**
- * Steps the offset 30px every 10ms toward 0 when dragging up, else toward -LabelTable.counterK.
+ * Steps the offset 30px every 10ms toward 0 when dragging up, else toward -LabelTable.drawerOffsetPx.
  */
 public class DrawerScrollRunnable implements Runnable
 {
@@ -18,7 +18,7 @@ public class DrawerScrollRunnable implements Runnable
 	{
 		if (SlidDrawerMgr.isDraggingUp(owner))
 		{
-			// With counterK 100: -100, -70, -40, -10, 20, then set to 0.
+			// With drawerOffsetPx 100: -100, -70, -40, -10, 20, then set to 0.
 			if (SlidDrawerMgr.getScrollOffset(owner) < 0)
 			{
 				SlidDrawerMgr.addScrollOffset(owner, 30);
@@ -33,7 +33,7 @@ public class DrawerScrollRunnable implements Runnable
 		}
 		else
 		{
-			if (SlidDrawerMgr.getScrollOffset(owner) > -LabelTable.counterK)
+			if (SlidDrawerMgr.getScrollOffset(owner) > -LabelTable.drawerOffsetPx)
 			{
 				SlidDrawerMgr.subtractScrollOffset(owner, 30);
 				SlidDrawerMgr.getSettleHandler(owner).sendEmptyMessage(0);
@@ -41,7 +41,7 @@ public class DrawerScrollRunnable implements Runnable
 			}
 			else
 			{
-				SlidDrawerMgr.setScrollOffset(owner, -LabelTable.counterK);
+				SlidDrawerMgr.setScrollOffset(owner, -LabelTable.drawerOffsetPx);
 				SlidDrawerMgr.getSettleHandler(owner).sendEmptyMessage(0);
 			}
 		}

@@ -23,7 +23,7 @@ class FollowBetCallback implements PasswordCallback
 		LotteryUtils.showProgress("正在进行购买...");
 		// partsInput must be digits only; Integer.parseInt throws NumberFormatException on empty
 		// or other text.
-		SyndicateHttpService.follow(LotteryConfig.pushDeviceToken, password, host.planId, Integer.parseInt(host.partsInput), host);
+		SyndicateHttpService.follow(LotteryConfig.loggedInUserId, password, host.planId, Integer.parseInt(host.partsInput), host);
 		MobclickAgent.onEvent(LabelTable.mainActivity, "100522");
 	}
 }

@@ -18,7 +18,7 @@ class FollowPasswordCallback implements PasswordCallback {
     public void onPasswordEntered(String password) {
         // A retry after a pay-password error resends the kept inputAmount. The progress dialog is
         // shown after the request starts.
-        SyndicateHttpService.follow(LotteryConfig.pushDeviceToken, password, this.owner.planId, Integer.parseInt(this.owner.inputAmount), this.owner);
+        SyndicateHttpService.follow(LotteryConfig.loggedInUserId, password, this.owner.planId, Integer.parseInt(this.owner.inputAmount), this.owner);
         LotteryUtils.showProgressDialog("正在进行购买...", false, new FollowCancelListener(this));
     }
 }

@@ -16,8 +16,8 @@ class GoLoginListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialoginterface, int titleId) {
 				// Both counters are set to 1 before opening the login page. The profile prompt
 				// uses 2.
-				LotteryConfig.pendingRequestCount = 1;
-				LotteryConfig.failedRequestCount = 1;
+				LotteryConfig.loginReturnMode = 1;
+				LotteryConfig.userInfoReturnMode = 1;
 				LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 			}
 		}

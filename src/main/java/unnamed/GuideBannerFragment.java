@@ -42,9 +42,9 @@ public class GuideBannerFragment extends BasePage {
 		viewPager = (ViewPager) getView().findViewById(R.id.guide_banner_view_pager);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		// Bottom margin of the expand button: 15 dp when LabelTable.pageCount is at most 960,
+		// Bottom margin of the expand button: 15 dp when LabelTable.screenHeight is at most 960,
 		// otherwise 20 dp.
-		if(LabelTable.pageCount <= 960) {
+		if(LabelTable.screenHeight <= 960) {
 			layoutParams.bottomMargin = LotteryUtils.dpToPx(15);
 		} else {
 			layoutParams.bottomMargin = LotteryUtils.dpToPx(20);

@@ -43,57 +43,57 @@ public class HelpFragment extends BasePage implements View.OnClickListener{
 			"对于用户使用星河网投注服务的约定",
 			"如何对网站服务进行投诉？"};
 	String[] urls = new String[]{
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/register/register.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/register/precautions.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/register/profile.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/register/id.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/register/modify-profile.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/register/forget-password.html",
 
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/play.html",
 
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/recharge/bank.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/recharge/rechareg.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/recharge/unionpay.html",
 
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/prizes.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/winning.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/award.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/withdrawals.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/fee.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/account.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/precautions.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/withdrawals-failure.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/withdrawals/records.html",
 
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/superiority.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/interests.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/safe.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/bet-service.html",
-			LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0]
+			LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0]
 					+ "/static/help/problems/complaints.html" };
 
 	@Override

@@ -202,7 +202,7 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 					count++;
 				}
 			}
-			LotteryConfig.forceUpdateFlag = true;
+			LotteryConfig.recentLotteriesSavedFlag = true;
 			LocalCache.getInstance().saveString("cache_lottery_award_key",
 					val.toString());
 			LotteryUtils.ignore("存储彩种:" + val.toString());
@@ -403,8 +403,8 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 	 * @param lotId
 	 */
 	private void openLottery(int lotId) {
-		LotteryConfig.defaultPageSize = 1;
-		LotteryConfig.pendingLogoutFlag = false;
+		LotteryConfig.betMultiple = 1;
+		LotteryConfig.appendBetEnabled = false;
 		// Sports codes are grouped: 71/73/70 open JclqPage as 71, and 85/80 open JczqPage as 85.
 		// Any other sports code opens no page.
 		if (LotteryTypeGroup.sport.containsCode(String.valueOf(lotId))) {
@@ -789,10 +789,10 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		bannerAdapter = new BannerPagerAdapter(this);
 		View bannerFrame = this.view
 				.findViewById(2131230800);
-		// The banner height is 120/320 of LabelTable.pageIndex, multiplied first so integer
+		// The banner height is 120/320 of LabelTable.screenWidth, multiplied first so integer
 		// division does not truncate the ratio. Example: 480 gives 180 px.
 		LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.MATCH_PARENT, 120 * LabelTable.pageIndex
+				LinearLayout.LayoutParams.MATCH_PARENT, 120 * LabelTable.screenWidth
 						/ 320);
 		bannerFrame.setLayoutParams(bannerParams);
 		String lotteryIdCache = LocalCache.getInstance().getString("Home_LotteryId");
@@ -827,8 +827,8 @@ public class HomeFragment extends BasePage implements View.OnClickListener,
 		LinearLayout.LayoutParams slotParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		if (LabelTable.pageIndex > 480
-				&& !LotteryConfig.currentUserPhone.equals("M032")) {
+		if (LabelTable.screenWidth > 480
+				&& !LotteryConfig.deviceModel.equals("M032")) {
 			slotParams.leftMargin = LotteryUtils.dpToPx(10.0F);
 		} else {
 			slotParams.leftMargin = LotteryUtils.dpToPx(0.0F);

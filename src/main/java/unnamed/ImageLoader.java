@@ -140,7 +140,7 @@ public class ImageLoader extends Thread {
 				list = new LinkedList();
 				cacheByContext.put(context.hashCode(), list);
 			}
-			if (list.size() > LabelTable.pageSize) {
+			if (list.size() > LabelTable.maxCachedDrawables) {
 				CachedDrawable cd = (CachedDrawable) list.poll();
 				recycleBitmap(cd.drawable);
 			}

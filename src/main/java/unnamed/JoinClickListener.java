@@ -14,7 +14,7 @@ class JoinClickListener implements View.OnClickListener {
         LotteryUtils.hideKeyboard(this.owner.rootView);
         // Checks run in this order: logged in, parts left, amount given, amount above 0, amount
         // within parts left.
-        if (!LotteryConfig.hasPushToken()) {
+        if (!LotteryConfig.isLoggedIn()) {
             // rechargeListener only dismisses here, while confirmListener goes to the login route.
             LotteryUtils.showConfirmDialog("提示", "您需要登录才可以参与合买", "取消", "去登录页", this.owner.rechargeListener, this.owner.confirmListener);
         } else if (this.owner.partsLeft > 0) {

@@ -27,7 +27,7 @@ class JoinPasswordCallback implements PasswordCallback {
         } else {
             LotteryUtils.showProgress("正在进行购买...");
             // This row is the listener, so its onSuccess updates the parts left.
-            SyndicateHttpService.follow(LotteryConfig.pushDeviceToken, password, this.owner.owner.planId, Integer.parseInt(this.owner.owner.inputAmount), this.owner.owner);
+            SyndicateHttpService.follow(LotteryConfig.loggedInUserId, password, this.owner.owner.planId, Integer.parseInt(this.owner.owner.inputAmount), this.owner.owner);
             MobclickAgent.onEvent(LabelTable.mainActivity, "100522");
         }
     }

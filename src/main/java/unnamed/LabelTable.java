@@ -33,9 +33,9 @@ public class LabelTable {
 	public static boolean initialized = false;
 
 	public static int counter2 = 0;
-	public static int counterK = 0;
+	public static int drawerOffsetPx = 0;
 
-	public static int pageIndex, pageCount;
+	public static int screenWidth, screenHeight;
 
 	/**
 	 * Created once on first class load and shared by every caller.
@@ -48,19 +48,19 @@ public class LabelTable {
 	 * Read once during class initialization, so ApiConstants must already hold its host table by
 	 * then; later changes there reach neither this field nor bankIndexUrl.
 	 */
-	private static String basePath = LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0];
+	private static String basePath = LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0];
     /**
      * basePath is computed once, when this class is initialized. A later change to
-     * LotteryConfig.byteOneCopy or to the host table does not change it.
+     * LotteryConfig.apiHostIndex or to the host table does not change it.
      */
 	private static String staticDir = "/static";
 	/**
 	 * Fixed at class load as basePath followed by "/static/bank/index.html".
 	 */
 	public static String bankIndexUrl = basePath + staticDir + "/bank/index.html";
-	public static String pendingText = "";
+	public static String externalStoragePath = "";
 	public static int maxCount = 200;
-	public static int pageSize = 30;
+	public static int maxCachedDrawables = 30;
 	public static HashMap jczqLayouts = new HashMap(), beiDanLayouts = new HashMap();
 	public static HashMap gameNames = new HashMap();
     private static HashMap pathMap;
@@ -109,7 +109,7 @@ public class LabelTable {
      */
 	public static ArrayList<RequestThread> items;
     // --- 过关方式代码映射 ---
-	public static HashMap countByGameMap;
+	public static HashMap jczqPassCodes;
     /**
      * These three maps have no initializer here. Each one must be assigned before its load method
      * runs, or the first put throws NullPointerException.
@@ -124,21 +124,21 @@ public class LabelTable {
      */
 	public static HashMap labelByGameMap;
 	public static HashMap extraMap;
-	public static String defaultGameId;
+	public static String syndicateHelpKey;
 	private static HashMap cachedMap;
 	public static HashMap gameGroupMap;
-	static String[] allGameIds;
-	static String[] gameIdsSubsetT;
-	static String[] gameIdsSubsetU;
-	static String[] gameIdsSubsetV;
-	static String[] gameIdsSubsetW;
-	static String[] gameIdsSubsetX;
-	static String[] gameIdsSubsetY;
-	static String[] gameIdsSubsetZ;
-	static String[] gameIdsSubsetAa;
-	static String[] gameIdsSubsetAb;
-	public static String[] numbersN;
-	public static String[] numbersO;
+	static String[] togetherBuyCenterIds;
+	static String[] szcIds;
+	static String[] gpcIds;
+	static String[] jjc4Ids;
+	static String[] sportIds;
+	static String[] jclqIds;
+	static String[] jczqIds;
+	static String[] jcdcIds;
+	static String[] footballIds;
+	static String[] allLotteryExtraIds;
+	public static String[] curtAllLotteryIds;
+	public static String[] allTypeIds;
 
    static {
       // The amount column is text, either a number with comma grouping such as "1,000" or 浮动 for a
@@ -309,31 +309,31 @@ public class LabelTable {
       optionalPrizeLabels = new String[]{"任选一", "任选二", "任选三", "任选四", "任选五", "任选六", "任选七", "任选八", "前二直选", "前二组选", "前三直选", "前三组选"};
       pickPrizeLabels = new String[]{"选一数投", "选一红投", "任选二", "选二连组", "选二连直", "任选三", "选三前组", "选三前直", "任选四", "任选五"};
       // The static block only creates these maps empty; the load methods below fill them.
-      countByGameMap = new HashMap<>();
+      jczqPassCodes = new HashMap<>();
       bjdcCodes = new HashMap<>();
       jclqCodes = new HashMap<>();
       labelByGameMap = new HashMap<>();
       extraMap = new HashMap<>();
-      defaultGameId = "HELP_URL_HM";
+      syndicateHelpKey = "HELP_URL_HM";
       cachedMap = new HashMap<>();
       gameGroupMap = new HashMap<>();
-      allGameIds = new String[]{"", "50", "1", "80", "85", "70", "71", "73", "52", "3", "4", "2", "51", "55", "54", "30", "7", "8"};
-      gameIdsSubsetT = new String[]{"50", "1", "52", "3", "4", "2", "51"};
+      togetherBuyCenterIds = new String[]{"", "50", "1", "80", "85", "70", "71", "73", "52", "3", "4", "2", "51", "55", "54", "30", "7", "8"};
+      szcIds = new String[]{"50", "1", "52", "3", "4", "2", "51"};
       // Every id here has a prize table in lookupMap.
-      gameIdsSubsetU = new String[]{"560", "23", "544", "200", "202", "20", "22"};
+      gpcIds = new String[]{"560", "23", "544", "200", "202", "20", "22"};
       // Groups overlap: "71" is in the mixed, match, grouped-match and special groups, and "85" in
       // the mixed, match and paired groups, so one id can pass more than one group check.
-      gameIdsSubsetV = new String[]{"30", "85", "71", "7", "8"};
-      gameIdsSubsetW = new String[]{"30", "80", "70", "71", "73", "85"};
-      gameIdsSubsetX = new String[]{"70", "71", "73"};
-      gameIdsSubsetY = new String[]{"80", "85"};
-      gameIdsSubsetZ = new String[]{"30"};
-      gameIdsSubsetAa = new String[]{"7", "8"};
-      gameIdsSubsetAb = new String[]{"71", "73", "544"};
-      numbersN = new String[]{"50", "1", "85", "80", "71", "23", "544", "560", "202", "200", "20", "22", "52", "3", "4", "30", "7", "8", "2", "51", "70", "73"};
-      // Unlike numbersN, this also lists "55", "54", "9" and "10", each of which has a
+      jjc4Ids = new String[]{"30", "85", "71", "7", "8"};
+      sportIds = new String[]{"30", "80", "70", "71", "73", "85"};
+      jclqIds = new String[]{"70", "71", "73"};
+      jczqIds = new String[]{"80", "85"};
+      jcdcIds = new String[]{"30"};
+      footballIds = new String[]{"7", "8"};
+      allLotteryExtraIds = new String[]{"71", "73", "544"};
+      curtAllLotteryIds = new String[]{"50", "1", "85", "80", "71", "23", "544", "560", "202", "200", "20", "22", "52", "3", "4", "30", "7", "8", "2", "51", "70", "73"};
+      // Unlike curtAllLotteryIds, this also lists "55", "54", "9" and "10", each of which has a
       // prize table above, and it leaves out "80", "70" and "73".
-      numbersO = new String[]{"50", "1", "85", "71", "23", "544", "560", "202", "200", "20", "22", "52", "3", "4", "30", "7", "8", "2", "51", "55", "54", "9", "10"};
+      allTypeIds = new String[]{"50", "1", "85", "71", "23", "544", "560", "202", "200", "20", "22", "52", "3", "4", "30", "7", "8", "2", "51", "55", "54", "9", "10"};
    }
 
     /** 拼接静态资源地址。 */
@@ -525,108 +525,108 @@ public class LabelTable {
         // Each key is a game id followed by an option, and each value is a four-digit code whose
         // first two digits repeat that id, so "805串10" maps to "8016". Games 80 and 85 list the
         // same options in the same order, so 80xx and 85xx codes match by their last two digits.
-        countByGameMap.put("801", "8000");
-        countByGameMap.put("802", "8001");
-        countByGameMap.put("80单关", "8002");
-        countByGameMap.put("802串1", "8003");
-        countByGameMap.put("803串1", "8004");
-        countByGameMap.put("804串1", "8005");
-        countByGameMap.put("805串1", "8006");
-        countByGameMap.put("806串1", "8007");
-        countByGameMap.put("803串3", "8008");
-        countByGameMap.put("803串4", "8009");
-        countByGameMap.put("804串4", "8010");
-        countByGameMap.put("804串5", "8011");
-        countByGameMap.put("804串6", "8012");
-        countByGameMap.put("804串11", "8013");
-        countByGameMap.put("805串5", "8014");
-        countByGameMap.put("805串6", "8015");
-        countByGameMap.put("805串10", "8016");
-        countByGameMap.put("805串16", "8017");
-        countByGameMap.put("805串20", "8018");
-        countByGameMap.put("805串26", "8019");
-        countByGameMap.put("806串6", "8020");
-        countByGameMap.put("806串7", "8021");
-        countByGameMap.put("806串15", "8022");
-        countByGameMap.put("806串20", "8023");
-        countByGameMap.put("806串22", "8024");
-        countByGameMap.put("806串35", "8025");
-        countByGameMap.put("806串42", "8026");
-        countByGameMap.put("806串50", "8027");
-        countByGameMap.put("806串57", "8028");
-        countByGameMap.put("807串1", "8029");
-        countByGameMap.put("808串1", "8030");
-        countByGameMap.put("807串7", "8031");
-        countByGameMap.put("807串8", "8032");
-        countByGameMap.put("807串21", "8033");
-        countByGameMap.put("807串35", "8034");
-        countByGameMap.put("807串120", "8035");
-        countByGameMap.put("808串8", "8036");
-        countByGameMap.put("808串9", "8037");
-        countByGameMap.put("808串28", "8038");
-        countByGameMap.put("808串56", "8039");
-        countByGameMap.put("808串70", "8040");
-        countByGameMap.put("808串247", "8041");
-        countByGameMap.put("851", "8500");
-        countByGameMap.put("852", "8501");
-        countByGameMap.put("85单关", "8502");
-        countByGameMap.put("852串1", "8503");
-        countByGameMap.put("853串1", "8504");
-        countByGameMap.put("854串1", "8505");
-        countByGameMap.put("855串1", "8506");
-        countByGameMap.put("856串1", "8507");
-        countByGameMap.put("853串3", "8508");
-        countByGameMap.put("853串4", "8509");
-        countByGameMap.put("854串4", "8510");
-        countByGameMap.put("854串5", "8511");
-        countByGameMap.put("854串6", "8512");
-        countByGameMap.put("854串11", "8513");
-        countByGameMap.put("855串5", "8514");
-        countByGameMap.put("855串6", "8515");
-        countByGameMap.put("855串10", "8516");
-        countByGameMap.put("855串16", "8517");
-        countByGameMap.put("855串20", "8518");
-        countByGameMap.put("855串26", "8519");
-        countByGameMap.put("856串6", "8520");
-        countByGameMap.put("856串7", "8521");
-        countByGameMap.put("856串15", "8522");
-        countByGameMap.put("856串20", "8523");
-        countByGameMap.put("856串22", "8524");
-        countByGameMap.put("856串35", "8525");
-        countByGameMap.put("856串42", "8526");
-        countByGameMap.put("856串50", "8527");
-        countByGameMap.put("856串57", "8528");
-        countByGameMap.put("857串1", "8529");
-        countByGameMap.put("858串1", "8530");
-        countByGameMap.put("857串7", "8531");
-        countByGameMap.put("857串8", "8532");
-        countByGameMap.put("857串21", "8533");
-        countByGameMap.put("857串35", "8534");
-        countByGameMap.put("857串120", "8535");
-        countByGameMap.put("858串8", "8536");
-        countByGameMap.put("858串9", "8537");
-        countByGameMap.put("858串28", "8538");
-        countByGameMap.put("858串56", "8539");
-        countByGameMap.put("858串70", "8540");
-        countByGameMap.put("858串247", "8541");
+        jczqPassCodes.put("801", "8000");
+        jczqPassCodes.put("802", "8001");
+        jczqPassCodes.put("80单关", "8002");
+        jczqPassCodes.put("802串1", "8003");
+        jczqPassCodes.put("803串1", "8004");
+        jczqPassCodes.put("804串1", "8005");
+        jczqPassCodes.put("805串1", "8006");
+        jczqPassCodes.put("806串1", "8007");
+        jczqPassCodes.put("803串3", "8008");
+        jczqPassCodes.put("803串4", "8009");
+        jczqPassCodes.put("804串4", "8010");
+        jczqPassCodes.put("804串5", "8011");
+        jczqPassCodes.put("804串6", "8012");
+        jczqPassCodes.put("804串11", "8013");
+        jczqPassCodes.put("805串5", "8014");
+        jczqPassCodes.put("805串6", "8015");
+        jczqPassCodes.put("805串10", "8016");
+        jczqPassCodes.put("805串16", "8017");
+        jczqPassCodes.put("805串20", "8018");
+        jczqPassCodes.put("805串26", "8019");
+        jczqPassCodes.put("806串6", "8020");
+        jczqPassCodes.put("806串7", "8021");
+        jczqPassCodes.put("806串15", "8022");
+        jczqPassCodes.put("806串20", "8023");
+        jczqPassCodes.put("806串22", "8024");
+        jczqPassCodes.put("806串35", "8025");
+        jczqPassCodes.put("806串42", "8026");
+        jczqPassCodes.put("806串50", "8027");
+        jczqPassCodes.put("806串57", "8028");
+        jczqPassCodes.put("807串1", "8029");
+        jczqPassCodes.put("808串1", "8030");
+        jczqPassCodes.put("807串7", "8031");
+        jczqPassCodes.put("807串8", "8032");
+        jczqPassCodes.put("807串21", "8033");
+        jczqPassCodes.put("807串35", "8034");
+        jczqPassCodes.put("807串120", "8035");
+        jczqPassCodes.put("808串8", "8036");
+        jczqPassCodes.put("808串9", "8037");
+        jczqPassCodes.put("808串28", "8038");
+        jczqPassCodes.put("808串56", "8039");
+        jczqPassCodes.put("808串70", "8040");
+        jczqPassCodes.put("808串247", "8041");
+        jczqPassCodes.put("851", "8500");
+        jczqPassCodes.put("852", "8501");
+        jczqPassCodes.put("85单关", "8502");
+        jczqPassCodes.put("852串1", "8503");
+        jczqPassCodes.put("853串1", "8504");
+        jczqPassCodes.put("854串1", "8505");
+        jczqPassCodes.put("855串1", "8506");
+        jczqPassCodes.put("856串1", "8507");
+        jczqPassCodes.put("853串3", "8508");
+        jczqPassCodes.put("853串4", "8509");
+        jczqPassCodes.put("854串4", "8510");
+        jczqPassCodes.put("854串5", "8511");
+        jczqPassCodes.put("854串6", "8512");
+        jczqPassCodes.put("854串11", "8513");
+        jczqPassCodes.put("855串5", "8514");
+        jczqPassCodes.put("855串6", "8515");
+        jczqPassCodes.put("855串10", "8516");
+        jczqPassCodes.put("855串16", "8517");
+        jczqPassCodes.put("855串20", "8518");
+        jczqPassCodes.put("855串26", "8519");
+        jczqPassCodes.put("856串6", "8520");
+        jczqPassCodes.put("856串7", "8521");
+        jczqPassCodes.put("856串15", "8522");
+        jczqPassCodes.put("856串20", "8523");
+        jczqPassCodes.put("856串22", "8524");
+        jczqPassCodes.put("856串35", "8525");
+        jczqPassCodes.put("856串42", "8526");
+        jczqPassCodes.put("856串50", "8527");
+        jczqPassCodes.put("856串57", "8528");
+        jczqPassCodes.put("857串1", "8529");
+        jczqPassCodes.put("858串1", "8530");
+        jczqPassCodes.put("857串7", "8531");
+        jczqPassCodes.put("857串8", "8532");
+        jczqPassCodes.put("857串21", "8533");
+        jczqPassCodes.put("857串35", "8534");
+        jczqPassCodes.put("857串120", "8535");
+        jczqPassCodes.put("858串8", "8536");
+        jczqPassCodes.put("858串9", "8537");
+        jczqPassCodes.put("858串28", "8538");
+        jczqPassCodes.put("858串56", "8539");
+        jczqPassCodes.put("858串70", "8540");
+        jczqPassCodes.put("858串247", "8541");
         // Game 84 has no "84单关" key, so code 8402 is never produced and that lookup returns null.
         // The "去除一般过关" keys use 8410–8416.
-        countByGameMap.put("841", "8400");
-        countByGameMap.put("842", "8401");
-        countByGameMap.put("842串1", "8403");
-        countByGameMap.put("843串1", "8404");
-        countByGameMap.put("844串1", "8405");
-        countByGameMap.put("845串1", "8406");
-        countByGameMap.put("846串1", "8407");
-        countByGameMap.put("847串1", "8408");
-        countByGameMap.put("848串1", "8409");
-        countByGameMap.put("84去除一般过关2串1", "8410");
-        countByGameMap.put("84去除一般过关3串1", "8411");
-        countByGameMap.put("84去除一般过关4串1", "8412");
-        countByGameMap.put("84去除一般过关5串1", "8413");
-        countByGameMap.put("84去除一般过关6串1", "8414");
-        countByGameMap.put("84去除一般过关7串1", "8415");
-        countByGameMap.put("84去除一般过关8串1", "8416");
+        jczqPassCodes.put("841", "8400");
+        jczqPassCodes.put("842", "8401");
+        jczqPassCodes.put("842串1", "8403");
+        jczqPassCodes.put("843串1", "8404");
+        jczqPassCodes.put("844串1", "8405");
+        jczqPassCodes.put("845串1", "8406");
+        jczqPassCodes.put("846串1", "8407");
+        jczqPassCodes.put("847串1", "8408");
+        jczqPassCodes.put("848串1", "8409");
+        jczqPassCodes.put("84去除一般过关2串1", "8410");
+        jczqPassCodes.put("84去除一般过关3串1", "8411");
+        jczqPassCodes.put("84去除一般过关4串1", "8412");
+        jczqPassCodes.put("84去除一般过关5串1", "8413");
+        jczqPassCodes.put("84去除一般过关6串1", "8414");
+        jczqPassCodes.put("84去除一般过关7串1", "8415");
+        jczqPassCodes.put("84去除一般过关8串1", "8416");
     }
 
     /** 北京单场过关方式代码表。 */
@@ -753,7 +753,7 @@ public class LabelTable {
 
     /** 其他说明页地址（合买说明等）。 */
     public static void loadUrls() {
-        pathMap.put(defaultGameId, "/help/rules/hm.html");
+        pathMap.put(syndicateHelpKey, "/help/rules/hm.html");
     }
 
 /**

@@ -12,7 +12,7 @@ class LayoutShiftListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     /**
-     * While drawTable is visible and its bottom edge reaches LabelTable.pageCount, its top margin
+     * While drawTable is visible and its bottom edge reaches LabelTable.screenHeight, its top margin
      * shrinks by 10. setLayoutParams causes another layout pass, which repeats the check until the
      * bottom is below that value.
      */
@@ -20,7 +20,7 @@ class LayoutShiftListener implements ViewTreeObserver.OnGlobalLayoutListener {
         if (owner.drawTable.getVisibility() == 0) {
             final int[] position = new int[2];
             owner.drawTable.getLocationInWindow(position);
-            if (position[1] + owner.drawTable.getHeight() >= LabelTable.pageCount) {
+            if (position[1] + owner.drawTable.getHeight() >= LabelTable.screenHeight) {
                 final ViewGroup.MarginLayoutParams fieldLoc = (ViewGroup.MarginLayoutParams) owner.drawTable.getLayoutParams();
                 fieldLoc.topMargin = fieldLoc.topMargin - 10;
                 owner.drawTable.setLayoutParams(fieldLoc);

@@ -15,8 +15,8 @@ class LoginClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Both counters are set to 1 before opening the login page, as the recharge page does.
-		LotteryConfig.pendingRequestCount = 1;
-		LotteryConfig.failedRequestCount = 1;
+		LotteryConfig.loginReturnMode = 1;
+		LotteryConfig.userInfoReturnMode = 1;
 		LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 	}
 }

@@ -16,7 +16,7 @@ import com.zenletix.core.service.user.UserInfoHttpService;
 /**
  * Login page that the "您需要登录" prompts open with startPage(LoginPage.class, null). It logs in
  * with UserInfoHttpService.login, hands the user record to the side-menu user centre, and then
- * goes back by LotteryConfig.pendingRequestCount: 0 to the root and the menu, any other value to
+ * goes back by LotteryConfig.loginReturnMode: 0 to the root and the menu, any other value to
  * the page that opened it (StateClickListener's 1 goes two back: this page and the register page
  * stand above that one). The form is the user centre's login form.
  */
@@ -33,8 +33,8 @@ public class LoginPage extends BasePage implements View.OnClickListener {
 	 * then the user centre copies the record and shows the logged-in panel.
 	 */
 	static void applyLogin(UserInfo userInfo) {
-		LotteryConfig.pendingOrderNo = userInfo.getSignKey();
-		LocalCache.getInstance().saveString("SignKey", LotteryConfig.pendingOrderNo);
+		LotteryConfig.userSignKey = userInfo.getSignKey();
+		LocalCache.getInstance().saveString("SignKey", LotteryConfig.userSignKey);
 		SlidingMenuPage.getInstance().leftFragment.applyUserInfo(userInfo);
 	}
 
@@ -100,7 +100,7 @@ public class LoginPage extends BasePage implements View.OnClickListener {
 			if (result.getCode() == ResultCode.SUCCESS.getCode() && result.firstModel() != null) {
 				applyLogin((UserInfo) result.firstModel());
 				Toast.makeText(LabelTable.mainActivity, "登录成功", Toast.LENGTH_SHORT).show();
-				if (LotteryConfig.pendingRequestCount == 0) {
+				if (LotteryConfig.loginReturnMode == 0) {
 					LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 					SlidingMenuPage.getInstance().leftFragment.refreshPage();
 				} else {

@@ -14,8 +14,8 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Both request counters are reset to zero before the login prompt opens LoginPage.
-        LotteryConfig.pendingRequestCount = 0;
-        LotteryConfig.failedRequestCount = 0;
+        LotteryConfig.loginReturnMode = 0;
+        LotteryConfig.userInfoReturnMode = 0;
         LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

@@ -11,8 +11,8 @@ class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int id){
-    LotteryConfig.pendingRequestCount = 0;
-    LotteryConfig.failedRequestCount = 0;
+    LotteryConfig.loginReturnMode = 0;
+    LotteryConfig.userInfoReturnMode = 0;
     LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
   }	
 }

@@ -459,7 +459,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		int index = 0;
 		int dp5 = LotteryUtils.dpToPx(5F);
 		int dpHeight = LotteryUtils.dpToPx(36F);
-		int tabWidth = (LabelTable.pageIndex - 8 * dp5) / 3;
+		int tabWidth = (LabelTable.screenWidth - 8 * dp5) / 3;
 		int tabCount = ((Integer) tabs.size()).intValue();
 		TableRow currentRow = null;
 
@@ -1013,7 +1013,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		drawerMgr.setTouchEnabled(true);
 		phaseTable = (TableLayout) rootView.findViewById(2131231015);
 		numberTable = (TableLayout) rootView.findViewById(2131231016);
-		numberTable.setLayoutParams(new LinearLayout.LayoutParams(LabelTable.pageIndex, -2));
+		numberTable.setLayoutParams(new LinearLayout.LayoutParams(LabelTable.screenWidth, -2));
 		historyContainer = (LinearLayout) rootView.findViewById(2131231014);
 		drawTable = (TableLayout) rootView.findViewById(2131231017);
 		drawTable.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutShiftListener(this));
@@ -1538,14 +1538,14 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				.valueOf(lotteryType))
 				|| lotteryType == 50 || lotteryType == 1) {
 			// The offset is 240 dp for gpc types, 265 dp for types 50 and 1, and 0 otherwise.
-			LabelTable.counterK = LotteryUtils
+			LabelTable.drawerOffsetPx = LotteryUtils
 					.dpToPx(240F);
 			if (lotteryType == 50 || lotteryType == 1) {
-				LabelTable.counterK = LotteryUtils
+				LabelTable.drawerOffsetPx = LotteryUtils
 						.dpToPx(265F);
 			}
 		} else {
-			LabelTable.counterK = 0;
+			LabelTable.drawerOffsetPx = 0;
 		}
 		if (parameter instanceof BetTicket) {
 			BetTicket record = (BetTicket) parameter;

@@ -9,31 +9,31 @@ import java.util.Collections;
 public enum LotteryCategory
 {
 	/** 合买中心 **/
-	togetherBuyCenter(LotteryConfig.gameCodeGroupDefault),
+	togetherBuyCenter(LotteryConfig.togetherBuyCenterGameCodes),
 	/**
 	 * Each constant wraps one or more game code groups from ApiConstants.
 	 */
-	szc(LotteryConfig.gameCodeGroupB),
-	szc4(LotteryConfig.gameCodeGroupC),
-	szcall(LotteryConfig.gameCodeGroupJ),
+	szc(LotteryConfig.szcGameCodes),
+	szc4(LotteryConfig.szc4GameCodes),
+	szcall(LotteryConfig.szcAllGameCodes),
 	/** 高频彩 **/
-	gpc(LotteryConfig.gameCodeGroupD),
+	gpc(LotteryConfig.gpcGameCodes),
 	/** 竞技彩 **/
-	jjc(LotteryConfig.gameCodeGroupF, LotteryConfig.gameCodeGroupK),
-	jjc4(LotteryConfig.gameCodeGroupE),
+	jjc(LotteryConfig.sportGameCodes, LotteryConfig.footballGameCodes),
+	jjc4(LotteryConfig.jjc4GameCodes),
 	/** 所有彩种 **/
 	all(LotteryConfig.allGameCodes),
-	allLottery(LotteryConfig.gameCodeGroupB, LotteryConfig.gameCodeGroupD, LotteryConfig.gameCodeGroupF, LotteryConfig.gameCodeGroupK, LotteryConfig.gameCodeGroupL),
+	allLottery(LotteryConfig.szcGameCodes, LotteryConfig.gpcGameCodes, LotteryConfig.sportGameCodes, LotteryConfig.footballGameCodes, LotteryConfig.allLotteryExtraGameCodes),
 	//竞彩
-	sport(LotteryConfig.gameCodeGroupF),
+	sport(LotteryConfig.sportGameCodes),
 	//足彩
-	football(LotteryConfig.gameCodeGroupK),
+	football(LotteryConfig.footballGameCodes),
 	//篮彩
-	jclq(LotteryConfig.gameCodeGroupG),
+	jclq(LotteryConfig.jclqGameCodes),
 	//竞彩足球
-	jczq(LotteryConfig.gameCodeGroupH),
-	jcdc(LotteryConfig.gameCodeGroupI),
-	jjczz(LotteryConfig.gameCodeGroupA);
+	jczq(LotteryConfig.jczqGameCodes),
+	jcdc(LotteryConfig.jcdcGameCodes),
+	jjczz(LotteryConfig.jjczzGameCodes);
 
 	/**
 	 * With a single group, that group's array is stored as is, so it is shared with ApiConstants.

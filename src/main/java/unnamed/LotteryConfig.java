@@ -11,34 +11,34 @@ import java.util.Hashtable;
  * the same content.
  */
 public class LotteryConfig {
-   public static String cachedSessionToken = null;
+   public static String cachedMd5Password = null;
    /**
     * Null until assigned. Being a Hashtable, it rejects null keys and values, unlike the HashMaps
     * here.
     */
    public static Hashtable cachedDrawResults = null;
    public static int cachedDrawCount = 0;
-   public static String lastErrorMessage;
+   public static String userPhoneNumber;
    public static String[] provinceCodeNames;
    /**
     * 6291456 is 6 × 1024 × 1024, that is 6 MiB.
     */
-   public static int maxCacheSize = 6291456;
-   public static float scaleRatio = 0.75F;
+   public static int minHeapSizeBytes = 6291456;
+   public static float targetHeapUtilization = 0.75F;
    /**
     * The same string as gameCodeNameMap's label for code "71".
     */
-   public static String basketballHandicapTitle = "篮彩-让分胜负";
+   public static String basketballPlayTitle = "篮彩-让分胜负";
    /**
     * The same string as gameCodeNameMap's label for code "85".
     */
-   public static String footballResultTitle = "竞彩胜平负";
+   public static String footballPlayTitle = "竞彩胜平负";
    public static int selectedGameIndex = 0;
    public static int selectedPlayIndex = 0;
-   public static boolean networkReady;
-   public static String deviceId;
+   public static boolean identityChecked;
+   public static String userRealName;
    public static boolean userLoggedIn = false;
-   public static String appChannel;
+   public static String loginUserName;
    public static String currentUserId = "";
    /**
     * Created at its declaration, unlike the other lookup maps, but still empty until
@@ -47,41 +47,41 @@ public class LotteryConfig {
     */
    public static HashMap gameNameToCodeMap = new HashMap();
    public static String selectedProvince = "";
-   public static String selectedCity = "";
-   public static String selectedBankName = "";
-   public static String selectedBetText = "";
-   public static String selectedPrizeText = "";
-   public static int selectedPageIndex = 0;
-   public static int selectedTabIndex = 0;
+   public static String totalBalanceText = "";
+   public static String cardBalanceText = "";
+   public static String cashBalanceText = "";
+   public static String unpaidOrderCountText = "";
+   public static int payPasswordOpenFlag = 0;
+   public static int payPasswordSetFlag = 0;
    public static int paypwdStatusValue;
-   public static String pendingOrderNo;
-   public static int retryAttempts;
+   public static String userSignKey;
+   public static int payPasswordValidMinutes;
    public static int maxRetryAttempts;
-   public static String currentUserName;
-   public static String currentUserPhone;
-   public static String currentUserEmail;
+   public static String userRegFrom;
+   public static String deviceModel;
+   public static String osVersionRelease;
    public static String currentSessionKey;
-   public static String errorCodeNoLogin = "60004";
-   public static String errorCodeSessionExpired = "60004";
-   public static String errorCodeParamInvalid = "1005";
+   public static String appKey = "60004";
+   public static String channelSourceId = "60004";
+   public static String clientPlatform = "1005";
    public static String signParamName = "sign";
    public static String timestampParamName = "timestamp";
    /**
     * Captured when the class is first initialized, which happens on the first use of LotteryConfig
     * rather than at process start.
     */
-   public static long launchTimeMillis = System.currentTimeMillis();
+   public static long requestTimeMillis = System.currentTimeMillis();
    /**
     * 0 until first assigned, so it compares earlier than any real timestamp such as
-    * launchTimeMillis.
+    * requestTimeMillis.
     */
-   public static long lastSyncTimeMillis = 0L;
+   public static long serverTimeOffsetMillis = 0L;
    public static String lastSyncToken = "";
    public static String clientVersionName = "4.0.1";
    public static String appIdValue = "YOUR_APP_ID";
-   public static String channelCode = "0";
+   public static String clientDeviceId = "0";
    public static String pushRegistrationId = "";
-   public static String pushDeviceToken = "";
+   public static String loggedInUserId = "";
    public static String pushAlias = "";
    public static int pushMessageCount = 0;
    public static String pushMessageBody = "";
@@ -93,7 +93,7 @@ public class LotteryConfig {
    public static int unreadNewsCount = 0;
    public static int unreadAwardCount = 0;
    public static int unreadWinCount = 0;
-   public static int unreadUpdateCount = 0;
+   public static int nextNotificationId = 0;
    public static String pushActionKey = "pushaction";
    /**
     * These category strings and the style ints below carry the same digits in different types.
@@ -111,7 +111,7 @@ public class LotteryConfig {
    public static int pushStyleTwo = 2;
    public static byte byteZero = 0;
    public static byte byteOne = 1;
-   public static final byte byteOneCopy;
+   public static final byte apiHostIndex;
    public static String[][] proxyApiHosts;
    public static String[] amountRangeLabels;
    public static String[] amountRangeValues;
@@ -121,33 +121,33 @@ public class LotteryConfig {
    public static String[] bankNameGroupsA;
    public static String[] bankNameGroupsB;
    public static String[] bankNameSingle;
-   public static String gameKindOne;
-   public static String gameKindTwo;
-   public static String gameKindThree;
-   public static String gameKindFour;
-   public static String gameKindFive;
-   public static String gameKindSix;
-   public static String gameKindSeven;
-   public static String gameKindEight;
-   public static String gameKindNine;
-   public static String gameKindEleven;
-   public static String gameKindTwelve;
-   public static String gameKindThirteen;
-   public static String gameKindTwentyFour;
-   public static String gameKindThirtyThree;
-   public static String gameKindThirtyOne;
-   public static String gameKindThirtyTwo;
-   public static String gameKindTwentyFive;
+   public static String bankTypeOne;
+   public static String bankTypeTwo;
+   public static String bankTypeThree;
+   public static String bankTypeFour;
+   public static String bankTypeFive;
+   public static String bankTypeSix;
+   public static String bankTypeSeven;
+   public static String bankTypeEight;
+   public static String bankTypeNine;
+   public static String bankTypeEleven;
+   public static String bankTypeTwelve;
+   public static String bankTypeThirteen;
+   public static String bankTypeTwentyFour;
+   public static String bankTypeThirtyThree;
+   public static String bankTypeThirtyOne;
+   public static String bankTypeThirtyTwo;
+   public static String bankTypeTwentyFive;
    public static String[] majorBankNames;
    // Province name -> array of "cityCode+cityName" entries
    public static Hashtable provinceCityCodeMap;
    public static String[] apiEndpointPaths;
    public static int currentStepIndex;
-   public static int previousStepIndex;
-   public static boolean autoRefreshEnabled;
-   public static String selectedGameName = "";
-   public static String selectedIssueNo = "";
-   public static String selectedBetCode = "";
+   public static int updatePolicy;
+   public static boolean updatePromptPending;
+   public static String updateVersion = "";
+   public static String updateLogText = "";
+   public static String updateDownloadUrl = "";
    public static boolean clearOnExitEnabled;
    /**
     * This map and the other lookup HashMaps below are null until the static block runs and empty
@@ -155,22 +155,22 @@ public class LotteryConfig {
     */
    public static HashMap chaseTypeNameMap;
    public static HashMap gameCodeNameMap;
-   public static String currentPlanId = "";
-   public static String currentSyndicateId = "";
-   public static String currentChaseId = "";
-   public static String currentOrderId = "";
+   public static String userIdCardNumber = "";
+   public static String userLevelNumeric = "";
+   public static String userLevelSports = "";
+   public static String userLevelHighFreq = "";
    public static HashMap playTypeNameMap;
-   public static int defaultPageSize;
-   public static boolean pendingLogoutFlag;
-   public static int selectedPositionIndex;
+   public static int betMultiple;
+   public static boolean appendBetEnabled;
+   public static int pushMessageType;
    public static boolean isLoggedOutFlag;
    public static boolean isFirstRunFlag;
-   public static boolean forceUpdateFlag;
+   public static boolean recentLotteriesSavedFlag;
    // 手机号已验证（userInfo.getIsPhoneChecked()，绑定成功后置 true）
    public static boolean isMobileBound;
    // 登录/注册、身份信息页完成后返回到哪里：0 回到根页并刷新左菜单，1 退两页，2 退一页
-   public static int pendingRequestCount;
-   public static int failedRequestCount;
+   public static int loginReturnMode;
+   public static int userInfoReturnMode;
    // 提款时是否检查银行卡已绑定
    public static boolean bindCheckEnabled;
    // 各页面置 1 的标记
@@ -183,19 +183,19 @@ public class LotteryConfig {
    public static HashMap zodiacNameMap;
    public static HashMap sizeParityNameMap;
    public static HashMap specialNumberNameMap;
-   static String[] gameCodeGroupDefault;
-   static String[] gameCodeGroupA;
-   static String[] gameCodeGroupB;
-   static String[] gameCodeGroupC;
-   static String[] gameCodeGroupD;
-   static String[] gameCodeGroupE;
-   static String[] gameCodeGroupF;
-   static String[] gameCodeGroupG;
-   static String[] gameCodeGroupH;
-   static String[] gameCodeGroupI;
-   static String[] gameCodeGroupJ;
-   static String[] gameCodeGroupK;
-   static String[] gameCodeGroupL;
+   static String[] togetherBuyCenterGameCodes;
+   static String[] jjczzGameCodes;
+   static String[] szcGameCodes;
+   static String[] szc4GameCodes;
+   static String[] gpcGameCodes;
+   static String[] jjc4GameCodes;
+   static String[] sportGameCodes;
+   static String[] jclqGameCodes;
+   static String[] jczqGameCodes;
+   static String[] jcdcGameCodes;
+   static String[] szcAllGameCodes;
+   static String[] footballGameCodes;
+   static String[] allLotteryExtraGameCodes;
 
    static {
       // The static block runs after every field initializer above. So byteOne is already 1 when it
@@ -203,24 +203,24 @@ public class LotteryConfig {
       // until this block finishes, so no field initializer above may call an init method that
       // fills them.
       cachedDrawCount = 0;
-      lastErrorMessage = null;
-      deviceId = "";
-      appChannel = "";
+      userPhoneNumber = null;
+      userRealName = "";
+      loginUserName = "";
       currentSessionKey = "";
-      networkReady = false;
+      identityChecked = false;
       // Starts as the UN_KNOWN status value. Reading it also initializes PaypwdStatus, so a
       // failure there makes initialization of this class fail too.
       paypwdStatusValue = PaypwdStatus.UN_KNOWN.getValue();
-      pendingOrderNo = "";
-      retryAttempts = 0;
+      userSignKey = "";
+      payPasswordValidMinutes = 0;
       maxRetryAttempts = 0;
-      currentUserName = "";
-      currentUserPhone = "";
-      currentUserEmail = "";
-      // byteOneCopy is a blank final, so the language requires exactly one assignment here. It
+      userRegFrom = "";
+      deviceModel = "";
+      osVersionRelease = "";
+      // apiHostIndex is a blank final, so the language requires exactly one assignment here. It
       // keeps the value byteOne had at class initialization, and later writes to byteOne do not
       // reach it.
-      byteOneCopy = byteOne;
+      apiHostIndex = byteOne;
       // Two rows of three columns. Only column 0 of each row holds a host; the other two columns
       // are empty strings.
       proxyApiHosts = new String[][]{{"http://proxyapi.qa.lottery.example", "", ""}, {"http://proxyapi.lottery.example", "", ""}};
@@ -242,23 +242,23 @@ public class LotteryConfig {
       // Uses the same letter-marker layout as bankNameGroupsA, but with a different set of banks.
       bankNameGroupsB = new String[]{"B", "包商银行", "北京银行", "C", "长沙银行", "常熟农村商业银行", "承德银行", "成都农村商业银行", "重庆农村商业银行", "重庆银行", "D", "大连银行", "东莞农村商业银行", "东亚银行", "东营银行", "E", "鄂尔多斯银行", "F", "福建省农村信用社", "G", "赣州银行", "工商银行", "光大银行", "广州农村商业银行", "广州银行", "贵阳银行", "H", "哈尔滨银行", "杭州银行", "河北银行", "湖南省农村信用社联合社", "华夏银行", "徽商银行", "J", "江苏省农村信用社联合社", "江苏银行", "江阴农村商业银行", "金华银行", "交通银行", "九江银行", "L", "兰州银行", "龙江银行", "M", "民生银行", "N", "南昌银行", "南京银行", "宁波银行", "农业银行", "P", "平安银行", "浦发银行", "Q", "齐鲁银行", "青海银行", "S", "山西尧都农村商业银行", "上海农商银行", "上海银行", "上饶银行", "深圳发展银行", "顺德农村商业银行", "W", "潍坊银行", "威海市商业银行", "吴江农商银行", "无锡农村商业银行", "温州银行", "乌鲁木齐市商业银行", "X", "兴业银行", "Y", "宜昌市商业银行", "银川市商业银行", "鄞州银行", "邮政储蓄银行", "Z", "招商银行", "浙江稠州商业银行", "浙江民泰商业银行", "浙江泰隆商业银行", "中国银行", "中信银行"};
       bankNameSingle = new String[]{"南充银行"};
-      gameKindOne = "1";
-      gameKindTwo = "2";
-      gameKindThree = "3";
-      gameKindFour = "4";
-      gameKindFive = "5";
-      gameKindSix = "6";
-      gameKindSeven = "7";
-      gameKindEight = "8";
-      gameKindNine = "9";
-      gameKindEleven = "11";
-      gameKindTwelve = "12";
-      gameKindThirteen = "13";
-      gameKindTwentyFour = "24";
-      gameKindThirtyThree = "33";
-      gameKindThirtyOne = "31";
-      gameKindThirtyTwo = "32";
-      gameKindTwentyFive = "25";
+      bankTypeOne = "1";
+      bankTypeTwo = "2";
+      bankTypeThree = "3";
+      bankTypeFour = "4";
+      bankTypeFive = "5";
+      bankTypeSix = "6";
+      bankTypeSeven = "7";
+      bankTypeEight = "8";
+      bankTypeNine = "9";
+      bankTypeEleven = "11";
+      bankTypeTwelve = "12";
+      bankTypeThirteen = "13";
+      bankTypeTwentyFour = "24";
+      bankTypeThirtyThree = "33";
+      bankTypeThirtyOne = "31";
+      bankTypeThirtyTwo = "32";
+      bankTypeTwentyFive = "25";
       majorBankNames = new String[]{"中国银行", "中国工商银行", "招商银行", "中国建设银行", "交通银行", "中国农业银行", "上海浦东发展银行", "兴业银行", "广发银行股份有限公司", "中信银行", "光大银行", "民生银行", "中国邮政储蓄银行", "华夏银行", "农村合作银行", "农村商业银行", "农村信用社"};
       // Created empty here and filled only by initProvinceCityData. Hashtable rejects null keys
       // and values.
@@ -268,18 +268,18 @@ public class LotteryConfig {
       // path therefore does not identify its position, and inserting or removing an entry shifts
       // every later index.
       apiEndpointPaths = new String[]{"client/init", "user/auth/password/index", "user/register", "user/auth/password/reset", "user/updateinfo", "user/profile", "lottery/current", "client/init", "lottery/create_plan", "lottery/create_syndicate", "lottery/create_chase", "lottery/pay_order", "lottery/chase_phaselist", "user/profile", "user/order/list", "lottery/draw/current", "lottery/draw/list", "user/order/chase_list", "user/account_list", "user/auth/password/reset", "lottery/syndicate/list", "lottery/syndicate/view", "lottery/follow", "message/message", "news/list", "news/content", "user/order/view", "lottery/syndicate/star_list", "user/updateinfo", "user/recharge/ivr", "user/recharge/card", "user/recharge/remit", "user/recharge/uppay/request_new", "user/coupon_recharge", "user/order/view", "user/order/chase_view", "user/cancel_plan", "user/bank_list", "user/cancel_lotterychase", "user/withdraw/withdraw", "user/withdraw/get_branch_list_fuzzy", "user/auth/password/retrieve", "user/recharge/alipay_secure/request", "user/recharge/alipay_secure/callback", "redirect/app_download", "user/cancel_order", "lottery/get_jczq_data", "lottery/get_jclq_data", "ads/list", "lottery/jczq_result_detail", "lottery/jclq_result_detail", "lottery/get_dc_data", "client/push/register", "client/push/logout", "client/push/update", "client/push/get_config", "lottery/get_dc_data", "client/push/android_push", "user/send_verify_phone", "user/check_verify_phone", "user/send_verify_email", "lottery/pay_chase", "user/cancel_notpaid_chase", "user/account_list", "user/auth/paypassword/index", "user/recharge/paypalm/request", "user/auth/paypassword/reset", "user/auth/paypassword/updstatus", "rechargedesc/list", "lottery/get_stats_omit", "lottery/trend/ssq", "lottery/trend/dlt", "user/auth/alipay/init_client", "user/auth/alipay/login", "user/auth/alipay/bind"};
-      autoRefreshEnabled = true;
+      updatePromptPending = true;
       clearOnExitEnabled = true;
       chaseTypeNameMap = new HashMap();
       gameCodeNameMap = new HashMap();
       playTypeNameMap = new HashMap();
-      defaultPageSize = 1;
-      pendingLogoutFlag = false;
+      betMultiple = 1;
+      appendBetEnabled = false;
       // -1 lies outside every array index, so it cannot be mistaken for a real position.
-      selectedPositionIndex = -1;
+      pushMessageType = -1;
       isLoggedOutFlag = false;
       isFirstRunFlag = true;
-      forceUpdateFlag = false;
+      recentLotteriesSavedFlag = false;
       // Each code appears as a value in gameNameToCodeMap. This array has 23 entries, no
       // placeholder, and a different order from allGameDisplayNames, which has 45 entries, so
       // positions in the two arrays do not line up.
@@ -289,31 +289,31 @@ public class LotteryConfig {
       specialNumberNameMap = new HashMap();
       // The first entry is an empty string followed by 15 codes, for a length of 16. This is the
       // only group with an empty entry.
-      gameCodeGroupDefault = new String[]{"", "50", "1", "80", "85", "70", "71", "73", "52", "3", "4", "2", "51", "30", "7", "8"};
+      togetherBuyCenterGameCodes = new String[]{"", "50", "1", "80", "85", "70", "71", "73", "52", "3", "4", "2", "51", "30", "7", "8"};
       // Holds exactly the codes gameNameToCodeMap assigns to the 竞彩篮球 names (70–74), the 竞彩足球
       // names (80–85) and the 单场 names (30–34).
-      gameCodeGroupA = new String[]{"70", "71", "72", "73", "74", "80", "81", "82", "83", "84", "85", "30", "31", "32", "33", "34"};
-      gameCodeGroupB = new String[]{"50", "1", "52", "3", "4", "2", "51", "55", "54"};
-      gameCodeGroupC = new String[]{"50", "1", "52", "3", "4", "51", "2"};
+      jjczzGameCodes = new String[]{"70", "71", "72", "73", "74", "80", "81", "82", "83", "84", "85", "30", "31", "32", "33", "34"};
+      szcGameCodes = new String[]{"50", "1", "52", "3", "4", "2", "51", "55", "54"};
+      szc4GameCodes = new String[]{"50", "1", "52", "3", "4", "51", "2"};
       // In order, these are the codes gameNameToCodeMap assigns to 新时时彩, 老11选5, 新快3, 快乐十分, 时时彩,
       // 11选5 and 新11选5.
-      gameCodeGroupD = new String[]{"202", "20", "560", "544", "200", "22", "23"};
-      gameCodeGroupE = new String[]{"85", "71", "30", "7", "8"};
-      gameCodeGroupF = new String[]{"30", "80", "70", "71", "85"};
-      gameCodeGroupG = new String[]{"70", "71", "73"};
-      gameCodeGroupH = new String[]{"80", "85"};
-      gameCodeGroupI = new String[]{"30"};
+      gpcGameCodes = new String[]{"202", "20", "560", "544", "200", "22", "23"};
+      jjc4GameCodes = new String[]{"85", "71", "30", "7", "8"};
+      sportGameCodes = new String[]{"30", "80", "70", "71", "85"};
+      jclqGameCodes = new String[]{"70", "71", "73"};
+      jczqGameCodes = new String[]{"80", "85"};
+      jcdcGameCodes = new String[]{"30"};
       // "53" and "552" appear in neither gameNameToCodeMap nor gameCodeNameMap, so name lookups
       // for them return null.
-      gameCodeGroupJ = new String[]{"1", "2", "3", "4", "5", "50", "51", "52", "53", "54", "55", "57", "552"};
+      szcAllGameCodes = new String[]{"1", "2", "3", "4", "5", "50", "51", "52", "53", "54", "55", "57", "552"};
       // The codes gameNameToCodeMap assigns to 14场胜负彩, 任选9场, 4场进球彩 and 6场半全场.
-      gameCodeGroupK = new String[]{"7", "8", "9", "10"};
-      gameCodeGroupL = new String[]{"71", "73", "544"};
+      footballGameCodes = new String[]{"7", "8", "9", "10"};
+      allLotteryExtraGameCodes = new String[]{"71", "73", "544"};
    }
 
    public static void initGameNameCodes() {
       // Keys are the display names used in allGameDisplayNames, and values are game code strings.
-      // Every code in allGameCodes and in each gameCodeGroup array except gameCodeGroupJ appears
+      // Every code in allGameCodes and in each gameCodeGroup array except szcAllGameCodes appears
       // among the values.
       gameNameToCodeMap.put("大乐透", "1");
       gameNameToCodeMap.put("七星彩", "2");
@@ -437,10 +437,10 @@ public class LotteryConfig {
       provinceCityCodeMap.put("新疆", cities);
    }
 
-   public static boolean hasPushToken() {
+   public static boolean isLoggedIn() {
       // Returns false for null and for "", and true for any other string, including whitespace.
       // The null check must come first, since calling equals on null throws.
-      return pushDeviceToken != null && !pushDeviceToken.equals("");
+      return loggedInUserId != null && !loggedInUserId.equals("");
    }
 
    public static void initChaseTypeNames() {
@@ -1132,15 +1132,15 @@ public class LotteryConfig {
    }
 
    public static void resetSelectionState() {
-      // Only these six fields are restored. previousStepIndex goes to 1, although its class-load
-      // value is 0. selectedPositionIndex, isFirstRunFlag, autoRefreshEnabled, selectedProvince
-      // and currentSessionKey go back to their class-load values. selectedCity, the other selected
+      // Only these six fields are restored. updatePolicy goes to 1, although its class-load
+      // value is 0. pushMessageType, isFirstRunFlag, updatePromptPending, selectedProvince
+      // and currentSessionKey go back to their class-load values. totalBalanceText, the other selected
       // fields and the user fields keep whatever they hold.
       currentSessionKey = "";
       selectedProvince = "";
-      autoRefreshEnabled = true;
-      previousStepIndex = 1;
-      selectedPositionIndex = -1;
+      updatePromptPending = true;
+      updatePolicy = 1;
+      pushMessageType = -1;
       isFirstRunFlag = true;
    }
 

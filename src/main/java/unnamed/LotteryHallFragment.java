@@ -67,8 +67,8 @@ public class LotteryHallFragment extends BasePage implements View.OnClickListene
 			requestHomeData(false);
 		}
 		// This is the same reset BetClickListener does before opening a bet page.
-		LotteryConfig.defaultPageSize = 1;
-		LotteryConfig.pendingLogoutFlag = false;
+		LotteryConfig.betMultiple = 1;
+		LotteryConfig.appendBetEnabled = false;
 
 		// The hall always starts with all three groups collapsed.
 		groupAdapters[0].collapse();

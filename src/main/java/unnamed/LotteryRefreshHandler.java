@@ -17,12 +17,12 @@ class LotteryRefreshHandler extends android.os.Handler {
         // null argument instead of a position.
         if (LabelTable.mainActivity != null)
         {
-            if (LotteryConfig.selectedPositionIndex == -1)
+            if (LotteryConfig.pushMessageType == -1)
             {
                 LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, null);
             } else
             {
-                LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, Integer.valueOf(LotteryConfig.selectedPositionIndex));
+                LabelTable.mainActivity.pageManager.replacePage(HomeFragment.class, Integer.valueOf(LotteryConfig.pushMessageType));
             }
         }
     }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public enum LotteryTypeGroup {
-   togetherBuyCenter(LabelTable.allGameIds), szc(LabelTable.gameIdsSubsetT),
-   gpc(LabelTable.gameIdsSubsetU), jjc(LabelTable.gameIdsSubsetW, LabelTable.gameIdsSubsetAa), jjc4(LabelTable.gameIdsSubsetV),
-   all(LabelTable.numbersO),
-   allLottery(LabelTable.gameIdsSubsetT, LabelTable.gameIdsSubsetU,
-           LabelTable.gameIdsSubsetW, LabelTable.gameIdsSubsetAa, LabelTable.gameIdsSubsetAb), sport(LabelTable.gameIdsSubsetW),
-   football(LabelTable.gameIdsSubsetAa), jclq(LabelTable.gameIdsSubsetX), jczq(LabelTable.gameIdsSubsetY), jcdc(
-           LabelTable.gameIdsSubsetZ),
-   curtAllLottery(LabelTable.numbersN);
+   togetherBuyCenter(LabelTable.togetherBuyCenterIds), szc(LabelTable.szcIds),
+   gpc(LabelTable.gpcIds), jjc(LabelTable.sportIds, LabelTable.footballIds), jjc4(LabelTable.jjc4Ids),
+   all(LabelTable.allTypeIds),
+   allLottery(LabelTable.szcIds, LabelTable.gpcIds,
+           LabelTable.sportIds, LabelTable.footballIds, LabelTable.allLotteryExtraIds), sport(LabelTable.sportIds),
+   football(LabelTable.footballIds), jclq(LabelTable.jclqIds), jczq(LabelTable.jczqIds), jcdc(
+           LabelTable.jcdcIds),
+   curtAllLottery(LabelTable.curtAllLotteryIds);
 
    private String[] codes;
 

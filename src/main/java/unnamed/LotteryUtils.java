@@ -1266,17 +1266,17 @@ public class LotteryUtils {
     }
 
     public static void initDeviceId() {
-        if (LabelTable.mainActivity != null && (LotteryConfig.channelCode == null
-                || LotteryConfig.channelCode.equals("0") && LotteryConfig.channelCode.length() < 5)) {
+        if (LabelTable.mainActivity != null && (LotteryConfig.clientDeviceId == null
+                || LotteryConfig.clientDeviceId.equals("0") && LotteryConfig.clientDeviceId.length() < 5)) {
             SharedPreferences prefs = LabelTable.mainActivity.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             if (prefs != null && prefs.getAll().size() > 0) {
-                LotteryConfig.channelCode = prefs.getString("device_id", null);
-                if (LotteryConfig.channelCode.contains(":")) {
-                    LotteryConfig.channelCode = LotteryConfig.channelCode.substring(
-                            LotteryConfig.channelCode.indexOf(":") + 1, LotteryConfig.channelCode.length());
+                LotteryConfig.clientDeviceId = prefs.getString("device_id", null);
+                if (LotteryConfig.clientDeviceId.contains(":")) {
+                    LotteryConfig.clientDeviceId = LotteryConfig.clientDeviceId.substring(
+                            LotteryConfig.clientDeviceId.indexOf(":") + 1, LotteryConfig.clientDeviceId.length());
                     SharedPreferences.Editor editor = LabelTable.mainActivity
                             .getSharedPreferences("DeviceID", Context.MODE_PRIVATE).edit();
-                    editor.putString("device_id", LotteryConfig.channelCode);
+                    editor.putString("device_id", LotteryConfig.clientDeviceId);
                     editor.commit();
                 }
             } else {
@@ -1306,10 +1306,10 @@ public class LotteryUtils {
                             }
                         }
                         if (macAddress != null && macAddress.length() > 5) {
-                            LotteryConfig.channelCode = md5Hex(macAddress.getBytes());
+                            LotteryConfig.clientDeviceId = md5Hex(macAddress.getBytes());
                             SharedPreferences.Editor editor = LabelTable.mainActivity
                                     .getSharedPreferences("DeviceID", Context.MODE_PRIVATE).edit();
-                            editor.putString("device_id", LotteryConfig.channelCode);
+                            editor.putString("device_id", LotteryConfig.clientDeviceId);
                             editor.commit();
                         }
                     }

@@ -523,7 +523,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "71";
 				titleText.setText("篮彩-让分胜负");
-				LotteryConfig.basketballHandicapTitle = "篮彩-让分胜负";
+				LotteryConfig.basketballPlayTitle = "篮彩-让分胜负";
 			}
 			else if (sportType.equals("85") || sportType.equals("80")) {
 				if (!sportType.equals("85")){
@@ -531,7 +531,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "85";
 				titleText.setText("竞彩胜平负");
-				LotteryConfig.footballResultTitle = "竞彩胜平负";
+				LotteryConfig.footballPlayTitle = "竞彩胜平负";
 			}
 			else if (sportType.equals("30")){
 				sportType = "30";
@@ -575,7 +575,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "73";
 				titleText.setText("篮彩-大小分");
-				LotteryConfig.basketballHandicapTitle = "篮彩-大小分";
+				LotteryConfig.basketballPlayTitle = "篮彩-大小分";
 			}
 			else if (sportType.equals("85") || sportType.equals("80")) {
 				if (!sportType.equals("80")){
@@ -583,7 +583,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "80";
 				titleText.setText("让球胜平负");
-				LotteryConfig.footballResultTitle = "让球胜平负";
+				LotteryConfig.footballPlayTitle = "让球胜平负";
 			}else if (sportType.equals("30")){
 				sportType = "30";
 				titleText.setText("单场胜平负");
@@ -622,7 +622,7 @@ public  abstract class MatchFilterBase extends BasePage implements
 				}
 				sportType = "70";
 				titleText.setText("篮彩-胜负");
-				LotteryConfig.basketballHandicapTitle = "篮彩-胜负";
+				LotteryConfig.basketballPlayTitle = "篮彩-胜负";
 			}
 			else if (sportType.equals("80")) {
 				sportType = "80";

@@ -161,9 +161,9 @@ public class MatchSchedulePage extends MatchFilterBase {
             this.headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
             TableRow.LayoutParams cellParams = new TableRow.LayoutParams(-1, -2);
             // Both smaller ranges use 3dp side margins. Only values above 640 get 14dp.
-            if(LabelTable.pageIndex <= 320) {
+            if(LabelTable.screenWidth <= 320) {
                cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(3.0F);
-            } else if(LabelTable.pageIndex > 320 && LabelTable.pageIndex <= 640) {
+            } else if(LabelTable.screenWidth > 320 && LabelTable.screenWidth <= 640) {
                cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(3.0F);
             } else {
                cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(14.0F);

@@ -138,9 +138,9 @@ public class MatchSelectionPage extends MatchFilterBase {
 				//不同机型每行分隔间距大小
 				TableRow.LayoutParams layoutParams1 = new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 				// Margins are 3dp up to 640 and 14dp above it.
-				if(LabelTable.pageIndex <= 320){
+				if(LabelTable.screenWidth <= 320){
 				   layoutParams1.leftMargin = layoutParams1.rightMargin = LotteryUtils.dpToPx(3);
-				}else if(LabelTable.pageIndex > 320 && LabelTable.pageIndex <= 640){
+				}else if(LabelTable.screenWidth > 320 && LabelTable.screenWidth <= 640){
 				   layoutParams1.leftMargin = layoutParams1.rightMargin = LotteryUtils.dpToPx(3);
 				}else{
 				   layoutParams1.leftMargin = layoutParams1.rightMargin = LotteryUtils.dpToPx(14);
@@ -296,7 +296,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 							+ ((MatchBetItem) selected.get(i)).getFullScore();
 				}
 
-				betManager.setResolvedCode((String) LabelTable.countByGameMap.get(sportType
+				betManager.setResolvedCode((String) LabelTable.jczqPassCodes.get(sportType
 						+ playType));
 				betManager.setMatrix(betItems);
 				betManager.setMode(0);
@@ -308,7 +308,7 @@ public class MatchSelectionPage extends MatchFilterBase {
 				betManager.setSource(type + "");
 				// "1串1" is looked up under the key "单关"; other types are looked up under their own
 				// text.
-				betManager.setLabel((String) LabelTable.countByGameMap.get(sportType
+				betManager.setLabel((String) LabelTable.jczqPassCodes.get(sportType
 						+ (type.equals("1串1") ? "单关" : type)));
 
 				// A counting failure is only printed; the ticket is still added.

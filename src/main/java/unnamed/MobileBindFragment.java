@@ -230,7 +230,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                 // send.
                 codeRequested = true;
                 String mobileuphone = mobileInput.getText().toString().trim();
-                if (!LotteryConfig.hasPushToken()) {
+                if (!LotteryConfig.isLoggedIn()) {
                     LotteryUtils.showConfirmDialog("提示", "您需要登录才可以获取验证码", "取消", "去登录页", dismissListener,
                             loginListener);
                     return;
@@ -240,18 +240,18 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                     countdownButton.setVisibility(View.VISIBLE);
                     if (!LotteryConfig.isMobileBound) {
                         // A masked 11-character value is the prefilled bound number. The stored
-                        // LotteryConfig.lastErrorMessage is sent instead of the masked text.
+                        // LotteryConfig.userPhoneNumber is sent instead of the masked text.
                         if (mobileuphone.contains("*")
                                 && mobileuphone.length() == 11) {
                             MobileAuthcodeHttpService.findByMobilephone(
-                                    LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage, this);
+                                    LotteryConfig.loggedInUserId, LotteryConfig.userPhoneNumber, this);
                             LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
                         } else if (mobileuphone.length() == 11
                                 && LotteryUtils.isValidPhone(mobileuphone)) {
                             MobileAuthcodeHttpService.findByMobilephone(
-                                    LotteryConfig.pushDeviceToken, mobileuphone, this);
+                                    LotteryConfig.loggedInUserId, mobileuphone, this);
                             LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
@@ -263,7 +263,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         // whatever the field shows.
                         if (!verifyMode) {
                             MobileAuthcodeHttpService.findByMobilephone(
-                                    LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage, this);
+                                    LotteryConfig.loggedInUserId, LotteryConfig.userPhoneNumber, this);
                             LotteryUtils.showProgress("正在获取验证码...");
                             getCodeButton.setEnabled(false);
                             countDownTimer.start();
@@ -271,7 +271,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                             if (mobileuphone.length() == 11
                                     && LotteryUtils.isValidPhone(mobileuphone)) {
                                 MobileAuthcodeHttpService.findByMobilephone(
-                                        LotteryConfig.pushDeviceToken, mobileuphone, this);
+                                        LotteryConfig.loggedInUserId, mobileuphone, this);
                                 LotteryUtils.showProgress("正在获取验证码...");
                                 getCodeButton.setEnabled(false);
                                 countDownTimer.start();
@@ -285,7 +285,7 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                 }
                 break;
             case R.id.submit:
-                if (!LotteryConfig.hasPushToken()) {
+                if (!LotteryConfig.isLoggedIn()) {
                     LotteryUtils.showConfirmDialog("提示", "您需要登录才可以提交", "取消", "去登录页", dismissListener,
                             loginListener);
                     return;
@@ -305,13 +305,13 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         .isEmpty(authcode))) {
                     if (userMobileNo.contains("*")
                             && userMobileNo.length() == 11) {
-                        UserInfoHttpService.update(LotteryConfig.pushDeviceToken, "",
-                                "", LotteryConfig.lastErrorMessage, this);
+                        UserInfoHttpService.update(LotteryConfig.loggedInUserId, "",
+                                "", LotteryConfig.userPhoneNumber, this);
                         LotteryUtils.showProgress("正在提交数据...");
                         submitting = true;
                     } else if (userMobileNo.length() == 11
                             && LotteryUtils.isValidPhone(userMobileNo)) {
-                        UserInfoHttpService.update(LotteryConfig.pushDeviceToken, "",
+                        UserInfoHttpService.update(LotteryConfig.loggedInUserId, "",
                                 "", userMobileNo, this);
                         LotteryUtils.showProgress("正在提交数据...");
                         submitting = true;
@@ -324,12 +324,12 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                         if (userMobileNo.contains("*")
                                 && userMobileNo.length() == 11) {
                             UserInfoHttpService.updateMobilephone(
-                                    LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage, authcode, this);
+                                    LotteryConfig.loggedInUserId, LotteryConfig.userPhoneNumber, authcode, this);
                             LotteryUtils.showProgress("正在提交数据...");
                         } else if (userMobileNo.length() == 11
                                 && LotteryUtils.isValidPhone(userMobileNo)) {
                             UserInfoHttpService.updateMobilephone(
-                                    LotteryConfig.pushDeviceToken, userMobileNo, authcode, this);
+                                    LotteryConfig.loggedInUserId, userMobileNo, authcode, this);
                             LotteryUtils.showProgress("正在提交数据...");
                         } else {
                             LotteryUtils.showToast("请输入正确的手机号码");
@@ -340,14 +340,14 @@ public class MobileBindFragment extends BasePage implements View.OnClickListener
                             // and switches to new-number entry.
                             codeRequested = false;
                             MobileAuthcodeHttpService
-                                    .findByMobilephoneAndAuthcode(LotteryConfig.pushDeviceToken, LotteryConfig.lastErrorMessage,
+                                    .findByMobilephoneAndAuthcode(LotteryConfig.loggedInUserId, LotteryConfig.userPhoneNumber,
                                             authcode, this);
                             LotteryUtils.showProgress("正在提交数据...");
                         } else {
                             if (userMobileNo.length() == 11
                                     && LotteryUtils.isValidPhone(userMobileNo)) {
                                 UserInfoHttpService.updateMobilephone(
-                                        LotteryConfig.pushDeviceToken, userMobileNo, authcode, this);
+                                        LotteryConfig.loggedInUserId, userMobileNo, authcode, this);
                                 LotteryUtils.showProgress("正在提交数据...");
                             } else {
                                 LotteryUtils.showToast("请输入正确的手机号码");

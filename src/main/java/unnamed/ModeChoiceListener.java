@@ -13,11 +13,11 @@ class ModeChoiceListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // 0 pops with true and 0, 1 pops two pages, 2 pops one page; any other count leaves
         // navigation unchanged.
-        if(LotteryConfig.pendingRequestCount == 0) {
+        if(LotteryConfig.loginReturnMode == 0) {
             LabelTable.mainActivity.pageManager.popPages(true, 0, null);
-        } else if(LotteryConfig.pendingRequestCount == 1) {
+        } else if(LotteryConfig.loginReturnMode == 1) {
             LabelTable.mainActivity.pageManager.popPages(false, 2, null);
-        } else if(LotteryConfig.pendingRequestCount == 2) {
+        } else if(LotteryConfig.loginReturnMode == 2) {
             LabelTable.mainActivity.pageManager.popPage(null);
         }
     }

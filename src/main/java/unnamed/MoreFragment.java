@@ -31,7 +31,7 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 
 	private void startApkDownload() {
 		Intent downloadApk = new Intent(LabelTable.mainActivity, DownloadApk.class);
-		downloadApk.putExtra("url", LotteryConfig.selectedBetCode);
+		downloadApk.putExtra("url", LotteryConfig.updateDownloadUrl);
 		downloadApk.putExtra("isShowLoading", false);
 		LabelTable.mainActivity.downloadOnReturn = false;
 		LabelTable.mainActivity.startService(downloadApk);
@@ -81,19 +81,19 @@ public class MoreFragment extends BasePage implements RequestListener, View.OnCl
 		LotteryUtils.dismissProgress();
 		if (result instanceof UpdateCheckHttpService.UpdateCheckResult) {
 			if (result.getUpdateInfo() != null) {
-				LotteryConfig.previousStepIndex = result.getUpdateInfo()
+				LotteryConfig.updatePolicy = result.getUpdateInfo()
 						.getPolicy();
-				LotteryConfig.selectedGameName = result.getUpdateInfo()
+				LotteryConfig.updateVersion = result.getUpdateInfo()
 						.getNewVersion();
-				LotteryConfig.selectedIssueNo = result.getUpdateInfo()
+				LotteryConfig.updateLogText = result.getUpdateInfo()
 						.getUpdateLog();
-				LotteryConfig.selectedBetCode = result.getUpdateInfo()
+				LotteryConfig.updateDownloadUrl = result.getUpdateInfo()
 						.getDownloadUrl();
-				if (LotteryConfig.previousStepIndex == 0) {
+				if (LotteryConfig.updatePolicy == 0) {
 					LotteryUtils.showMessage("当前已是最新版本");
-				} else if (LotteryConfig.previousStepIndex == 1) {
+				} else if (LotteryConfig.updatePolicy == 1) {
 					startApkDownload();
-				} else if (LotteryConfig.previousStepIndex == 2) {
+				} else if (LotteryConfig.updatePolicy == 2) {
 					if (!LabelTable.mainActivity.isFinishing()) {
 						startApkDownload();
 					}

@@ -40,7 +40,7 @@ final class MultipleTextWatcher implements TextWatcher {
             owner.multipleInput.setText("99");
             Selection.setSelection(owner.multipleInput.getText(), 2);
         }
-        LotteryConfig.defaultPageSize = owner.multiple;
+        LotteryConfig.betMultiple = owner.multiple;
         // 4 units at multiple 99 give 792.
         owner.totalAmount = owner.unitAmount * (long) owner.multiple * 2L;
         NumberBetConfirmPage.setAmountText(owner.totalView, owner.unitAmount, owner.multiple, owner.totalAmount);

@@ -15,6 +15,6 @@ class NavigateClickListener implements android.content.DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
     }
 }

@@ -18,6 +18,6 @@ class NavigateOnConfirmListener
     @Override
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
     }
 }

@@ -1152,7 +1152,7 @@ public class NewsMainFragment extends BasePage implements
 				 leftArrow.setVisibility(View.VISIBLE);
 				 rightArrow.setVisibility(View.INVISIBLE);
 				 arrowState = 2; 
-			}else if (leftMargin <= (LabelTable.pageIndex - categoryScroll.getWidth())) {
+			}else if (leftMargin <= (LabelTable.screenWidth - categoryScroll.getWidth())) {
 				leftArrow.setVisibility(View.INVISIBLE);
 				rightArrow.setVisibility(View.VISIBLE); 
 				arrowState = 1; }

@@ -66,7 +66,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 	
 	final void submitSettings(){
 		if(this.enabled){
-			DeviceRegisterConfigHttpService.deviceConfig(collectSelectedTypes(), LotteryConfig.pushDeviceToken, this);
+			DeviceRegisterConfigHttpService.deviceConfig(collectSelectedTypes(), LotteryConfig.loggedInUserId, this);
 			LotteryUtils.showProgress("正在提交数据...");
 		}else{
 			Toast.makeText(LabelTable.appContext, "当前开奖通知服务未开启!", 1000).show();
@@ -90,7 +90,7 @@ public class NotifySettingsFragment extends BasePage implements View.OnClickList
 	@Override
 	protected void onCreate() {
 		DeviceRegisterConfigHttpService.findByDeviceId(
-	            LotteryConfig.channelCode,
+	            LotteryConfig.clientDeviceId,
 	            this
 	          );
 	          LotteryUtils.showProgress("正在获取数据...");

@@ -341,7 +341,7 @@ public class NumberBetConfirmPage extends BasePage implements View.OnClickListen
 
         }
         // Add-on mode starts from the shared flag and may be forced off below.
-        threeUnitMode = LotteryConfig.pendingLogoutFlag;
+        threeUnitMode = LotteryConfig.appendBetEnabled;
         multiple = 1;
         lotteryName = (String) LabelTable.gameNames.get(lotteryType);
 
@@ -411,11 +411,11 @@ public class NumberBetConfirmPage extends BasePage implements View.OnClickListen
         // The add-on checkbox exists only for lottery type "1" outside play type 3. Elsewhere the
         // mode is forced off both here and in the shared flag.
         if (lotteryType.equals("1") && 3 != playType) {
-            multiCheckBox.setChecked(LotteryConfig.pendingLogoutFlag);
+            multiCheckBox.setChecked(LotteryConfig.appendBetEnabled);
             multiCheckBox.setOnCheckedChangeListener(new ToggleListener(this));
         } else {
             threeUnitMode = false;
-            LotteryConfig.pendingLogoutFlag = false;
+            LotteryConfig.appendBetEnabled = false;
             multiCheckBox.setVisibility(View.GONE);
         }
 
@@ -431,14 +431,14 @@ public class NumberBetConfirmPage extends BasePage implements View.OnClickListen
         multipleEdit.clearFocus();
         // Multiple comes from the shared value and is clamped to at least 1, which is written
         // back.
-        multiple = LotteryConfig.defaultPageSize;
+        multiple = LotteryConfig.betMultiple;
         if (multiple < 1) {
-            LotteryConfig.defaultPageSize = 1;
+            LotteryConfig.betMultiple = 1;
             multiple = 1;
         }
         multipleEdit.setText("" + multiple);
 
-        multipleEdit.setText(String.valueOf(LotteryConfig.defaultPageSize));
+        multipleEdit.setText(String.valueOf(LotteryConfig.betMultiple));
         chaseHintLayout = (LinearLayout) view.findViewById(R.id.zhnum_cost_layout);
         periodsEdit = (EditText) view.findViewById(R.id.periods_key);
         periodsEdit.clearFocus();
@@ -525,7 +525,7 @@ public class NumberBetConfirmPage extends BasePage implements View.OnClickListen
                 // multiple first, then periods, then fall back to a generic one.
                 if (totalAmount > 0 && multiple > 0 && periods > 0) {
                     // No push token counts as not logged in.
-                    if (!LotteryConfig.hasPushToken()) {
+                    if (!LotteryConfig.isLoggedIn()) {
                         LotteryUtils.showConfirmDialog("提示",
                                 "您需要登录才可以投注", "取消", "去登录页", loginNavListener, loginPromptListener);
                     } else {
@@ -627,7 +627,7 @@ public class NumberBetConfirmPage extends BasePage implements View.OnClickListen
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
                 // Periods are not checked for this path.
                 if (totalAmount > 0 && multiple > 0) {
-                    if (!LotteryConfig.hasPushToken()) {
+                    if (!LotteryConfig.isLoggedIn()) {
                         LotteryUtils.showConfirmDialog("提示",
                                 "您需要登录才可以发起合买", "取消", "去登录页", loginNavListener, loginPromptListener);
                     } else if (LotteryGroupAdapter.isLotteryOpen(Integer.parseInt(lotteryType))) {

@@ -14,6 +14,6 @@ class OpenOrderPageListener implements DialogInterface.OnClickListener {
 		// Opens RechargeFragment2 with the app channel; this listener does not dismiss the dialog.
 		LabelTable.mainActivity.pageManager
 				.startPage(RechargePage.class,
-						LotteryConfig.appChannel);
+						LotteryConfig.loginUserName);
 	}
 }

@@ -15,6 +15,6 @@ class OpenOrdersClickListener implements android.content.DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
     }
 }

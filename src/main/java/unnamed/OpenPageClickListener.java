@@ -10,6 +10,6 @@ class OpenPageClickListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      LabelTable.mainActivity.pageManager.startPage(PhoneInfoPage.class, LotteryConfig.appChannel);
+      LabelTable.mainActivity.pageManager.startPage(PhoneInfoPage.class, LotteryConfig.loginUserName);
    }
 }

@@ -17,6 +17,6 @@ class OpenPageDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
 
-        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
     }
 }

@@ -15,6 +15,6 @@ class OpenPageListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
     }
 }

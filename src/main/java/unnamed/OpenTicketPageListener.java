@@ -12,8 +12,8 @@ class OpenTicketPageListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Both request counters are set to 1 before LoginPage opens.
-		LotteryConfig.pendingRequestCount = 1;
-		LotteryConfig.failedRequestCount = 1;
+		LotteryConfig.loginReturnMode = 1;
+		LotteryConfig.userInfoReturnMode = 1;
 		LabelTable.mainActivity.pageManager
 				.startPage(LoginPage.class, null);
 	}

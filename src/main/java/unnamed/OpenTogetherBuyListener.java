@@ -12,8 +12,8 @@ class OpenTogetherBuyListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Both counters are set to 1 before the login page is opened with "togetherToBuy".
-        LotteryConfig.pendingRequestCount = 1;
-        LotteryConfig.failedRequestCount = 1;
+        LotteryConfig.loginReturnMode = 1;
+        LotteryConfig.userInfoReturnMode = 1;
         LotteryUtils.hideKeyboard(this.owner.rootView);
         LabelTable.mainActivity.pageManager.startPage(LoginPage.class, "togetherToBuy");
     }

@@ -22,9 +22,9 @@ class OrderDetailCancelOrderListener implements DialogInterface.OnClickListener 
       if (page.orderType.equals(OrderType.SYNDICATE_FOLLOW) ||
               page.orderType.equals(OrderType.SYNDICATE_RESERVED) ||
               page.orderType.equals(OrderType.SYNDICATE_FOLLOW_RESERVED)) {
-        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, page.orderId, "", page.orderType, page);
+        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.loggedInUserId, page.orderId, "", page.orderType, page);
       } else {
-        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.pushDeviceToken, "", page.planId, page.orderType, page);
+        CommonBetHttpService.cancelOrderAndPlan(LotteryConfig.loggedInUserId, "", page.planId, page.orderType, page);
       }
       // The response reaches page.onSuccess with isPaying false, so it is handled as a
       // cancellation.

@@ -12,6 +12,6 @@ class OrderDetailLoader implements RefreshCallback {
     @Override
     public void onRefresh() {
         // Refetches by chaseId alone with an empty order id; owner receives the result.
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, this.owner.chaseId, "", this.owner);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, this.owner.chaseId, "", this.owner);
     }
 }

@@ -429,9 +429,9 @@ public class OrderDetailPage extends BasePage
                         // The public status only matters for syndicate plans that are not yet
                         // settled as NOT_WON or REWARDED. Otherwise visibility is left as it was.
                         if (chasehmModel != null && !betRecorderModel.getResultStatus().equals(ResultStatus.NOT_WON) && !betRecorderModel.getResultStatus().equals(ResultStatus.REWARDED)) {
-                            // A plan whose username equals LotteryConfig.appChannel always shows
+                            // A plan whose username equals LotteryConfig.loginUserName always shows
                             // its content, whatever its public status.
-                            if (!TextUtils.isEmpty(chasehmModel.getUsername()) && chasehmModel.getUsername().equals(LotteryConfig.appChannel)) { // 自己的方案单独控制
+                            if (!TextUtils.isEmpty(chasehmModel.getUsername()) && chasehmModel.getUsername().equals(LotteryConfig.loginUserName)) { // 自己的方案单独控制
                                 linesContainer.setVisibility(View.VISIBLE);
                                 tipText.setVisibility(View.GONE);
                             } else {
@@ -557,10 +557,10 @@ public class OrderDetailPage extends BasePage
                     LotteryUtils.showAlert("支付成功", "确定",
                             successListener);
                     // The lottery is saved to the home award list only when its code is one of
-                    // LabelTable.numbersN, so Integer.parseInt only ever sees a listed
+                    // LabelTable.curtAllLotteryIds, so Integer.parseInt only ever sees a listed
                     // code.
-                    for (int j = 0; j < LabelTable.numbersN.length; j++) {
-                        if (LabelTable.numbersN[j].equals(String.valueOf(lotteryCode))) {
+                    for (int j = 0; j < LabelTable.curtAllLotteryIds.length; j++) {
+                        if (LabelTable.curtAllLotteryIds[j].equals(String.valueOf(lotteryCode))) {
                             HomeFragment.saveAwardLotteries(LotteryType
                                     .getFromValue(Integer.parseInt(lotteryCode)));
                             break;
@@ -641,7 +641,7 @@ public class OrderDetailPage extends BasePage
         // The detail is only requested here if the list is already refreshing. Later loads come
         // through DetailRefreshCallback.
         if (refreshScrollView.setRefreshing()) {
-            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, orderId, "", this);
+            BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, orderId, "", this);
         }
         refreshScrollView.setOnRefreshListener(new DetailRefreshCallback(this));
 

@@ -21,6 +21,6 @@ class OrderPayRetryCallback implements PasswordCallback {
     public void onPasswordEntered(String s) {
       LotteryUtils.showProgressDialog("正在进行支付...", false,
           null);
-      CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, s, page.orderId, page);
+      CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, s, page.orderId, page);
     }
 }

@@ -20,6 +20,6 @@ class PayCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgressDialog("正在进行支付...", false, null);
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, s, fragment.chaseId, fragment);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, s, fragment.chaseId, fragment);
     }
 }

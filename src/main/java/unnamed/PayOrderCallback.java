@@ -14,7 +14,7 @@ class PayOrderCallback implements PasswordCallback {
     public void onPasswordEntered(String password) {
         // The order result reaches the item's BetResultCallback as a CommonBetResult.
         LotteryUtils.showProgress("正在进行购买...");
-        CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, password,
+        CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, password,
                 clickHandler.item.getOrderId(), clickHandler.item.betCallback);
     }
 

@@ -21,7 +21,7 @@ class PayPasswordCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...", false, null);
-        CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, s, host.host.payType, host.host.requestCallback);
+        CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, s, host.host.payType, host.host.requestCallback);
     }
 
 }

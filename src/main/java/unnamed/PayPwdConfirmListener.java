@@ -32,12 +32,12 @@ class PayPwdConfirmListener implements View.OnClickListener {
         this.owner.paypwdForumErrorLayout.setVisibility(View.VISIBLE);
         if(this.isReset) {
             // Any value below 1 becomes 120 before it is passed to reset.
-            if(LotteryConfig.retryAttempts < 1) {
-                LotteryConfig.retryAttempts = 120;
+            if(LotteryConfig.payPasswordValidMinutes < 1) {
+                LotteryConfig.payPasswordValidMinutes = 120;
             }
-            PaypwdManageHttpService.reset(LotteryConfig.pushDeviceToken, newPayPassword, LotteryConfig.retryAttempts, this.owner);
+            PaypwdManageHttpService.reset(LotteryConfig.loggedInUserId, newPayPassword, LotteryConfig.payPasswordValidMinutes, this.owner);
         } else {
-            PaypwdManageHttpService.close(LotteryConfig.pushDeviceToken, newPayPassword, this.owner);
+            PaypwdManageHttpService.close(LotteryConfig.loggedInUserId, newPayPassword, this.owner);
         }
     }
 }

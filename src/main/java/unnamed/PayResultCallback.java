@@ -45,10 +45,10 @@ class PayResultCallback implements RequestListener {
             if (apiresult.getCode() == 0L) {
                 LotteryUtils.showAlert("\u652F\u4ED8\u6210\u529F", "\u786E\u5B9A", host.successListener);
                 int i = 0;
-                // On success, a lotteryType found in LabelTable.numbersO is saved as an award
+                // On success, a lotteryType found in LabelTable.allTypeIds is saved as an award
                 // lottery. It must then parse as an int, and only the first match is used.
-                for (; i < LabelTable.numbersO.length; i++) {
-                    if (LabelTable.numbersO[i].equals(String.valueOf(host.lotteryType))) {
+                for (; i < LabelTable.allTypeIds.length; i++) {
+                    if (LabelTable.allTypeIds[i].equals(String.valueOf(host.lotteryType))) {
                         HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(host.lotteryType)));
                         return;
                     }
@@ -70,8 +70,8 @@ class PayResultCallback implements RequestListener {
             if (apiresult.getCode() == 0L) {
                 LotteryUtils.showAlert("\u652F\u4ED8\u6210\u529F", "\u786E\u5B9A", host.successListener);
                 int i = 0;
-                for (; i < LabelTable.numbersO.length; i++) {
-                    if (LabelTable.numbersO[i].equals(String.valueOf(host.lotteryType))) {
+                for (; i < LabelTable.allTypeIds.length; i++) {
+                    if (LabelTable.allTypeIds[i].equals(String.valueOf(host.lotteryType))) {
                         HomeFragment.saveAwardLotteries(LotteryType.getFromValue(Integer.parseInt(host.lotteryType)));
                         return;
                     }

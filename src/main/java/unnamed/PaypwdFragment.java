@@ -84,8 +84,8 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 		if (PaypwdManageHttpService.PaypwdManageResult.class.equals(request)) {
 			if (state == 2) {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-					LotteryConfig.selectedPageIndex = 1;
-					LotteryConfig.selectedTabIndex = 1;
+					LotteryConfig.payPasswordOpenFlag = 1;
+					LotteryConfig.payPasswordSetFlag = 1;
 					// A successful open moves to state 3 and records the status as OPEN locally.
 					state = 3;
 					LotteryConfig.paypwdStatusValue = PaypwdStatus.OPEN
@@ -100,7 +100,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 							View.GONE);
 					// validMinutes still holds the value checked in submitForm, so the stored
 					// duration matches what was sent.
-					LotteryConfig.retryAttempts = validMinutes;
+					LotteryConfig.payPasswordValidMinutes = validMinutes;
 					LotteryUtils.showMessage("支付密码设置成功");
 				} else {
 					LotteryUtils.showMessage(result.getMessage() + "");
@@ -135,15 +135,15 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 					mainPanel.setVisibility(View.VISIBLE);
 					statusIcon.setImageResource(R.drawable.lock);
 					submitButton.setVisibility(View.GONE);
-					LotteryConfig.retryAttempts = validMinutes;
+					LotteryConfig.payPasswordValidMinutes = validMinutes;
 					LotteryUtils.showMessage("支付密码有效时间设置成功");
 				} else {
 					LotteryUtils.showMessage(result.getMessage() + "");
 				}
 			} else if (state == 1) {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-					LotteryConfig.selectedPageIndex = 1;
-					LotteryConfig.selectedTabIndex = 1;
+					LotteryConfig.payPasswordOpenFlag = 1;
+					LotteryConfig.payPasswordSetFlag = 1;
 					LotteryConfig.paypwdStatusValue = PaypwdStatus.OPEN
 							.getValue();
 					state = 3;
@@ -167,7 +167,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 				if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 					// After a successful close, the page index goes back to 0 and the home row is
 					// shown again.
-					LotteryConfig.selectedPageIndex = 0;
+					LotteryConfig.payPasswordOpenFlag = 0;
 					LotteryConfig.paypwdStatusValue = PaypwdStatus.CLOSE
 							.getValue();
 					state = 1;
@@ -364,7 +364,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 									"确定", cancelDialogListener);
 						} else {
 							PaypwdManageHttpService.open(
-									LotteryConfig.pushDeviceToken, loginPwd,
+									LotteryConfig.loggedInUserId, loginPwd,
 									newPwd, validMinutes, this);
 							LotteryUtils.showProgress("正在提交数据...");
 						}
@@ -390,7 +390,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 				} else if (!newPwd.equals(confirmPwd)) {
 					LotteryUtils.showAlert("新支付密码与确认密码不一致", "确定", cancelDialogListener);
 				} else {
-					PaypwdManageHttpService.updatePassword(LotteryConfig.pushDeviceToken,
+					PaypwdManageHttpService.updatePassword(LotteryConfig.loggedInUserId,
 							oldPwd, newPwd, this);
 					LotteryUtils.showProgress("正在提交数据...");
 				}
@@ -410,7 +410,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 							LotteryUtils.showAlert("有效时间为1到120的数字",
 									"确定", cancelDialogListener);
 						} else {
-							PaypwdManageHttpService.reset(LotteryConfig.pushDeviceToken,
+							PaypwdManageHttpService.reset(LotteryConfig.loggedInUserId,
 									pwd, validMinutes, this);
 							LotteryUtils.showProgress("正在提交数据...");
 						}
@@ -537,7 +537,7 @@ public class PaypwdFragment extends BasePage implements View.OnClickListener {
 			// the two ids differ only in case.
 			TextView tx = (TextView) view.findViewById(R.id.validtimenotice);
 			tx.setText("您现在的支付密码有效时长为："
-					+ LotteryConfig.retryAttempts + "分钟");
+					+ LotteryConfig.payPasswordValidMinutes + "分钟");
 			state = 5;
 			mainPanel.setVisibility(View.GONE);
 			validTimePanel.setVisibility(View.VISIBLE);

@@ -20,6 +20,6 @@ class PhaseChasePayCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgress("\u6B63\u5728\u8FDB\u884C\u652F\u4ED8...");
-        ChaseHttpService.pay(LotteryConfig.pushDeviceToken, s, host.item.getChaseId(), host.item.betCallback);
+        ChaseHttpService.pay(LotteryConfig.loggedInUserId, s, host.item.getChaseId(), host.item.betCallback);
     }
 }

@@ -93,14 +93,14 @@ public class PhoneCardConfirmPage extends BasePage
             this.operatorId = Integer.valueOf((String)this.rechargeParams.get("operator_id")).intValue();
             this.faceValue = Integer.valueOf((String)this.rechargeParams.get("rechargeMoney")).intValue();
 
-            this.userNameView.setText(LotteryConfig.appChannel);
+            this.userNameView.setText(LotteryConfig.loginUserName);
             this.valueView.setText((CharSequence)this.rechargeParams.get("value"));
             // An empty balance shows as 0.00元. balance must not be null, because equals is called
             // on it.
-            if (LotteryConfig.selectedCity.equals(""))
+            if (LotteryConfig.totalBalanceText.equals(""))
                 this.balanceView.setText("0.00元");
             else
-                this.balanceView.setText(LotteryConfig.selectedCity + "元");
+                this.balanceView.setText(LotteryConfig.totalBalanceText + "元");
         }
     }
 

@@ -166,7 +166,7 @@ public class PhoneCardRechargePage extends BasePage
     this.backButton.setOnClickListener(this);
 
     this.userNameView = ((TextView)this.view.findViewById(2131231453));
-    this.userNameView.setText(LotteryConfig.appChannel);
+    this.userNameView.setText(LotteryConfig.loginUserName);
 
     this.operatorRow = ((RelativeLayout)this.view.findViewById(2131231454));
     this.operatorRow.setOnClickListener(this);
@@ -195,11 +195,11 @@ public class PhoneCardRechargePage extends BasePage
     this.wheelCancelButton.setOnClickListener(this);
     // Drawer offset depends on the screen size
     int i = 0;
-    if (LabelTable.pageCount <= 480){
+    if (LabelTable.screenHeight <= 480){
         i = 162;
-    } else if ((LabelTable.pageCount > 480) && (LabelTable.pageCount <= 854)){
+    } else if ((LabelTable.screenHeight > 480) && (LabelTable.screenHeight <= 854)){
         i = 374;
-    } else if ((LabelTable.pageCount > 854) && (LabelTable.pageCount <= 960)){
+    } else if ((LabelTable.screenHeight > 854) && (LabelTable.screenHeight <= 960)){
     	i = 474;
     } else { 
         i = 740;

@@ -14,7 +14,7 @@ import com.zenletix.core.model.base.ApiResult;
 import com.zenletix.core.service.user.UserInfoHttpService;
 
 /**
- * Identity details page: editable with a save button when LotteryConfig.networkReady is false,
+ * Identity details page: editable with a save button when LotteryConfig.identityChecked is false,
  * read-only with phone management otherwise.
  */
 public class PhoneInfoPage extends BasePage implements View.OnClickListener {
@@ -68,9 +68,9 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 			if (result.getCode() == ResultCode.SUCCESS.getCode()) {
 				// Stores the submitted values in the fields bindViews reads back in read-only
 				// mode.
-				LotteryConfig.deviceId = realNameEdit.getText().toString();
-				LotteryConfig.currentPlanId = idNumberEdit.getText().toString();
-				LotteryConfig.lastErrorMessage = phoneEdit.getText().toString();
+				LotteryConfig.userRealName = realNameEdit.getText().toString();
+				LotteryConfig.userIdCardNumber = idNumberEdit.getText().toString();
+				LotteryConfig.userPhoneNumber = phoneEdit.getText().toString();
 				LotteryUtils.showAlert("用户信息设置成功!", "确定", dialogListener);
 			} else if (!TextUtils.isEmpty(result.getMessage())) {
 				LotteryUtils.showMessage(result.getMessage());
@@ -84,14 +84,14 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 
 	@Override
 	protected boolean shouldLoad() {
-		// failedRequestCount picks how far back to go; values other than 0, 1 and 2 navigate
+		// userInfoReturnMode picks how far back to go; values other than 0, 1 and 2 navigate
 		// nowhere but still return true.
-		if (LotteryConfig.failedRequestCount == 0) {
+		if (LotteryConfig.userInfoReturnMode == 0) {
 			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 			SlidingMenuPage.getInstance().leftFragment.refreshPage();
-		} else if (LotteryConfig.failedRequestCount == 1) {
+		} else if (LotteryConfig.userInfoReturnMode == 1) {
 			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
-		} else if (LotteryConfig.failedRequestCount == 2) {
+		} else if (LotteryConfig.userInfoReturnMode == 2) {
 			LabelTable.mainActivity.pageManager.popPage(null);
 			SlidingMenuPage.getInstance().leftFragment.refreshPage();
 		}
@@ -126,8 +126,8 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 
 		// Editable mode: input backgrounds, 5dp padding and 220dp width. The other branch undoes
 		// this by clearing backgrounds and using WRAP_CONTENT.
-		if (!LotteryConfig.networkReady) {
-			nameEdit.setText(LotteryConfig.appChannel);
+		if (!LotteryConfig.identityChecked) {
+			nameEdit.setText(LotteryConfig.loginUserName);
 			// 真实姓名，身份证号与电话号码可编辑
 			realNameEdit.setEnabled(true);
 			idNumberEdit.setEnabled(true);
@@ -185,18 +185,18 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 			layoutParams3.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 			phoneEdit.setLayoutParams(layoutParams3);
 
-			// nameEdit shows appChannel in both modes and is never enabled or disabled here.
-			nameEdit.setText(LotteryConfig.appChannel);
-			realNameEdit.setText(LotteryConfig.deviceId);
-			idNumberEdit.setText(LotteryConfig.currentPlanId);
+			// nameEdit shows loginUserName in both modes and is never enabled or disabled here.
+			nameEdit.setText(LotteryConfig.loginUserName);
+			realNameEdit.setText(LotteryConfig.userRealName);
+			idNumberEdit.setText(LotteryConfig.userIdCardNumber);
 			// 保存按钮隐藏
 			submitButton.setVisibility(View.GONE);
 			// 更换手机显示
 			changePhoneButton.setVisibility(View.VISIBLE);
 			// Masks indices 2 to 7, so the stored text needs at least 8 characters. "13812345678"
 			// becomes "13******678". Every occurrence of those six characters is replaced.
-			if (!TextUtils.isEmpty(LotteryConfig.lastErrorMessage)) {
-				phoneEdit.setText(LotteryConfig.lastErrorMessage.replace(LotteryConfig.lastErrorMessage.subSequence(2,
+			if (!TextUtils.isEmpty(LotteryConfig.userPhoneNumber)) {
+				phoneEdit.setText(LotteryConfig.userPhoneNumber.replace(LotteryConfig.userPhoneNumber.subSequence(2,
 						8), "******"));
 			}
 
@@ -241,12 +241,12 @@ public class PhoneInfoPage extends BasePage implements View.OnClickListener {
 
 		// Without a push token no request is sent; the menu stack is cleared and LoginPage is
 		// opened.
-		if (TextUtils.isEmpty(LotteryConfig.pushDeviceToken)) {
+		if (TextUtils.isEmpty(LotteryConfig.loggedInUserId)) {
 			SlidingMenuPage.getInstance().leftFragment.logout();
 			LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 		} else {
 			// 请求用户信息设置
-			UserInfoHttpService.update(LotteryConfig.pushDeviceToken, realName, idNumber, phone, this);
+			UserInfoHttpService.update(LotteryConfig.loggedInUserId, realName, idNumber, phone, this);
 			// onSuccess closes this first.
 			LotteryUtils.showProgress("正在提交数据...");
 		}

@@ -21,6 +21,6 @@ class PlanBetAgainCallback implements PasswordCallback {
         // throw. The phase is read at submit time, not when the confirm was shown.
         this.owner.owner.orderContent = this.owner.owner.betContent.substring(0, this.owner.owner.betContent.indexOf("!"));
         LotteryUtils.showProgressDialog("正在进行投注...", false, null);
-        CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(BetDetailFragment.lotteryId)), 1, this.owner.owner.orderContent, password, LotteryCountdownTask.getInstance().getOrCreateInfo(BetDetailFragment.lotteryId).getPeriodOrDefault(), 0, this.owner.owner);
+        CommonBetHttpService.plan(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(BetDetailFragment.lotteryId)), 1, this.owner.owner.orderContent, password, LotteryCountdownTask.getInstance().getOrCreateInfo(BetDetailFragment.lotteryId).getPeriodOrDefault(), 0, this.owner.owner);
     }
 }

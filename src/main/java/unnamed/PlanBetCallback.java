@@ -23,7 +23,7 @@ class PlanBetCallback implements PasswordCallback {
 		BetManager.getInstance().formatTicket(
 				this.page.lotteryTicket);
 		CommonBetHttpService
-				.plan(LotteryConfig.pushDeviceToken,
+				.plan(LotteryConfig.loggedInUserId,
 						LotteryType
 								.getFromValue(Integer
 										.parseInt(this.page.lotteryCode)), // 彩种ID

@@ -27,11 +27,11 @@ class PlanOrPayPasswordCallback implements PasswordCallback {
             // indexOf gives -1 and substring throws.
             int separatorIndex = this.page.betContent.indexOf("!");
             String planContent = this.page.betContent.substring(0, separatorIndex);
-            CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(this.page.lotteryCode)), 1, planContent, password, LotteryCountdownTask.getInstance().getOrCreateInfo(this.page.lotteryCode).getPeriodOrDefault(), 0, this.page);
+            CommonBetHttpService.plan(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(this.page.lotteryCode)), 1, planContent, password, LotteryCountdownTask.getInstance().getOrCreateInfo(this.page.lotteryCode).getPeriodOrDefault(), 0, this.page);
             LotteryUtils.showProgressDialog("\u6b63\u5728\u8fdb\u884c\u6295\u6ce8...", false, null);
         } else if (this.page.actionType == 1) {
             LotteryUtils.showProgressDialog("\u6b63\u5728\u8fdb\u884c\u652f\u4ed8...", false, null);
-            CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, password, this.page.chaseId, this.page);
+            CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, password, this.page.chaseId, this.page);
         }
 
     }

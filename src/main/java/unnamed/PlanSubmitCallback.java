@@ -31,7 +31,7 @@ class PlanSubmitCallback implements PasswordCallback {
             }
             sb.append(bet.getNote());
         }
-        CommonBetHttpService.plan(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(page.lotteryType)), page.multiple, sb.toString(), inputPassword, page.phase,
+        CommonBetHttpService.plan(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(page.lotteryType)), page.multiple, sb.toString(), inputPassword, page.phase,
                 page.threeUnitMode ? 1 : 0, page);
         LotteryUtils.showProgressDialog("正在进行投注...", false, new PlanCancelNoop(this));
     }

@@ -207,9 +207,9 @@ public class PoolBetConfirmPage extends BasePage implements View.OnClickListener
         adapter.setItems(selectedItems);
         betList = (ListView) view.findViewById(R.id.bet_list);
         betList.setAdapter(adapter);
-        // The starting multiple is the shared LotteryConfig.defaultPageSize. The text watcher keeps
+        // The starting multiple is the shared LotteryConfig.betMultiple. The text watcher keeps
         // it in step with the input, and it returns to 1 after a bet.
-        multiple = LotteryConfig.defaultPageSize;
+        multiple = LotteryConfig.betMultiple;
         // No phase cached yet, so it is fetched now. waitingPhase keeps onSuccess from opening the
         // confirmation.
         if ("正在获取彩期!".equals(LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryTypeCode).getPeriodOrDefault())) {
@@ -287,7 +287,7 @@ public class PoolBetConfirmPage extends BasePage implements View.OnClickListener
                 }
                 // Without a push token the user counts as not logged in and is offered the login
                 // page.
-                if (!LotteryConfig.hasPushToken()) {
+                if (!LotteryConfig.isLoggedIn()) {
                     LotteryUtils.showConfirmDialog("\u63D0\u793A", "\u60A8\u9700\u8981\u767B\u5F55\u624D\u53EF\u4EE5\u6295\u6CE8", "\u53D6\u6D88", "\u53BB\u767B\u5F55\u9875",
                             dismissNoticeListener, setLoginAndOpenListener);
                     return;
@@ -335,7 +335,7 @@ public class PoolBetConfirmPage extends BasePage implements View.OnClickListener
                     }
                     return;
                 }
-                if (!LotteryConfig.hasPushToken()) {
+                if (!LotteryConfig.isLoggedIn()) {
                     LotteryUtils.showConfirmDialog("\u63D0\u793A", "\u60A8\u9700\u8981\u767B\u5F55\u624D\u53EF\u4EE5\u53D1\u8D77\u5408\u4E70", "\u53D6\u6D88", "\u53BB\u767B\u5F55\u9875",
                             dismissNoticeListener, setLoginAndOpenListener);
                     return;

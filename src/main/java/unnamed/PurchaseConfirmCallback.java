@@ -20,7 +20,7 @@ class PurchaseConfirmCallback implements PasswordCallback {
     @Override
     public void onPasswordEntered(String s) {
         LotteryUtils.showProgress("\u6B63\u5728\u8FDB\u884C\u8D2D\u4E70...");
-        CommonBetHttpService.payOrder(LotteryConfig.pushDeviceToken, s, host.host.getPayType(), host.host.requestCallback);
+        CommonBetHttpService.payOrder(LotteryConfig.loggedInUserId, s, host.host.getPayType(), host.host.requestCallback);
     }
 
 }

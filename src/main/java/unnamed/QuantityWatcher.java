@@ -81,9 +81,9 @@ class QuantityWatcher implements TextWatcher {
             } else if (val > 49) {
                 page.multiple = 49;
             }
-            // The clamped value is shared through defaultPageSize and written back, e.g. "150" becomes
+            // The clamped value is shared through betMultiple and written back, e.g. "150" becomes
             // "99", with the cursor placed at the end.
-            LotteryConfig.defaultPageSize = page.multiple;
+            LotteryConfig.betMultiple = page.multiple;
             page.multipleEdit.setText(String.valueOf(page.multiple));
             Selection.setSelection(page.multipleEdit.getText(), String.valueOf(page.multiple).length());
         }

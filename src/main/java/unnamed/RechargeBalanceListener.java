@@ -15,7 +15,7 @@ class RechargeBalanceListener implements android.content.DialogInterface.OnClick
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+        LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Positive button of the low-balance dialog. It opens the recharge page, passing
- * LotteryConfig.appChannel as its argument.
+ * LotteryConfig.loginUserName as its argument.
  */
 class RechargeDialogListener implements DialogInterface.OnClickListener {
     final OrderDetailPage page;
@@ -16,6 +16,6 @@ class RechargeDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i){
       LabelTable.mainActivity.pageManager.startPage(
-          RechargePage.class, LotteryConfig.appChannel);
+          RechargePage.class, LotteryConfig.loginUserName);
     }
 }

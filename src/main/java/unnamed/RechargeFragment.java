@@ -183,9 +183,9 @@ public class RechargeFragment extends BasePage
 		amountView.setText(""
 				+ Integer.parseInt(userInfo
 						.getKind()));
-		bankNameView.setText(LotteryConfig.deviceId);
+		bankNameView.setText(LotteryConfig.userRealName);
 		accountTypeView
-				.setText(LotteryConfig.currentPlanId);
+				.setText(LotteryConfig.userIdCardNumber);
 		payerNameView.setText(userInfo.getCode());
 		phoneView.setText(userInfo.getValue());
 		idNumberView.setText(userInfo
@@ -217,7 +217,7 @@ public class RechargeFragment extends BasePage
 	public void onClick(View v) {
 		if (v == confirmButton) {
 			IvrRechargeHttpService.ivr(
-					LotteryConfig.pushDeviceToken,
+					LotteryConfig.loggedInUserId,
 					userInfo.getKind(),
 					userInfo.getValue(),
 					userInfo.getDetail(),

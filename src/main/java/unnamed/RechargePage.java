@@ -176,12 +176,12 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 		refresh = true;
 
 		// Without a login token, no request is sent and a login prompt is shown instead.
-		if (!LotteryConfig.hasPushToken()) {
+		if (!LotteryConfig.isLoggedIn()) {
 			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
 					goLoginListener);
 		} else {
 			// 查询充值历史
-			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.loggedInUserId, TradeHistoryType.ZENLETIX_RECHARGE,
 					pageNumber, pageSize, this);
 		}
 
@@ -194,13 +194,13 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 	public void onLoadMore() {
 		refresh = false;
 
-		if (!LotteryConfig.hasPushToken()) {
+		if (!LotteryConfig.isLoggedIn()) {
 			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
 					goLoginListener);
 		} else {
 			// The page number only advances when a request is actually sent.
 			++pageNumber;
-			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken, TradeHistoryType.ZENLETIX_RECHARGE,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.loggedInUserId, TradeHistoryType.ZENLETIX_RECHARGE,
 					pageNumber, pageSize, this);
 		}
 	}
@@ -230,51 +230,51 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 							// The label comes from majorBankNames by the kind's numeric value.
 							// Kinds One to Nine use value minus 1. A type matching no kind leaves
 							// the label unset.
-							if (item.getDetail().equals(LotteryConfig.gameKindOne)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindOne) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindTwo)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwo) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindThree)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThree) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindFour)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFour) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindFive)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFive) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindSix)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSix) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindSeven)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSeven) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindEight)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEight) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindNine)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindNine) - 1]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindEleven)) {
+							if (item.getDetail().equals(LotteryConfig.bankTypeOne)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeOne) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeTwo)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeTwo) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeThree)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeThree) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeFour)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeFour) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeFive)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeFive) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeSix)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeSix) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeSeven)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeSeven) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeEight)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeEight) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeNine)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeNine) - 1]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeEleven)) {
 								// Kinds Eleven to Thirteen use value minus 2. For example, a kind
 								// parsing to 11 reads index 9.
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEleven) - 2]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindTwelve)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwelve) - 2]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindThirteen)) {
-								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThirteen) - 2]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindTwentyFour)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeEleven) - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeTwelve)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeTwelve) - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeThirteen)) {
+								item.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeThirteen) - 2]);
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeTwentyFour)) {
 								// These five kinds map to the last five entries in this order:
 								// TwentyFour, ThirtyThree, ThirtyOne, ThirtyTwo, TwentyFive.
 								// Reordering the array's tail changes their labels.
 								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 5]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindThirtyThree)) {
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeThirtyThree)) {
 								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 4]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindThirtyOne)) {
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeThirtyOne)) {
 								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 3]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindThirtyTwo)) {
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeThirtyTwo)) {
 								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 2]);
-							} else if (item.getDetail().equals(LotteryConfig.gameKindTwentyFive)) {
+							} else if (item.getDetail().equals(LotteryConfig.bankTypeTwentyFive)) {
 								item.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 1]);
 							}
 							item.setValue(bankInfo.getBankCardNum());
 							item.setExtra(bankInfo.getCityId());
 							item.setTag(bankInfo.getProvinceId());
 							item.setMode("1");
-							item.setLabel(LotteryConfig.deviceId);
+							item.setLabel(LotteryConfig.userRealName);
 
 							// 卡号只显示首尾各四位，中间用 * 遮挡
 							String cardNo = item.getValue();
@@ -299,7 +299,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 				}
 				// Reached when the result had no model, ivrLock was not 1, or no card was bound.
 				if (!bool) {
-					LabelTable.mainActivity.pageManager.startPage(VoiceRechargeFragment.class, new String[] {"roleName", LotteryConfig.deviceId});
+					LabelTable.mainActivity.pageManager.startPage(VoiceRechargeFragment.class, new String[] {"roleName", LotteryConfig.userRealName});
 				}
 			} else {
 				LotteryUtils.showMessage("" + data.getMessage());
@@ -381,7 +381,7 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 			view.findViewById(R.id.recharge_history_layout).setVisibility(View.VISIBLE);
 			((TextView)view.findViewById(R.id.invalid_tx)).setVisibility(View.GONE);
 			((LinearLayout)view.findViewById(R.id.lin_invalid)).setVisibility(View.GONE);
-			if (!LotteryConfig.hasPushToken()) {
+			if (!LotteryConfig.isLoggedIn()) {
 				LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页", dismissListener,
 						goLoginListener);
 			} else {
@@ -394,60 +394,60 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 			break;
 		case R.id.recharge_bank_bind_rl:
 			// Only the bank-bind entry checks for login before checking the profile fields.
-			if (!LotteryConfig.hasPushToken()) {
+			if (!LotteryConfig.isLoggedIn()) {
 				LotteryUtils.showConfirmDialog("提示", "您需要登录", "取消", "去登录页", dismissListener, goLoginListener);
 			} else {
-				// Every payment entry except bank transfer needs both deviceId and currentPlanId.
+				// Every payment entry except bank transfer needs both userRealName and userIdCardNumber.
 				// Otherwise it asks the user to complete the profile.
-				if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
-					UserBankBindHttpService.userBankBindInfo(LotteryConfig.pushDeviceToken, this);
+				if (!TextUtils.isEmpty(LotteryConfig.userRealName) && !TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
+					UserBankBindHttpService.userBankBindInfo(LotteryConfig.loggedInUserId, this);
 					LotteryUtils.showProgress("正在获取数据...");
 				} else {
 					// Both counters are set to 2 before the profile prompt. The login prompt's
 					// listener sets them to 1.
-					LotteryConfig.pendingRequestCount = 2;
-					LotteryConfig.failedRequestCount = 2;
+					LotteryConfig.loginReturnMode = 2;
+					LotteryConfig.userInfoReturnMode = 2;
 					LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 							confirmListener);
 				}
 			}
 			break;
 		case R.id.recharge_quick_rl:
-			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+			if (!TextUtils.isEmpty(LotteryConfig.userRealName) && !TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
 				LabelTable.mainActivity.pageManager.startPage(UnionPayRechargeFragment.class, null);
 			} else {
-				LotteryConfig.pendingRequestCount = 2;
-				LotteryConfig.failedRequestCount = 2;
+				LotteryConfig.loginReturnMode = 2;
+				LotteryConfig.userInfoReturnMode = 2;
 				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_alipay_rl:
-			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+			if (!TextUtils.isEmpty(LotteryConfig.userRealName) && !TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
 				LabelTable.mainActivity.pageManager.startPage(AlipayRechargeFragment.class, null);
 			} else {
-				LotteryConfig.pendingRequestCount = 2;
-				LotteryConfig.failedRequestCount = 2;
+				LotteryConfig.loginReturnMode = 2;
+				LotteryConfig.userInfoReturnMode = 2;
 				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_nagrand_rl:
-			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+			if (!TextUtils.isEmpty(LotteryConfig.userRealName) && !TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
 				LabelTable.mainActivity.pageManager.startPage(BankCardRechargeFragment.class, null);
 			} else {
-				LotteryConfig.pendingRequestCount = 2;
-				LotteryConfig.failedRequestCount = 2;
+				LotteryConfig.loginReturnMode = 2;
+				LotteryConfig.userInfoReturnMode = 2;
 				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
 			break;
 		case R.id.recharge_union_rl:
-			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+			if (!TextUtils.isEmpty(LotteryConfig.userRealName) && !TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
 				LabelTable.mainActivity.pageManager.startPage(PhoneCardRechargePage.class, null);
 			} else {
-				LotteryConfig.pendingRequestCount = 2;
-				LotteryConfig.failedRequestCount = 2;
+				LotteryConfig.loginReturnMode = 2;
+				LotteryConfig.userInfoReturnMode = 2;
 				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}
@@ -457,11 +457,11 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 			LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] {LabelTable.bankIndexUrl, "银行转账"} );
 			break;
 		case R.id.recharge_bank_card_rl: {
-			if (!TextUtils.isEmpty(LotteryConfig.deviceId) && !TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+			if (!TextUtils.isEmpty(LotteryConfig.userRealName) && !TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
 				LabelTable.mainActivity.pageManager.startPage(ZenletixCardRechargeFragment.class, null);
 			} else {
-				LotteryConfig.pendingRequestCount = 2;
-				LotteryConfig.failedRequestCount = 2;
+				LotteryConfig.loginReturnMode = 2;
+				LotteryConfig.userInfoReturnMode = 2;
 				LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", cancelListener,
 						confirmListener);
 			}

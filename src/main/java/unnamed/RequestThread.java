@@ -71,39 +71,39 @@ class RequestThread extends Thread {
                 // 同步服务器时间，并为参数附加时间戳和签名
                 Map copyParams = new HashMap();
                 copyParams.putAll(params);
-                if (LotteryConfig.lastSyncTimeMillis == 0) {
+                if (LotteryConfig.serverTimeOffsetMillis == 0) {
                     String lastClientUpdateTime = LocalCache.getInstance().getString("updateTimestamp");
                     if (!TextUtils.isEmpty(lastClientUpdateTime)) {
-                        LotteryConfig.lastSyncTimeMillis = Long.parseLong(lastClientUpdateTime);
+                        LotteryConfig.serverTimeOffsetMillis = Long.parseLong(lastClientUpdateTime);
                     }
                 }
-                LotteryConfig.launchTimeMillis = System.currentTimeMillis()
-                        - LotteryConfig.lastSyncTimeMillis;
-                copyParams.put(LotteryConfig.timestampParamName, String.valueOf(LotteryConfig.launchTimeMillis));
+                LotteryConfig.requestTimeMillis = System.currentTimeMillis()
+                        - LotteryConfig.serverTimeOffsetMillis;
+                copyParams.put(LotteryConfig.timestampParamName, String.valueOf(LotteryConfig.requestTimeMillis));
 
-                if (TextUtils.isEmpty((CharSequence) params.get("uid")) && !TextUtils.isEmpty(LotteryConfig.pushDeviceToken)) {
-                    copyParams.put("uid", LotteryConfig.pushDeviceToken);
+                if (TextUtils.isEmpty((CharSequence) params.get("uid")) && !TextUtils.isEmpty(LotteryConfig.loggedInUserId)) {
+                    copyParams.put("uid", LotteryConfig.loggedInUserId);
                 }
 
-                copyParams.put("deviceId", LotteryConfig.channelCode);
+                copyParams.put("deviceId", LotteryConfig.clientDeviceId);
                 copyParams.put("clientId", LotteryConfig.pushRegistrationId);
                 copyParams.put("deviceType", "android");
                 copyParams.put("version", LotteryConfig.clientVersionName);
-                if (!TextUtils.isEmpty(LotteryConfig.errorCodeNoLogin)) {
-                    copyParams.put("appkey", LotteryConfig.errorCodeNoLogin);
+                if (!TextUtils.isEmpty(LotteryConfig.appKey)) {
+                    copyParams.put("appkey", LotteryConfig.appKey);
                 } else {
-                    copyParams.put("sourceId", LotteryConfig.errorCodeSessionExpired);
-                    copyParams.put("platform", LotteryConfig.errorCodeParamInvalid);
+                    copyParams.put("sourceId", LotteryConfig.channelSourceId);
+                    copyParams.put("platform", LotteryConfig.clientPlatform);
                 }
-                if (!TextUtils.isEmpty(LotteryConfig.pendingOrderNo)) {
+                if (!TextUtils.isEmpty(LotteryConfig.userSignKey)) {
                     copyParams.put(LotteryConfig.signParamName, LotteryUtils.signParams(copyParams,
-                            LotteryConfig.pendingOrderNo));
+                            LotteryConfig.userSignKey));
                     LotteryUtils.ignore("网络用户相关请求signKey");
                 } else {
                     LotteryUtils.ignore("网络用户无关请求signKey");
                     copyParams.put(LotteryConfig.signParamName,
                             LotteryUtils.signParams(copyParams,
-                                    LotteryUtils.md5String(String.valueOf(LotteryUtils.toRelativeTime(LotteryConfig.launchTimeMillis)))));
+                                    LotteryUtils.md5String(String.valueOf(LotteryUtils.toRelativeTime(LotteryConfig.requestTimeMillis)))));
                 }
 
                 Object obj;
@@ -111,30 +111,30 @@ class RequestThread extends Thread {
                     StringBuffer strBufTmp = new StringBuffer();
                     strBufTmp.append(url);
                     strBufTmp.append("?deviceId=");
-                    strBufTmp.append(LotteryConfig.channelCode);
+                    strBufTmp.append(LotteryConfig.clientDeviceId);
                     strBufTmp.append("&clientId=");
                     strBufTmp.append(LotteryConfig.pushRegistrationId);
                     strBufTmp.append("&deviceType=");
                     strBufTmp.append("android");
 
-                    if (!TextUtils.isEmpty(LotteryConfig.errorCodeNoLogin)) {
+                    if (!TextUtils.isEmpty(LotteryConfig.appKey)) {
                         strBufTmp.append("&appkey=");
-                        strBufTmp.append(LotteryConfig.errorCodeNoLogin);
+                        strBufTmp.append(LotteryConfig.appKey);
                     } else {
                         strBufTmp.append("&sourceId=");
-                        strBufTmp.append(LotteryConfig.errorCodeSessionExpired);
+                        strBufTmp.append(LotteryConfig.channelSourceId);
                         strBufTmp.append("&platform=");
-                        strBufTmp.append(LotteryConfig.errorCodeParamInvalid);
+                        strBufTmp.append(LotteryConfig.clientPlatform);
                     }
                     strBufTmp.append("&version=");
                     strBufTmp.append(LotteryConfig.clientVersionName);
 
                     strBufTmp.append("&" + LotteryConfig.timestampParamName + "=");
-                    strBufTmp.append(LotteryConfig.launchTimeMillis);
+                    strBufTmp.append(LotteryConfig.requestTimeMillis);
                     strBufTmp.append("&" + LotteryConfig.signParamName + "=");
                     strBufTmp.append((String) copyParams.get(LotteryConfig.signParamName));
 
-                    if (TextUtils.isEmpty((CharSequence) params.get("uid")) && !TextUtils.isEmpty(LotteryConfig.pushDeviceToken)) {
+                    if (TextUtils.isEmpty((CharSequence) params.get("uid")) && !TextUtils.isEmpty(LotteryConfig.loggedInUserId)) {
                         strBufTmp.append("&uid=");
                         strBufTmp.append((String) copyParams.get("uid"));
                     }
@@ -151,10 +151,10 @@ class RequestThread extends Thread {
                         + (obj == null ? "null" : obj));
                 ApiResult result = (ApiResult) obj;
                 if (result != null) {
-                    LotteryConfig.lastSyncTimeMillis = System
+                    LotteryConfig.serverTimeOffsetMillis = System
                             .currentTimeMillis() - result.getServerTimeMillis();
                     LocalCache.getInstance().saveString("updateTimestamp",
-                            String.valueOf(LotteryConfig.lastSyncTimeMillis));
+                            String.valueOf(LotteryConfig.serverTimeOffsetMillis));
                     LotteryUtils.ignore("网络返回code:" + result.getCode()
                             + " message:" + result.getMessage());
                 } else {

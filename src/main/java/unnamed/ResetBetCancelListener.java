@@ -15,8 +15,8 @@ class ResetBetCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         page.clearBets();
-        LotteryConfig.defaultPageSize = 1;
-        LotteryConfig.pendingLogoutFlag = false;
+        LotteryConfig.betMultiple = 1;
+        LotteryConfig.appendBetEnabled = false;
         if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
             SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }

@@ -16,8 +16,8 @@ class ResetBetConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         page.clearBets();
-        LotteryConfig.defaultPageSize = 1;
-        LotteryConfig.pendingLogoutFlag = false;
+        LotteryConfig.betMultiple = 1;
+        LotteryConfig.appendBetEnabled = false;
         if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
             SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }

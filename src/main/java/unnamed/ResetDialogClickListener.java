@@ -12,8 +12,8 @@ class ResetDialogClickListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      LotteryConfig.pendingRequestCount = 0;
-      LotteryConfig.failedRequestCount = 0;
+      LotteryConfig.loginReturnMode = 0;
+      LotteryConfig.userInfoReturnMode = 0;
       owner.unpaidBadgeIcon.setVisibility(View.INVISIBLE);
       owner.unpaidCountText.setVisibility(View.INVISIBLE);
       owner.showLoggedIn(false);

@@ -13,8 +13,8 @@ class ResetModeListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Sets both request counters to 1, then opens LoginPage; the dialog itself is not
         // dismissed here.
-        LotteryConfig.pendingRequestCount = 1;
-        LotteryConfig.failedRequestCount = 1;
+        LotteryConfig.loginReturnMode = 1;
+        LotteryConfig.userInfoReturnMode = 1;
         LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

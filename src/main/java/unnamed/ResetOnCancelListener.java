@@ -12,11 +12,11 @@ class ResetOnCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Same reset as the button handler, so backing out of the dialog ends in the same state:
-        // bets cleared, defaultPageSize 1, flag off, home shown.
+        // bets cleared, betMultiple 1, flag off, home shown.
         page.betButton.setEnabled(true);
         page.clearBets();
-        LotteryConfig.defaultPageSize = 1;
-        LotteryConfig.pendingLogoutFlag = false;
+        LotteryConfig.betMultiple = 1;
+        LotteryConfig.appendBetEnabled = false;
         if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
             SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }

@@ -11,12 +11,12 @@ class ResetOnClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Restores defaults: bet button on, bets cleared, defaultPageSize back to 1, flag off. Then hides
+        // Restores defaults: bet button on, bets cleared, betMultiple back to 1, flag off. Then hides
         // an open sliding menu, returns home and selects menu item 0.
         page.betButton.setEnabled(true);
         page.clearBets();
-        LotteryConfig.defaultPageSize = 1;
-        LotteryConfig.pendingLogoutFlag = false;
+        LotteryConfig.betMultiple = 1;
+        LotteryConfig.appendBetEnabled = false;
         if (SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
             SlidingMenuPage.getInstance().slidingView.toggleLeft();
         }

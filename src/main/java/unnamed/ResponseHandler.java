@@ -48,18 +48,18 @@ class ResponseHandler extends Handler {
                         ApiResult result = (ApiResult) onItem[1];
                         owner.listener = (RequestListener) onItem[2];
                         if (result.getUpdateInfo() != null) {
-                            LotteryConfig.previousStepIndex = result.getUpdateInfo().getPolicy();
-                            LotteryConfig.selectedGameName = result.getUpdateInfo().getNewVersion();//版本号
-                            LotteryConfig.selectedIssueNo = result.getUpdateInfo().getUpdateLog();//更新日志
-                            LotteryConfig.selectedBetCode = result.getUpdateInfo().getDownloadUrl();//下载地址
-                            if (LotteryConfig.previousStepIndex == 1) {//强制更新
-                                if (LotteryConfig.autoRefreshEnabled) {
-                                    LotteryConfig.autoRefreshEnabled = false;
+                            LotteryConfig.updatePolicy = result.getUpdateInfo().getPolicy();
+                            LotteryConfig.updateVersion = result.getUpdateInfo().getNewVersion();//版本号
+                            LotteryConfig.updateLogText = result.getUpdateInfo().getUpdateLog();//更新日志
+                            LotteryConfig.updateDownloadUrl = result.getUpdateInfo().getDownloadUrl();//下载地址
+                            if (LotteryConfig.updatePolicy == 1) {//强制更新
+                                if (LotteryConfig.updatePromptPending) {
+                                    LotteryConfig.updatePromptPending = false;
                                     owner.startUpdateService();
                                 }
-                            } else if (LotteryConfig.previousStepIndex == 2) {//非强制更新
-                                if (LotteryConfig.autoRefreshEnabled) {
-                                    LotteryConfig.autoRefreshEnabled = false;
+                            } else if (LotteryConfig.updatePolicy == 2) {//非强制更新
+                                if (LotteryConfig.updatePromptPending) {
+                                    LotteryConfig.updatePromptPending = false;
                                     if (!LabelTable.mainActivity.isFinishing()) {
                                         owner.startUpdateService();
                                     }

@@ -21,13 +21,13 @@ class RestProxyRequest extends ProxyRequest {
 
     @Override
     public String getProxyApi() {
-        return LotteryConfig.proxyApiHosts[LotteryConfig.byteOneCopy][0];
+        return LotteryConfig.proxyApiHosts[LotteryConfig.apiHostIndex][0];
     }
 
     @Override
     public HttpHeaders getRequestHeaders(HttpMethod httpMethod) {
         HttpHeaders headers = super.getRequestHeaders(httpMethod);
-        headers.setUserAgent(LotteryConfig.currentUserPhone + ";" + LotteryConfig.currentUserEmail);
+        headers.setUserAgent(LotteryConfig.deviceModel + ";" + LotteryConfig.osVersionRelease);
         //追加X-Online-Host请求头
         headers.set("X-Online-Host", owner.extractHost(getProxyApi()));
         return headers;

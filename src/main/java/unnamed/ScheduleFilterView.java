@@ -223,8 +223,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 				int k;
 
 				// Gives 3 dp for pageIndex up to 640 and 14 dp above 640.
-				k = LotteryUtils.dpToPx(LabelTable.pageIndex <= 320 ? 3.0F
-						: (LabelTable.pageIndex <= 320) || (LabelTable.pageIndex > 640) ? 14.0F : 3.0F);
+				k = LotteryUtils.dpToPx(LabelTable.screenWidth <= 320 ? 3.0F
+						: (LabelTable.screenWidth <= 320) || (LabelTable.screenWidth > 640) ? 14.0F : 3.0F);
 
 				localLayoutParams1.leftMargin = k;
 				localLayoutParams1.rightMargin = k;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 /**
  * Watches the multiplier field and pushes its value into the screen and
- * LotteryConfig.defaultPageSize.
+ * LotteryConfig.betMultiple.
  */
 class ScoreWatcher
         implements TextWatcher {
@@ -44,7 +44,7 @@ class ScoreWatcher
                 this.screen.multiplier = Integer.parseInt(paramCharSequence.toString());
             }
         }
-        LotteryConfig.defaultPageSize = this.screen.multiplier;
+        LotteryConfig.betMultiple = this.screen.multiplier;
         this.screen.refreshTotals();
     }
 }

@@ -22,7 +22,7 @@ class ScrollTouchListener implements View.OnTouchListener {
 		if (i - j - NewsMainFragment.categoryScroll.getWidth() == 0) {
 			owner.leftArrow.setVisibility(View.VISIBLE);
 			owner.rightArrow.setVisibility(View.INVISIBLE);
-		} else if (j <= LabelTable.pageIndex
+		} else if (j <= LabelTable.screenWidth
 				- NewsMainFragment.categoryScroll.getWidth()){
 			owner.leftArrow.setVisibility(View.INVISIBLE);
 			owner.rightArrow.setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ final class SetLoginAndOpenListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        LotteryConfig.pendingRequestCount = 1;
-        LotteryConfig.failedRequestCount = 1;
+        LotteryConfig.loginReturnMode = 1;
+        LotteryConfig.userInfoReturnMode = 1;
         LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
     }
 }

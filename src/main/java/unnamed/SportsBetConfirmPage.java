@@ -909,7 +909,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
         this.tipText = ((TextView) contentView.findViewById(R.id.lottery_bet_page4_match_tips));
         this.multiplierInput = ((EditText) contentView.findViewById((R.id.lottery_bet_page4_edit1)));
         this.multiplierInput.clearFocus();
-        this.multiplier = LotteryConfig.defaultPageSize;
+        this.multiplier = LotteryConfig.betMultiple;
         this.multiplierInput.setText(String.valueOf(this.multiplier));
         this.multiplierInput.addTextChangedListener(new ScoreWatcher(this));
         this.minOddsText = ((TextView) contentView.findViewById(R.id.lottery_bet_page4_minodds));
@@ -1210,7 +1210,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                         // Lookup keys join the lottery code and the label, so "80" and "3串1" give
                         // "803串1". For lottery code 30 the label alone is the key. The resolved
                         // names are joined with commas into the ticket label.
-                        str2 = new StringBuilder().append(str2).append((String) LabelTable.countByGameMap.get(new StringBuilder().append(this.lotteryCode).append(str[i]).toString())).toString();
+                        str2 = new StringBuilder().append(str2).append((String) LabelTable.jczqPassCodes.get(new StringBuilder().append(this.lotteryCode).append(str[i]).toString())).toString();
                     } else {
                         str2 = new StringBuilder().append(str2).append((String) LabelTable.jclqCodes.get(new StringBuilder().append(this.lotteryCode).append(str[i]).toString())).toString();
                     }
@@ -1275,7 +1275,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
             case R.id.lottery_bet_page4_kj:
                 MobclickAgent.onEvent(LabelTable.mainActivity, "100883");
                 if ((this.totalBonus > 0) && (this.totalAmount > 0)) {
-                    if (LotteryConfig.hasPushToken()) {
+                    if (LotteryConfig.isLoggedIn()) {
                         // Sale counts as stopped when one draw is cached but none for this lottery
                         // code, or when the countdown info carries the stop flag "1".
                         if (((LotteryConfig.cachedDrawCount == 1) && (LotteryConfig.cachedDrawResults.get(this.lotteryCode) == null)) || ((LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode) != null) && (LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode).getPauseSale().equals("1")))) {
@@ -1346,7 +1346,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                     MobclickAgent.onEvent(LabelTable.mainActivity, "100516");
                 }
                 if ((this.totalBonus > 0) && (this.totalAmount > 0)) {
-                    if (LotteryConfig.hasPushToken()) {
+                    if (LotteryConfig.isLoggedIn()) {
                         if (((LotteryConfig.cachedDrawCount == 1) && (LotteryConfig.cachedDrawResults.get(this.lotteryCode) == null)) || ((LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode) != null) && (LotteryCountdownTask.getInstance().getOrCreateInfo(this.lotteryCode).getPauseSale().equals("1")))) {
                             LotteryUtils.showUnsaleMessage(this.lotteryCode);
                             submitButton.setEnabled(true);

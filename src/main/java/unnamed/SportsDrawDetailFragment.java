@@ -842,7 +842,7 @@ public class SportsDrawDetailFragment extends BasePage implements View.OnClickLi
         // Two buttons per row. The screen width minus four 5dp gaps and two 10dp side paddings,
         // split in half. For example, a 1080px screen with dp5 = 15 gives (1080 - 60 - 60) / 2 =
         // 480.
-        int width = (LabelTable.pageIndex - (dp5) * 4 - dp5 * 2 * 2) / 2;
+        int width = (LabelTable.screenWidth - (dp5) * 4 - dp5 * 2 * 2) / 2;
         int height = dp36;
         for (int i = 0; i < items.length; i++) {
             RelativeLayout container = new RelativeLayout(LabelTable.appContext);

@@ -11,14 +11,14 @@ class StateClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Runs after the success alert; pendingRequestCount picks the route, values outside 0 to 2
+		// Runs after the success alert; loginReturnMode picks the route, values outside 0 to 2
 		// do nothing, and only 0 calls goBack.
-		if (LotteryConfig.pendingRequestCount == 0) {
+		if (LotteryConfig.loginReturnMode == 0) {
 			LabelTable.mainActivity.pageManager.popPages(true, 0, null);
 			SlidingMenuPage.getInstance().leftFragment.refreshPage();
-		} else if (LotteryConfig.pendingRequestCount == 1) {
+		} else if (LotteryConfig.loginReturnMode == 1) {
 			LabelTable.mainActivity.pageManager.popPages(false, 2, null);
-		} else if (LotteryConfig.pendingRequestCount == 2) {
+		} else if (LotteryConfig.loginReturnMode == 2) {
 			LabelTable.mainActivity.pageManager.popPage(null);
 		}
 	}

@@ -16,7 +16,7 @@ class StopChaseListener implements android.content.DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-    	ChaseHttpService.stop(LotteryConfig.pushDeviceToken, page.chaseId, page);
+    	ChaseHttpService.stop(LotteryConfig.loggedInUserId, page.chaseId, page);
 		LotteryUtils.showProgress("正在获取数据...");
     }
 }

@@ -16,9 +16,9 @@ page = rechargepage;
 
 @Override
 public void onClick(DialogInterface dialoginterface, int titleId) {
-// The page name, deviceId and plan ID are joined with commas. A null page name is written as
+// The page name, userRealName and userIdCardNumber are joined with commas. A null page name is written as
 // "null".
 LabelTable.mainActivity.pageManager.startPage(PhoneInfoPage.class,
-page.roleName + "," + LotteryConfig.deviceId + "," + LotteryConfig.currentPlanId);
+page.roleName + "," + LotteryConfig.userRealName + "," + LotteryConfig.userIdCardNumber);
 }
 }

@@ -67,7 +67,7 @@ class SyndicateBetSubmitter implements PasswordCallback
             if(s3.length() < 11 && Long.parseLong(s3) <= 0x7fffffffL)
             {
                 // A plan that is not public is sent as PUBLIC_AFTER_TERMINATED.
-                SyndicateHttpService.syndicate(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(fragment.lotteryCode)), Integer.parseInt(fragment.multiple), stringbuffer.toString(), Integer.parseInt(s2), Integer.parseInt(s3), "\u624B\u673A\u7528\u6237\u53D1\u8D77\u7684\u5408\u4E70\u65B9\u6848", fragment.isPublic ? PublicStatus.PUBLIC : PublicStatus.PUBLIC_AFTER_TERMINATED, s1, fragment.issue, Integer.parseInt(fragment.playType), "", j, fragment);
+                SyndicateHttpService.syndicate(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(fragment.lotteryCode)), Integer.parseInt(fragment.multiple), stringbuffer.toString(), Integer.parseInt(s2), Integer.parseInt(s3), "\u624B\u673A\u7528\u6237\u53D1\u8D77\u7684\u5408\u4E70\u65B9\u6848", fragment.isPublic ? PublicStatus.PUBLIC : PublicStatus.PUBLIC_AFTER_TERMINATED, s1, fragment.issue, Integer.parseInt(fragment.playType), "", j, fragment);
                 LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u6295\u6CE8...", false, new SyndicateBetCancelNoop(this));
             } else
             {

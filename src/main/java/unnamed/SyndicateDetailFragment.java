@@ -1072,7 +1072,7 @@ public class SyndicateDetailFragment extends BasePage implements
 			LotteryUtils.hideKeyboard(view);
 			LabelTable.mainActivity.pageManager.startPage(
 					RulesDialog.class, new String[] {
-							LabelTable.resolvePath(LabelTable.defaultGameId),
+							LabelTable.resolvePath(LabelTable.syndicateHelpKey),
 							"合买说明" });
 			break;
 		case R.id.backBtnLl:
@@ -1089,7 +1089,7 @@ public class SyndicateDetailFragment extends BasePage implements
 			LotteryUtils.hideKeyboard(view);
 			// Without a push token the user is treated as not logged in. Returning here skips all
 			// part-count checks.
-			if (!LotteryConfig.hasPushToken()) {
+			if (!LotteryConfig.isLoggedIn()) {
 				// 弹出对话框提示
 				LotteryUtils.showConfirmDialog(
 						"提示",

@@ -13,6 +13,6 @@ class SyndicateOrderDetailLoader implements RefreshCallback {
     public void onRefresh() {
         // Looks the order up by chaseId alone. The order id argument is always empty, and the
         // result goes to the page.
-        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.pushDeviceToken, this.page.chaseId, "", this.page);
+        BetRecorderDetailHttpService.findByOrderIdAndChaseId(LotteryConfig.loggedInUserId, this.page.chaseId, "", this.page);
     }
 }

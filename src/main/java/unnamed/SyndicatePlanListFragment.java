@@ -370,12 +370,12 @@ public class SyndicatePlanListFragment extends BasePage
 
     public void buildTypeTabs()
     {
-        // k1 is the text cell width: eight 5dp margins come off LabelTable.pageIndex and the rest
+        // k1 is the text cell width: eight 5dp margins come off LabelTable.screenWidth and the rest
         // is split three ways, e.g. 480 px with 10 px margins gives (480 - 80) / 3 = 133.
         int i1 = LotteryUtils.dpToPx(5F);
         int j1 = LotteryUtils.dpToPx(36F);
         // three type cells per row
-        int k1 = (LabelTable.pageIndex - i1 * 8) / 3;
+        int k1 = (LabelTable.screenWidth - i1 * 8) / 3;
         LinearLayout linearlayout = null;
         for(int i2 = 0;i2 < typeKeys.length;i2++)
         {

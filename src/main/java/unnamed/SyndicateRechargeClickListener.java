@@ -14,6 +14,6 @@ class SyndicateRechargeClickListener implements DialogInterface.OnClickListener 
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+		LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
 	}
 }

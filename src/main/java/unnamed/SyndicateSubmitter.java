@@ -46,7 +46,7 @@ class SyndicateSubmitter implements PasswordCallback {
 		// guarantee as 0.
 		if(totalFunds.length() < 11 && Long.parseLong(totalFunds) <= Integer.MAX_VALUE) {
 			if(guaranteeFunds.length() < 11 && Long.parseLong(guaranteeFunds) <= Integer.MAX_VALUE) {
-				SyndicateHttpService.syndicate(LotteryConfig.pushDeviceToken, LotteryType.getFromValue(Integer.parseInt(owner.lotteryCode)), Integer.parseInt(owner.multiple), sb.toString(), Integer.parseInt(totalFunds), Integer.parseInt(guaranteeFunds), "手机用户发起的合买方案", owner.isPublic ? PublicStatus.PUBLIC : PublicStatus.PUBLIC_AFTER_TERMINATED, password, owner.issue, Integer.parseInt(owner.playType), "", publicLimit, owner);
+				SyndicateHttpService.syndicate(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(owner.lotteryCode)), Integer.parseInt(owner.multiple), sb.toString(), Integer.parseInt(totalFunds), Integer.parseInt(guaranteeFunds), "手机用户发起的合买方案", owner.isPublic ? PublicStatus.PUBLIC : PublicStatus.PUBLIC_AFTER_TERMINATED, password, owner.issue, Integer.parseInt(owner.playType), "", publicLimit, owner);
 				LotteryUtils.showProgressDialog("正在进行投注...", false, new BetProgressCancelListener(this));
 			} else {
 				owner.submitButton.setEnabled(true);

@@ -14,8 +14,8 @@ class TogetherBuyClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		LotteryConfig.pendingRequestCount = 1;
-		LotteryConfig.failedRequestCount = 1;
+		LotteryConfig.loginReturnMode = 1;
+		LotteryConfig.userInfoReturnMode = 1;
 		LotteryUtils.hideKeyboard(host.view);
 		// Both shared counters are set to 1 before LoginPage opens with the "togetherToBuy"
 		// argument.

@@ -53,7 +53,7 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 		bartext_left = (ImageView) view.findViewById(R.id.bartext_left);
 		bartext_left.setOnClickListener(this);
 		hint = (TextView) view.findViewById(R.id.hint);
-		hint.setText(LotteryConfig.appChannel);
+		hint.setText(LotteryConfig.loginUserName);
 		feet = (EditText) view.findViewById(R.id.feet);
 		next = (Button) getView().findViewById(R.id.account_unionpay_next);
 		next.setOnClickListener(this);
@@ -125,7 +125,7 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 		public void onClick(DialogInterface dialog, int which) {
 			LotteryUtils.hideKeyboard(view);
 			// The amount is sent as the raw text of the field, the same text checked in onClick.
-			YinLianPhonePayHttpService.yinLianPhonePay(LotteryConfig.pushDeviceToken, feet.getText().toString(), UnionPayRechargeFragment.this);
+			YinLianPhonePayHttpService.yinLianPhonePay(LotteryConfig.loggedInUserId, feet.getText().toString(), UnionPayRechargeFragment.this);
 			next.setEnabled(true);
 			LotteryUtils.showProgress("正在发送请求...");
 			MobclickAgent.onEvent(LabelTable.mainActivity, "100415");
@@ -300,8 +300,8 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 	DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			LotteryConfig.pendingRequestCount = 1;
-			LotteryConfig.failedRequestCount = 1;
+			LotteryConfig.loginReturnMode = 1;
+			LotteryConfig.userInfoReturnMode = 1;
 			LabelTable.mainActivity.pageManager.startPage(LoginPage.class, null);
 		}
 	};

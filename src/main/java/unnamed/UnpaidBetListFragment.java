@@ -226,14 +226,14 @@ public class UnpaidBetListFragment extends BasePage implements AdapterView.OnIte
         pageNumber = 1;
         view.findViewById(R.id.llEmpty).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.llEmptyInfo)).setVisibility(View.GONE);
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, recorderType, pageNumber, Integer.parseInt(pageSize), this);
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, recorderType, pageNumber, Integer.parseInt(pageSize), this);
     }
 
     @Override
     public void onLoadMore() {
         refreshing = false;
         // Pre-increment, so the request after the first page asks for page 2.
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, recorderType, ++pageNumber, Integer.parseInt(pageSize), this);
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, recorderType, ++pageNumber, Integer.parseInt(pageSize), this);
     }
 
     public void bindListeners() {

@@ -95,7 +95,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		LinearLayout contentLayout = (LinearLayout) view.findViewById(2131230988);
 		ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
 		// 根据屏幕宽度调整内容宽度
-		if (LabelTable.pageIndex <= 640) {
+		if (LabelTable.screenWidth <= 640) {
 			// Screens up to 640 px wide get 260 dp; wider ones get 320 dp.
 			layoutParams.width = LotteryUtils.dpToPx(260.0F);
 		} else {
@@ -117,34 +117,34 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			Toast.makeText(LabelTable.mainActivity, "登录成功", Toast.LENGTH_SHORT).show();
 			// The sign key is replaced only on a fresh login, so a plain refresh keeps the value
 			// already cached under "SignKey".
-			LotteryConfig.pendingOrderNo = userInfo.getSignKey();
-			LocalCache.getInstance().saveString("SignKey", LotteryConfig.pendingOrderNo);
+			LotteryConfig.userSignKey = userInfo.getSignKey();
+			LocalCache.getInstance().saveString("SignKey", LotteryConfig.userSignKey);
 		}
-		LotteryConfig.currentUserName = userInfo.getRegFrom();
+		LotteryConfig.userRegFrom = userInfo.getRegFrom();
 
 		// A regFrom of "103" saves an empty login name, so the form is not prefilled. showLoggedIn
 		// also hides the bank-card row for this value.
-		if ("103".equals(LotteryConfig.currentUserName)) {
+		if ("103".equals(LotteryConfig.userRegFrom)) {
 			LotteryUtils.saveCachedLoginName("");
 		} else {
 			LotteryUtils.saveCachedLoginName(userInfo.getUserName());
 		}
 
-		LotteryConfig.appChannel = userInfo.getUserName();
-		LotteryConfig.deviceId = userInfo.getRealName();
-		LotteryConfig.pushDeviceToken = userInfo.getUid();
-		LocalCache.getInstance().saveString("UID", LotteryConfig.pushDeviceToken);
-		LotteryConfig.currentSyndicateId = userInfo.getScore().getLevelNumeric();
-		LotteryConfig.currentChaseId = userInfo.getScore().getLevelSports();
-		LotteryConfig.currentOrderId = userInfo.getScore().getLevelhighFreq();
+		LotteryConfig.loginUserName = userInfo.getUserName();
+		LotteryConfig.userRealName = userInfo.getRealName();
+		LotteryConfig.loggedInUserId = userInfo.getUid();
+		LocalCache.getInstance().saveString("UID", LotteryConfig.loggedInUserId);
+		LotteryConfig.userLevelNumeric = userInfo.getScore().getLevelNumeric();
+		LotteryConfig.userLevelSports = userInfo.getScore().getLevelSports();
+		LotteryConfig.userLevelHighFreq = userInfo.getScore().getLevelhighFreq();
 		if (userInfo.getPaypwdStatus() != null) {
 			LotteryConfig.paypwdStatusValue = userInfo.getPaypwdStatus().getValue();
 		}
 		// Any parse failure, including a null or non-numeric expiry, falls back to 120.
 		try {
-			LotteryConfig.retryAttempts = Integer.parseInt(userInfo.getPaypwdExpire());
+			LotteryConfig.payPasswordValidMinutes = Integer.parseInt(userInfo.getPaypwdExpire());
 		} catch (Exception e) {
-			LotteryConfig.retryAttempts = 120;
+			LotteryConfig.payPasswordValidMinutes = 120;
 		}
 		// Formats with at most two fraction digits and locale grouping. For example, 1234.5 +
 		// 10.256 gives "1,244.76" in an English locale.
@@ -153,24 +153,24 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		// Raw values are stored as plain strings for later reparsing, and the formatted ones are
 		// used for display. With no wallet, all of them keep their previous values.
 		if (userInfo.getWallet() != null) {
-			LotteryConfig.selectedBetText = String.valueOf(userInfo.getWallet().getCashBalance());
+			LotteryConfig.cashBalanceText = String.valueOf(userInfo.getWallet().getCashBalance());
 			cashBalanceStr = numberFormat.format(userInfo.getWallet().getCashBalance());
-			LotteryConfig.selectedBankName = String.valueOf(userInfo.getWallet().getCardBalance());
+			LotteryConfig.cardBalanceText = String.valueOf(userInfo.getWallet().getCardBalance());
 			cardBalanceStr = numberFormat.format(userInfo.getWallet().getCardBalance());
-			// selectedCity holds the raw sum; refreshPage and onError parse it back with
+			// totalBalanceText holds the raw sum; refreshPage and onError parse it back with
 			// Double.parseDouble.
-			LotteryConfig.selectedCity = String.valueOf(userInfo.getWallet().getCashBalance() + userInfo.getWallet().getCardBalance());
+			LotteryConfig.totalBalanceText = String.valueOf(userInfo.getWallet().getCashBalance() + userInfo.getWallet().getCardBalance());
 			totalBalanceStr = numberFormat.format(userInfo.getWallet().getCashBalance() + userInfo.getWallet().getCardBalance());
 		}
-		userNameText.setText(LotteryConfig.appChannel);
+		userNameText.setText(LotteryConfig.loginUserName);
 		balanceText.setText(totalBalanceStr + "元");
-		LotteryConfig.currentPlanId = userInfo.getIdData();
-		LotteryConfig.lastErrorMessage = userInfo.getPhone();
+		LotteryConfig.userIdCardNumber = userInfo.getIdData();
+		LotteryConfig.userPhoneNumber = userInfo.getPhone();
 		LotteryConfig.isMobileBound = userInfo.getIsPhoneChecked();
 		// Button state: checked with a verified phone hides the verify button, checked but
 		// unverified shows "未验证", and unchecked shows "未完善".
 		if (userInfo.getIsChecked()) {
-			LotteryConfig.networkReady = true;
+			LotteryConfig.identityChecked = true;
 			if (!LotteryConfig.isMobileBound) {
 				((Button) view.findViewById(R.id.phone_verify)).setVisibility(0);
 				((Button) view.findViewById(R.id.phone_verify)).setText("未验证");
@@ -178,19 +178,19 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				((Button) view.findViewById(R.id.phone_verify)).setVisibility(8);
 			}
 		} else {
-			LotteryConfig.networkReady = false;
+			LotteryConfig.identityChecked = false;
 			((Button) view.findViewById(R.id.phone_verify)).setVisibility(0);
 			((Button) view.findViewById(R.id.phone_verify)).setText("未完善");
 		}
 		// The count is also kept as text so refreshPage and onError can restore the badge without
 		// a fetch. An empty string means no badge.
 		if (userInfo.getNoPaidCount() != 0) {
-			LotteryConfig.selectedPrizeText = String.valueOf(userInfo.getNoPaidCount());
+			LotteryConfig.unpaidOrderCountText = String.valueOf(userInfo.getNoPaidCount());
 			unpaidBadgeIcon.setVisibility(0);
 			unpaidCountText.setVisibility(0);
-			unpaidCountText.setText(LotteryConfig.selectedPrizeText);
+			unpaidCountText.setText(LotteryConfig.unpaidOrderCountText);
 		} else {
-			LotteryConfig.selectedPrizeText = "";
+			LotteryConfig.unpaidOrderCountText = "";
 			unpaidBadgeIcon.setVisibility(8);
 			unpaidCountText.setVisibility(8);
 		}
@@ -223,39 +223,39 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			// The first nine kinds index majorBankNames by their parsed value minus 1, and the
 			// next three by value minus 2. The last five take positions counted from the array's
 			// end. An unmatched type leaves the code unset.
-			if (accountItem.getDetail().equals(LotteryConfig.gameKindOne)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindOne) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindTwo)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwo) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindThree)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThree) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindFour)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFour) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindFive)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindFive) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindSix)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSix) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindSeven)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindSeven) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindEight)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEight) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindNine)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindNine) - 1]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindEleven)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindEleven) - 2]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindTwelve)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindTwelve) - 2]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindThirteen)) {
-				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.gameKindThirteen) - 2]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindTwentyFour)) {
+			if (accountItem.getDetail().equals(LotteryConfig.bankTypeOne)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeOne) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeTwo)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeTwo) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeThree)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeThree) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeFour)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeFour) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeFive)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeFive) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeSix)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeSix) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeSeven)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeSeven) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeEight)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeEight) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeNine)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeNine) - 1]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeEleven)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeEleven) - 2]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeTwelve)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeTwelve) - 2]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeThirteen)) {
+				accountItem.setCode(LotteryConfig.majorBankNames[Integer.parseInt(LotteryConfig.bankTypeThirteen) - 2]);
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeTwentyFour)) {
 				accountItem.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 5]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindThirtyThree)) {
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeThirtyThree)) {
 				accountItem.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 4]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindThirtyOne)) {
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeThirtyOne)) {
 				accountItem.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 3]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindThirtyTwo)) {
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeThirtyTwo)) {
 				accountItem.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 2]);
-			} else if (accountItem.getDetail().equals(LotteryConfig.gameKindTwentyFive)) {
+			} else if (accountItem.getDetail().equals(LotteryConfig.bankTypeTwentyFive)) {
 				accountItem.setCode(LotteryConfig.majorBankNames[LotteryConfig.majorBankNames.length - 1]);
 			}
 
@@ -264,8 +264,8 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			accountItem.setStatus(userBankInfo.getCityName());
 			accountItem.setTag(userBankInfo.getProvinceId());
 			accountItem.setNote(userBankInfo.getProvinceName());
-			accountItem.setLabel(LotteryConfig.deviceId);
-			accountItem.setSubtype(LotteryConfig.deviceId);
+			accountItem.setLabel(LotteryConfig.userRealName);
+			accountItem.setSubtype(LotteryConfig.userRealName);
 			// The lock status passed by the caller is stored as the mode.
 			accountItem.setMode(String.valueOf(i));
 			// Keeps only the first and last four characters, e.g. "6222021234567890" becomes
@@ -281,7 +281,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				str9 = str9 + "*";
 			}
 			str5 = str6 + str9 + str7;
-			// The remark reads "<deviceId>-<code>-<masked number>".
+			// The remark reads "<userRealName>-<code>-<masked number>".
 			accountItem.setRemark(accountItem.getLabel() + "-" + accountItem.getCode() + "-" + str5);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -330,7 +330,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			loggedOutLayout.setVisibility(View.GONE);
 			loggedInLayout.setVisibility(View.VISIBLE);
 			titleText.setText("我的彩票");
-			if ("103".equals(LotteryConfig.currentUserName)) {
+			if ("103".equals(LotteryConfig.userRegFrom)) {
 				this.bankCardLayout.setVisibility(View.GONE);
 				view.findViewById(R.id.line6).setVisibility(View.GONE);
 			} else {
@@ -350,18 +350,18 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		LotteryUtils.dismissProgress();
 		LotteryUtils.hideKeyboard(view);
 		Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
-		userNameText.setText(LotteryConfig.appChannel);
+		userNameText.setText(LotteryConfig.loginUserName);
 		NumberFormat numberFormat = NumberFormat.getNumberInstance();
 		numberFormat.setMaximumFractionDigits(2);
 		String balanceStr = "";
 		// The cached total is the number text written by applyUserInfo. When it is empty, the
 		// label shows only "元".
-		if (!TextUtils.isEmpty(LotteryConfig.selectedCity)) {
-			balanceStr = numberFormat.format(Double.parseDouble(LotteryConfig.selectedCity));
+		if (!TextUtils.isEmpty(LotteryConfig.totalBalanceText)) {
+			balanceStr = numberFormat.format(Double.parseDouble(LotteryConfig.totalBalanceText));
 		}
 		balanceText.setText(balanceStr + "元");
-		if (!TextUtils.isEmpty(LotteryConfig.selectedPrizeText)) {
-			unpaidCountText.setText(LotteryConfig.selectedPrizeText);
+		if (!TextUtils.isEmpty(LotteryConfig.unpaidOrderCountText)) {
+			unpaidCountText.setText(LotteryConfig.unpaidOrderCountText);
 			unpaidCountText.setVisibility(View.VISIBLE);
 			unpaidBadgeIcon.setVisibility(View.VISIBLE);
 		} else {
@@ -420,7 +420,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 						LabelTable.mainActivity.pageManager.startPage(BankCardListPage.class, bankCardList);
 					} else {
 						MobclickAgent.onEvent(LabelTable.mainActivity, "100420");
-						LabelTable.mainActivity.pageManager.startPage(WithdrawPage.class, new String[]{"roleName", LotteryConfig.deviceId, ""});
+						LabelTable.mainActivity.pageManager.startPage(WithdrawPage.class, new String[]{"roleName", LotteryConfig.userRealName, ""});
 					}
 				} else if (result.getCode() == ResultCode.NO_LOGIN.getCode()) {
 					logout();
@@ -470,7 +470,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 	 */
 	public void initViews() {
 		titleText = (TextView) view.findViewById(R.id.title);
-		if (LotteryConfig.hasPushToken()) {
+		if (LotteryConfig.isLoggedIn()) {
 			titleText.setText("我的彩票");
 		} else {
 			titleText.setText("登录乐彩");
@@ -573,25 +573,25 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		// applyUserInfo then replaces them. Without a token, shows the form with the password
 		// cleared.
 		SlidingMenuPage.getInstance().leftFragment.isBusy = false;
-		LotteryConfig.defaultPageSize = 1;
-		LotteryConfig.pendingLogoutFlag = false;
-		if (LotteryConfig.hasPushToken()) {
+		LotteryConfig.betMultiple = 1;
+		LotteryConfig.appendBetEnabled = false;
+		if (LotteryConfig.isLoggedIn()) {
 			showLoggedIn(true);
-			UserInfoHttpService.findByUid(LotteryConfig.pushDeviceToken, this);
+			UserInfoHttpService.findByUid(LotteryConfig.loggedInUserId, this);
 			// Cleared after the request is sent, so the resulting applyUserInfo counts as a
 			// refresh, not a login.
 			justLoggedIn = false;
 
-			userNameText.setText(LotteryConfig.appChannel);
+			userNameText.setText(LotteryConfig.loginUserName);
 			NumberFormat numberFormat = NumberFormat.getNumberInstance();
 			numberFormat.setMaximumFractionDigits(2);
 			String balanceStr = "";
-			if (!TextUtils.isEmpty(LotteryConfig.selectedCity)) {
-				balanceStr = numberFormat.format(Double.parseDouble(LotteryConfig.selectedCity));
+			if (!TextUtils.isEmpty(LotteryConfig.totalBalanceText)) {
+				balanceStr = numberFormat.format(Double.parseDouble(LotteryConfig.totalBalanceText));
 			}
 			balanceText.setText(balanceStr + "元");
-			if (!TextUtils.isEmpty(LotteryConfig.selectedPrizeText)) {
-				unpaidCountText.setText(LotteryConfig.selectedPrizeText);
+			if (!TextUtils.isEmpty(LotteryConfig.unpaidOrderCountText)) {
+				unpaidCountText.setText(LotteryConfig.unpaidOrderCountText);
 				unpaidCountText.setVisibility(View.VISIBLE);
 				unpaidBadgeIcon.setVisibility(View.VISIBLE);
 			} else {
@@ -632,7 +632,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		LocalCache.getInstance().clear("waitWinTotal");
 
 		LotteryConfig.resetSelectionState();
-		LotteryConfig.autoRefreshEnabled = false;
+		LotteryConfig.updatePromptPending = false;
 		showLoggedIn(false);
 		// The cached login name is kept so the form stays prefilled.
 		if (!TextUtils.isEmpty(LotteryUtils.getCachedLoginName())) {
@@ -644,14 +644,14 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		unpaidCountText.setText(null);
 		unpaidBadgeIcon.setVisibility(View.INVISIBLE);
 		unpaidCountText.setVisibility(View.INVISIBLE);
-		LotteryConfig.pushDeviceToken = null;
+		LotteryConfig.loggedInUserId = null;
 		LocalCache.getInstance().saveString("UID", "");
-		LotteryConfig.lastErrorMessage = null;
-		LotteryConfig.appChannel = null;
-		LotteryConfig.deviceId = null;
-		LotteryConfig.currentPlanId = null;
-		LotteryConfig.pendingOrderNo = "";
-		LocalCache.getInstance().saveString("SignKey", LotteryConfig.pendingOrderNo);
+		LotteryConfig.userPhoneNumber = null;
+		LotteryConfig.loginUserName = null;
+		LotteryConfig.userRealName = null;
+		LotteryConfig.userIdCardNumber = null;
+		LotteryConfig.userSignKey = "";
+		LocalCache.getInstance().saveString("SignKey", LotteryConfig.userSignKey);
 	}
 
 	@Override
@@ -662,8 +662,8 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		switch (v.getId()) {
 			case R.id.lottery_layout:
 			case R.id.phone_verify:
-				LotteryConfig.failedRequestCount = 0;
-				LotteryConfig.pendingRequestCount = 0;
+				LotteryConfig.userInfoReturnMode = 0;
+				LotteryConfig.loginReturnMode = 0;
 				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
 				LabelTable.mainActivity.pageManager.startPage(PhoneInfoPage.class, null);
 				break;
@@ -685,8 +685,8 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				passwordInput.requestFocus();
 				break;
 			case R.id.forgot_password:
-				LotteryConfig.failedRequestCount = 0;
-				LotteryConfig.pendingRequestCount = 0;
+				LotteryConfig.userInfoReturnMode = 0;
+				LotteryConfig.loginReturnMode = 0;
 				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
 				LabelTable.mainActivity.pageManager.startPage(ForgetPasswordFragment.class, null);
 				break;
@@ -694,9 +694,9 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				// The sign result reaches applyUserInfo through UserInfoCallback and is treated as
 				// a fresh login. The three level fields are emptied first.
 				justLoggedIn = true;
-				LotteryConfig.currentOrderId = "";
-				LotteryConfig.currentSyndicateId = "";
-				LotteryConfig.currentChaseId = "";
+				LotteryConfig.userLevelHighFreq = "";
+				LotteryConfig.userLevelNumeric = "";
+				LotteryConfig.userLevelSports = "";
 				GetSignHttpService.getGetSign(this);
 				LotteryUtils.showProgress("正在加载数据");
 				break;
@@ -737,26 +737,26 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 				SlidingMenuPage.getInstance().leftFragment.isBusy = false;
 				// Binding needs both the real name and the id data stored by applyUserInfo.
 				// Otherwise the user is asked to complete their info.
-				if (TextUtils.isEmpty(LotteryConfig.deviceId) || TextUtils.isEmpty(LotteryConfig.currentPlanId)) {
+				if (TextUtils.isEmpty(LotteryConfig.userRealName) || TextUtils.isEmpty(LotteryConfig.userIdCardNumber)) {
 					LotteryUtils.showConfirmDialog("提示", "请先完善用户信息", "取消", "确定", completeInfoCancelListener, completeInfoConfirmListener);
 				} else {
-					UserBankBindHttpService.userBankBindInfo(LotteryConfig.pushDeviceToken, this);
+					UserBankBindHttpService.userBankBindInfo(LotteryConfig.loggedInUserId, this);
 					LotteryUtils.showProgress("正在获取数据...");
 					boundCardNumbers.clear();
 				}
 				break;
 			case R.id.records_btn:
-				LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.appChannel);
+				LabelTable.mainActivity.pageManager.startPage(RechargePage.class, LotteryConfig.loginUserName);
 				break;
 			case R.id.bank_card_layout:
 				SlidingMenuPage.getInstance().leftFragment.isBusy = true;
 				String withDrawInfo = null;
 				// Passes "name,realName,idData,phone" joined by commas, or null when no user name
 				// is stored.
-				if (TextUtils.isEmpty(LotteryConfig.appChannel)) {
+				if (TextUtils.isEmpty(LotteryConfig.loginUserName)) {
 					withDrawInfo = null;
 				} else {
-					withDrawInfo = LotteryConfig.appChannel + "," + LotteryConfig.deviceId + "," + LotteryConfig.currentPlanId + "," + LotteryConfig.lastErrorMessage;
+					withDrawInfo = LotteryConfig.loginUserName + "," + LotteryConfig.userRealName + "," + LotteryConfig.userIdCardNumber + "," + LotteryConfig.userPhoneNumber;
 				}
 				LabelTable.mainActivity.pageManager.startPage(PaypwdFragment.class, withDrawInfo);
 				break;

@@ -318,15 +318,15 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
 
         // 设置选择栏的位置
         int drawerTop = 0;
-        // Drawer top offset by LabelTable.pageCount band: up to 480 gives 162, 481–854 gives 374,
+        // Drawer top offset by LabelTable.screenHeight band: up to 480 gives 162, 481–854 gives 374,
         // 855–960 gives 474, and anything above gives 740.
-        if (LabelTable.pageCount <= 480) {
+        if (LabelTable.screenHeight <= 480) {
             drawerTop = 162;
-        } else if (LabelTable.pageCount > 480
-                && LabelTable.pageCount <= 854) {
+        } else if (LabelTable.screenHeight > 480
+                && LabelTable.screenHeight <= 854) {
             drawerTop = 374;
-        } else if (LabelTable.pageCount > 854
-                && LabelTable.pageCount <= 960) {
+        } else if (LabelTable.screenHeight > 854
+                && LabelTable.screenHeight <= 960) {
             drawerTop = 474;
         } else {
             drawerTop = 740;
@@ -348,7 +348,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
         submitButton.setClickable(true);
 
         // validateForm copies this label into request as the user name, so it must not be empty.
-        userNameView.setText(LotteryConfig.deviceId);
+        userNameView.setText(LotteryConfig.userRealName);
         bankWheel.setCurrentItem(0);
         bankWheel.addScrollingListener(new BankWheelListener(this));
 

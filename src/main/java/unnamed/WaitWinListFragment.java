@@ -373,7 +373,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
         fromCache = true;
         ((LinearLayout) view.findViewById(R.id.empty_view)).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.bottom_model_count)).setVisibility(View.GONE);
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, "7",
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, "7",
                 pageIndex, Integer.parseInt(pageSize), this);
     }
 
@@ -381,7 +381,7 @@ public class WaitWinListFragment extends BasePage implements AdapterView.OnItemC
     public void onLoadMore() {
         fromCache = false;
         // pageIndex is advanced before the request is sent.
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, "7",
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, "7",
                 ++pageIndex, Integer.parseInt(pageSize), this);
     }
 

@@ -281,7 +281,7 @@ public class WinListFragment extends BasePage implements
         fromCache = true;
         view.findViewById(R.id.empty_view).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.bottom_model_count)).setVisibility(View.GONE);
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, pageSizeText,
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, pageSizeText,
                 pageIndex, Integer.parseInt(pageSize), this);
     }
 
@@ -289,7 +289,7 @@ public class WinListFragment extends BasePage implements
     public void onLoadMore() {
         fromCache = false;
         // pageIndex is advanced before the request is sent.
-        BetRecorderHttpService.findByType(LotteryConfig.pushDeviceToken, pageSizeText,
+        BetRecorderHttpService.findByType(LotteryConfig.loggedInUserId, pageSizeText,
                 ++pageIndex, Integer.parseInt(pageSize), this);
     }
 

@@ -176,11 +176,11 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			// both are sent empty.
 			if (branchView.getText().toString() == null
 					|| branchView.getText().toString().equals("")) {
-				WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
+				WithDrawHttpService.withDraw(LotteryConfig.loggedInUserId, amountEdit
 						.getText().toString(), bankCode, "", cardEdit.getText()
 						.toString(), "", cityCode, provinceCode, this);
 			} else {
-				WithDrawHttpService.withDraw(LotteryConfig.pushDeviceToken, amountEdit
+				WithDrawHttpService.withDraw(LotteryConfig.loggedInUserId, amountEdit
 						.getText().toString(), bankCode, branchView
 						.getText().toString(), cardEdit.getText()
 						.toString(), branchCode, cityCode, provinceCode, this);
@@ -390,13 +390,13 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	
 	/**
 	 * The balance is parsed before initViews because initViews formats it into the balance label.
-	 * An empty LotteryConfig.selectedBetText leaves it at 0.
+	 * An empty LotteryConfig.cashBalanceText leaves it at 0.
 	 */
 	@Override
 	protected void onLoadView(Object params) {
 		view = inflate(R.layout.withdraw_page);
-		if (!TextUtils.isEmpty(LotteryConfig.selectedBetText)) {
-			balance = Double.parseDouble(LotteryConfig.selectedBetText);
+		if (!TextUtils.isEmpty(LotteryConfig.cashBalanceText)) {
+			balance = Double.parseDouble(LotteryConfig.cashBalanceText);
 		}
 		initViews();
 		// 清除焦点
@@ -543,7 +543,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		balanceView = (TextView) view.findViewById(R.id.balance);
 		balanceView.setText(numberformat.format(balance) + "元");
 		accountView = (TextView) view.findViewById(R.id.user_name);
-		accountView.setText(LotteryConfig.appChannel);
+		accountView.setText(LotteryConfig.loginUserName);
 		bankView = (TextView) view.findViewById(R.id.bank);
 		provinceView = (TextView) view.findViewById(R.id.province);
 		cityView = (TextView) view.findViewById(R.id.city);
@@ -605,11 +605,11 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		refreshing = true;
-		if (!LotteryConfig.hasPushToken()) {
+		if (!LotteryConfig.isLoggedIn()) {
 			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 					cancelListener, loginListener);
 		} else {
-			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.loggedInUserId,
 					TradeHistoryType.ZENLETIX_WITHDRAW, pageIndex, pageSize, this);
 		}
 		((TextView) view.findViewById(R.id.tradehistory_empty_text))
@@ -621,14 +621,14 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 	@Override
 	public void onLoadMore() {
 		refreshing = false;
-		if (!LotteryConfig.hasPushToken()) {
+		if (!LotteryConfig.isLoggedIn()) {
 			LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 					cancelListener, loginListener);
 		} else {
 			// The page index advances only when a request is actually sent, so a logged-out
 			// attempt does not skip a page.
 			pageIndex += 1;
-			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.pushDeviceToken,
+			TradeHistoryHttpService.findByTradeHistoryType(LotteryConfig.loggedInUserId,
 					TradeHistoryType.ZENLETIX_WITHDRAW, pageIndex, pageSize, this);
 		}
 	}
@@ -715,7 +715,7 @@ public class WithdrawPage extends BasePage implements View.OnClickListener, OnRe
 			((LinearLayout) this.view.findViewById(R.id.tradehistory_empty))
 					.setVisibility(View.GONE);
 			historyList.setPullLoadEnable(false, false);
-			if (!LotteryConfig.hasPushToken()) {
+			if (!LotteryConfig.isLoggedIn()) {
 				LotteryUtils.showConfirmDialog("提示", "您需要登录才可以查看历史记录", "取消", "去登录页",
 						cancelListener, loginListener);
 			} else {

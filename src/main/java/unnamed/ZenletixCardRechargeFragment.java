@@ -131,8 +131,8 @@ public class ZenletixCardRechargeFragment extends BasePage implements
         backButton.setOnClickListener(this);
 
         TextView kindsTextView = (TextView) view.findViewById(R.id.kinds);
-        // Shows LotteryConfig.appChannel in the kinds field.
-        kindsTextView.setText(LotteryConfig.appChannel);
+        // Shows LotteryConfig.loginUserName in the kinds field.
+        kindsTextView.setText(LotteryConfig.loginUserName);
 
         cardNumberEdit = (EditText) view.findViewById(R.id.card_number);
         cardNumberEdit.requestFocus();
@@ -185,7 +185,7 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                             .toString();
                     String passwordAsString = passwordEdit.getText().toString();
                     ZenletixCardRechargeHttpService.zenletixCard(
-                            LotteryConfig.pushDeviceToken, cardNumberAsString,
+                            LotteryConfig.loggedInUserId, cardNumberAsString,
                             passwordAsString, this);
                     // The progress dialog opens after the request is issued, and onSuccess or
                     // onError closes it.

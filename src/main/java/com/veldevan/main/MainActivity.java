@@ -178,13 +178,13 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LabelTable.mainActivity = this;
-        LotteryConfig.autoRefreshEnabled = true;
+        LotteryConfig.updatePromptPending = true;
 
         LabelTable.appContext = getApplicationContext();
         LabelTable.layoutInflater = LayoutInflater.from(LabelTable.mainActivity);
-        // pageIndex gets the display width and pageCount the height.
-        LabelTable.pageIndex = getWindowManager().getDefaultDisplay().getWidth();
-        LabelTable.pageCount = getWindowManager().getDefaultDisplay().getHeight();
+        // screenWidth gets the display width and screenHeight the height.
+        LabelTable.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        LabelTable.screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
         // The LabelTable fields above are filled before initAll runs.
         LabelTable.initAll();
@@ -199,8 +199,8 @@ public class MainActivity extends Activity {
         LotteryConfig.initPlayTypeNames();
         LotteryConfig.initProvinceCityData();
 
-        LotteryConfig.currentUserPhone = android.os.Build.MODEL;
-        LotteryConfig.currentUserEmail = android.os.Build.VERSION.RELEASE;
+        LotteryConfig.deviceModel = android.os.Build.MODEL;
+        LotteryConfig.osVersionRelease = android.os.Build.VERSION.RELEASE;
         LotteryUtils.timestamp = 0;
         LotteryUtils.counter = 0;
 
@@ -214,8 +214,8 @@ public class MainActivity extends Activity {
 
         //图片过多时清除sdcard下的图片缓存文件夹
         try {
-            LabelTable.pendingText = Environment.getExternalStorageDirectory().getPath();
-            File file = new File(LabelTable.pendingText + "/zenletix/.image");
+            LabelTable.externalStoragePath = Environment.getExternalStorageDirectory().getPath();
+            File file = new File(LabelTable.externalStoragePath + "/zenletix/.image");
             // The folder is only cleared once it holds at least maxCount entries. The files go
             // first, because File.delete does not remove a folder that still has files in it.
             if (file.exists() && file.listFiles().length >= LabelTable.maxCount) {
@@ -231,21 +231,21 @@ public class MainActivity extends Activity {
 
         RequestConfig.setProxyRequest(new ApiRequester());
 
-        LotteryConfig.cachedSessionToken = LocalCache.getInstance().getString("md5Password");
-        LotteryConfig.errorCodeNoLogin = LocalCache.getInstance().getString("appkey");
-        LotteryConfig.errorCodeSessionExpired = LocalCache.getInstance().getString("sourceId");
+        LotteryConfig.cachedMd5Password = LocalCache.getInstance().getString("md5Password");
+        LotteryConfig.appKey = LocalCache.getInstance().getString("appkey");
+        LotteryConfig.channelSourceId = LocalCache.getInstance().getString("sourceId");
         // On first run sourceId is empty. It is then logged, read from the UMENG_CHANNEL manifest
         // meta-data and saved, so later runs use the stored value.
-        if (TextUtils.isEmpty(LotteryConfig.errorCodeSessionExpired)) {
+        if (TextUtils.isEmpty(LotteryConfig.channelSourceId)) {
             MobclickAgent.onEvent(LabelTable.mainActivity, "100200");
-            LotteryConfig.errorCodeSessionExpired = LotteryUtils.getMetaData(this, "UMENG_CHANNEL");
-            LocalCache.getInstance().saveString("sourceId", LotteryConfig.errorCodeSessionExpired);
+            LotteryConfig.channelSourceId = LotteryUtils.getMetaData(this, "UMENG_CHANNEL");
+            LocalCache.getInstance().saveString("sourceId", LotteryConfig.channelSourceId);
         }
-        LotteryConfig.errorCodeParamInvalid = LocalCache.getInstance().getString("platform");
+        LotteryConfig.clientPlatform = LocalCache.getInstance().getString("platform");
         // platform follows the same rule, using the PLATFORM meta-data.
-        if (TextUtils.isEmpty(LotteryConfig.errorCodeParamInvalid)) {
-            LotteryConfig.errorCodeParamInvalid = LotteryUtils.getMetaData(this, "PLATFORM");
-            LocalCache.getInstance().saveString("platform", LotteryConfig.errorCodeParamInvalid);
+        if (TextUtils.isEmpty(LotteryConfig.clientPlatform)) {
+            LotteryConfig.clientPlatform = LotteryUtils.getMetaData(this, "PLATFORM");
+            LocalCache.getInstance().saveString("platform", LotteryConfig.clientPlatform);
         }
         String help = LocalCache.getInstance().getString("newHelp");
         // A stored version equal to the current one means this version has run before. The guide
@@ -281,8 +281,8 @@ public class MainActivity extends Activity {
         UMFeedbackService.enableNewReplyNotification(this, NotificationType.AlertDialog);
         UMFeedbackService.setFeedBackListener(new FeedbackForm());
 
-        VMRuntime.getRuntime().setTargetHeapUtilization(LotteryConfig.scaleRatio);
-        VMRuntime.getRuntime().setMinimumHeapSize(LotteryConfig.maxCacheSize);
+        VMRuntime.getRuntime().setTargetHeapUtilization(LotteryConfig.targetHeapUtilization);
+        VMRuntime.getRuntime().setMinimumHeapSize(LotteryConfig.minHeapSizeBytes);
 
         MessageManager.getInstance().initialize(this.getApplicationContext());
 
@@ -386,16 +386,16 @@ public class MainActivity extends Activity {
         MobclickAgent.onResume(this);
         resuming = true;
 
-        LotteryConfig.pushDeviceToken = LocalCache.getInstance().getString("UID");
+        LotteryConfig.loggedInUserId = LocalCache.getInstance().getString("UID");
         // Never null here; a missing SignKey becomes "".
-        LotteryConfig.pendingOrderNo = LocalCache.getInstance().getString("SignKey") == null ? "" : LocalCache.getInstance().getString("SignKey");
+        LotteryConfig.userSignKey = LocalCache.getInstance().getString("SignKey") == null ? "" : LocalCache.getInstance().getString("SignKey");
         if (SlidingMenuPage.getInstance().leftFragment != null && SlidingMenuPage.getInstance().slidingView.isLeftOpen()) {
             SlidingMenuPage.getInstance().leftFragment.refreshPage();
         }
         resumed = true;
         started = true;
         // Set to -1 when the intent has no "type".
-        LotteryConfig.selectedPositionIndex = getIntent().getIntExtra("type", -1);
+        LotteryConfig.pushMessageType = getIntent().getIntExtra("type", -1);
         pageManager.resumeCurrent();
 
 
@@ -403,7 +403,7 @@ public class MainActivity extends Activity {
         //升级
         if (this.getIntent().getBooleanExtra("isActivityBack", false) == true && !downloadOnReturn) {
             Intent intent = new Intent(LabelTable.mainActivity, DownloadApk.class);
-            intent.putExtra("url", LotteryConfig.selectedBetCode);
+            intent.putExtra("url", LotteryConfig.updateDownloadUrl);
             intent.putExtra("isShowLoading", true);
             // This branch runs only when the flag is true, so true is always forwarded.
             intent.putExtra("isActivityBack", this.getIntent().getBooleanExtra("isActivityBack", true));

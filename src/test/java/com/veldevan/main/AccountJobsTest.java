@@ -71,7 +71,7 @@ public class AccountJobsTest extends JobsTestBase {
 
     /** The stand-in's record of the logged-in user. */
     JsonObject account() throws Exception {
-        return call("GET", "/user/userinfo/" + LotteryConfig.pushDeviceToken, null).getAsJsonObject("data").getAsJsonArray("modelList")
+        return call("GET", "/user/userinfo/" + LotteryConfig.loggedInUserId, null).getAsJsonObject("data").getAsJsonArray("modelList")
                 .get(0).getAsJsonObject();
     }
 
@@ -182,7 +182,7 @@ public class AccountJobsTest extends JobsTestBase {
                 "type c_new_pwd_input_2 Newpass-2468");
         shows(play("tap c_pwd_modify_ok"), "密码设置成功！");
         shows(play("tap 确定"), "密码管理");
-        String uid = LotteryConfig.pushDeviceToken;
+        String uid = LotteryConfig.loggedInUserId;
         assertEquals(0, code(call("POST", "/user/userinfo/login", "username=caiyou01&password=Newpass-2468")));
         assertEquals(0, code(call("POST", "/user/paypwdmanage/close", "uid=" + uid + "&paypwd=246813")));
     }
@@ -213,7 +213,7 @@ public class AccountJobsTest extends JobsTestBase {
                 });
         String screen = play("tap new_login_item3");
         shows(screen, "登录失败", "登录乐彩");
-        assertFalse(LotteryConfig.hasPushToken());
+        assertFalse(LotteryConfig.isLoggedIn());
     }
 
     /** J16: the login form's checks, the stand-in's refusals, and no Chinese characters in its fields. */
@@ -223,7 +223,7 @@ public class AccountJobsTest extends JobsTestBase {
         checks("type username|tap login_btn", "请输入用户名", "type username caiyou01|type password|tap login_btn", "请输入密码",
                 "type password ab12x|tap login_btn", "密码必须6-16个字符。", "type password Wrong-pass9|tap login_btn", "密码不正确",
                 "type username nobody-here7|type password Wrong-pass9|tap login_btn", "用户不存在");
-        assertFalse(LotteryConfig.hasPushToken());
+        assertFalse(LotteryConfig.isLoggedIn());
         play("type username cai", "type password lottery");
         assertEquals("cai", typeAtEnd("username", "中"));
         assertEquals("lottery", typeAtEnd("password", "彩"));

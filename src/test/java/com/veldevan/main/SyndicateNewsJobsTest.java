@@ -110,7 +110,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
         activity = steps(activity, "tap list_item_checkbox");
         assertTrue(AppStart.screen(activity).contains("设置成功"));
         // kept under this phone's own device id (LotteryUtils.initDeviceId), not another phone's
-        String device = standIn("/push/deviceregisterconfig/" + LotteryConfig.channelCode);
+        String device = standIn("/push/deviceregisterconfig/" + LotteryConfig.clientDeviceId);
         assertTrue(device, !device.contains("SSQ") && device.contains("DLT"));
         assertTrue(standIn("/push/deviceregisterconfig/0").contains("SSQ"));
 
@@ -126,9 +126,9 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
         assertEquals(50, activity.getIntent().getIntExtra("type", -1));
         assertTrue(AppStart.screen(activity).contains("通知设置"));
         // the same tapped after the app was closed: a new start, home given the message's type
-        LotteryConfig.selectedPositionIndex = -1; // a new process keeps nothing of the running one
+        LotteryConfig.pushMessageType = -1; // a new process keeps nothing of the running one
         activity = coldStart(open);
-        assertEquals(50, LotteryConfig.selectedPositionIndex);
+        assertEquals(50, LotteryConfig.pushMessageType);
         assertTrue(activity.pageManager.getCurrentPage() instanceof HomeFragment);
     }
 
@@ -189,7 +189,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
             NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
             // policy 1 (forced): ApiRequester.startUpdateService starts the download with isForce
-            activity.startService(new Intent(activity, DownloadApk.class).putExtra("url", LotteryConfig.selectedBetCode).putExtra("isForce", true));
+            activity.startService(new Intent(activity, DownloadApk.class).putExtra("url", LotteryConfig.updateDownloadUrl).putExtra("isForce", true));
             activity = steps(activity, "wait 100", "tap 以后再说");
             assertTrue(activity.isFinishing());
         } finally {

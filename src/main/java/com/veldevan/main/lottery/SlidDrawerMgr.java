@@ -14,7 +14,7 @@ import unnamed.DrawerStateListener;
 import unnamed.LabelTable;
 
 /**
- * Pulls the drawer down by giving it a negative scrollY. Drags move it between 0 and -counterK.
+ * Pulls the drawer down by giving it a negative scrollY. Drags move it between 0 and -drawerOffsetPx.
  * setDrawer and setScrollView must be called before touches arrive while touch is enabled.
  */
 public class SlidDrawerMgr extends LinearLayout {
@@ -148,11 +148,11 @@ public class SlidDrawerMgr extends LinearLayout {
 
 			if (difValue > 0) {
 				draggingUp = false;
-				if (drawer.getScrollY() <= -LabelTable.counterK) {
+				if (drawer.getScrollY() <= -LabelTable.drawerOffsetPx) {
 					touchMoved = false;
 					scrollView.scrollTo(0, 0);
 				}
-				if (touchMoved && drawer.getScrollY() > -LabelTable.counterK) {
+				if (touchMoved && drawer.getScrollY() > -LabelTable.drawerOffsetPx) {
 					// New position is -(|start| + dy). Example: start -100 and 50 px down gives
 					// -150; 30 px up gives -70.
 					drawer.scrollTo(0, -(int) (Math.abs(startScrollY) + (ev.getRawY() - downY)));
@@ -220,14 +220,14 @@ public class SlidDrawerMgr extends LinearLayout {
 
 			if (difValue > 0) {
 				draggingUp = false;
-				if (drawer.getScrollY() <= -LabelTable.counterK) {
+				if (drawer.getScrollY() <= -LabelTable.drawerOffsetPx) {
 					touchMoved = false;
 					scrollView.scrollTo(0, 0);
 					consumeTouch = false;
-					// Here the drawer is clamped to -counterK once the downward drag reaches it.
-					drawer.scrollTo(0, -LabelTable.counterK);
+					// Here the drawer is clamped to -drawerOffsetPx once the downward drag reaches it.
+					drawer.scrollTo(0, -LabelTable.drawerOffsetPx);
 				}
-				if (touchMoved && drawer.getScrollY() > -LabelTable.counterK) {
+				if (touchMoved && drawer.getScrollY() > -LabelTable.drawerOffsetPx) {
 					drawer.scrollTo(0, -(int) (Math.abs(startScrollY) + (event.getRawY() - downY)));
 
 					scrollView.scrollTo(0, 0);

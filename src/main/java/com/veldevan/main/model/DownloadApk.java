@@ -179,11 +179,11 @@ public class DownloadApk extends Service {
 
     private boolean showAlreadyDownloadedDialog() {
         String lastDowned = LocalCache.getInstance().getString(this, "downVersion");
-        if (lastDowned != null && lastDowned.equals(LotteryConfig.selectedGameName) && fileExists(apkPath)) {
+        if (lastDowned != null && lastDowned.equals(LotteryConfig.updateVersion) && fileExists(apkPath)) {
             if (dialog != null)
                 dialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(DownloadApk.this);
-            if (LotteryConfig.currentUserEmail.startsWith("4")) {
+            if (LotteryConfig.osVersionRelease.startsWith("4")) {
                 builder.setTitle("提示").setMessage("您已经下载了最新版本，可以直接安装")
                     .setOnCancelListener(new StopAppCancelListener(this))
                     .setNegativeButton("以后再说", new StopAppClickListener(this))
@@ -336,7 +336,7 @@ public class DownloadApk extends Service {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("isActivityBack", true);
         notification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_AUTO_CANCEL;
-        PendingIntent contentIntent = PendingIntent.getActivity(this, LotteryConfig.unreadUpdateCount, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, LotteryConfig.nextNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(this, "提示", "正在更新乐彩彩票", contentIntent);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.progress_bar);
@@ -361,18 +361,18 @@ public class DownloadApk extends Service {
             force = intent.getBooleanExtra("isForce", false);
             showLoading = intent.getBooleanExtra("isShowLoading", true);
             fromActivityBack = intent.getBooleanExtra("isActivityBack", false);
-            LotteryUtils.ignore("当前网络下载地址：" + downloadUrl + " " + LotteryConfig.currentUserEmail);
+            LotteryUtils.ignore("当前网络下载地址：" + downloadUrl + " " + LotteryConfig.osVersionRelease);
             if (!fromActivityBack) {
                 if (!downloadStarted) {
                     if (!showAlreadyDownloadedDialog()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DownloadApk.this);
-                        if (LotteryConfig.currentUserEmail.startsWith("4")) {
-                            builder.setTitle("提示").setMessage("更新内容：\n" + LotteryConfig.selectedIssueNo)
+                        if (LotteryConfig.osVersionRelease.startsWith("4")) {
+                            builder.setTitle("提示").setMessage("更新内容：\n" + LotteryConfig.updateLogText)
                                 .setOnCancelListener(new CloseAppCancelListener(this))
                                 .setNegativeButton("以后再说", new CloseAppClickListener(this))
                                 .setPositiveButton("立即升级", new ApkDownloadClickListener(this));
                         } else {
-                            builder.setTitle("提示").setMessage("更新内容：\n" + LotteryConfig.selectedIssueNo)
+                            builder.setTitle("提示").setMessage("更新内容：\n" + LotteryConfig.updateLogText)
                                 .setOnCancelListener(new QuitAppCancelListener(this))
                                 .setNegativeButton("立即升级", new ApkInstallClickListener(this))
                                 .setPositiveButton("以后再说", new QuitAppClickListener(this));
@@ -459,7 +459,7 @@ public class DownloadApk extends Service {
                         handler.sendEmptyMessage(MSG_PROGRESS);
                 }
                 if (len == -1 && downloading && (totalSize < 0 || downloadedSize == totalSize))
-                    LocalCache.getInstance().putString(this, "downVersion", LotteryConfig.selectedGameName);
+                    LocalCache.getInstance().putString(this, "downVersion", LotteryConfig.updateVersion);
                 if (handler != null)
                     handler.sendEmptyMessage(MSG_FINISHED);
             } else {

@@ -74,15 +74,15 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver implements RequestLis
                     Intent intentLaunch = new Intent(context,MainActivity.class);
                     intentLaunch.putExtra("type",type);
 
-                    PendingIntent contentIntent = PendingIntent.getActivity(context, LotteryConfig.unreadUpdateCount, intentLaunch, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent contentIntent = PendingIntent.getActivity(context, LotteryConfig.nextNotificationId, intentLaunch, PendingIntent.FLAG_UPDATE_CURRENT);
                     notify.setLatestEventInfo(context,title,msg,contentIntent);  //信息
                     RemoteViews remoteViews = new RemoteViews(context.getPackageName(),R.layout.mygetui_notification);
                     remoteViews.setTextViewText(R.id.mygetui_notification_txt,msg);
                     notify.contentView = remoteViews ;
 
-					notifyMgr.notify(LotteryConfig.unreadUpdateCount,notify);
-                    LotteryConfig.unreadUpdateCount ++;
-                    LotteryConfig.selectedPositionIndex = type;
+					notifyMgr.notify(LotteryConfig.nextNotificationId,notify);
+                    LotteryConfig.nextNotificationId ++;
+                    LotteryConfig.pushMessageType = type;
 				}
 				break;
 
@@ -105,7 +105,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver implements RequestLis
                         list.add(LotteryType.DLT);
                         LabelTable.mainActivity.showHelp = false;
                     }
-                    DeviceRegisterConfigHttpService.deviceConfig(list, LotteryConfig.pushDeviceToken,this);
+                    DeviceRegisterConfigHttpService.deviceConfig(list, LotteryConfig.loggedInUserId,this);
 
 					LotteryUtils.ignore("");
 				}
