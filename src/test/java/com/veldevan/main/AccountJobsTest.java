@@ -27,7 +27,7 @@ import unnamed.LocalCache;
 import unnamed.LotteryConfig;
 
 /**
- * The account jobs (J16-J22 of the jobs list) as a user runs them from the start: the account panel,
+ * The account jobs as a user runs them from the start: the account panel,
  * login, Alipay login, register, forgotten password, identity details, mobile binding and the passwords, each checked
  * on the screen and in what the server stand-in keeps; then the checks and refusals they rest on.
  */
@@ -85,7 +85,7 @@ public class AccountJobsTest extends JobsTestBase {
 
     // ------------------------------------------------------------------ one test a job
 
-    /** J17: 支付宝登录 with the Alipay app's user: a new one is bound to a name and logged in; later it logs in at once. */
+    /** 支付宝登录 with the Alipay app's user: a new one is bound to a name and logged in; later it logs in at once. */
     @Test
     public void alipayLoginBindsANewUserThenLogsItIn() throws Exception {
         openPanel();
@@ -98,7 +98,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("ali_panda8", str(account(), "userName"));
     }
 
-    /** J16: the panel logs in (the summary shows the stand-in's account) and out. */
+    /** The panel logs in (the summary shows the stand-in's account) and out. */
     @Test
     public void loginShowsTheAccountSummaryAndLogoutClearsIt() throws Exception {
         String screen = loginAsCaiyou();
@@ -113,7 +113,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("", LocalCache.getInstance().getString("UID"));
     }
 
-    /** J18: a new account from 注册, logged in at once with an empty wallet; the stand-in keeps it. */
+    /** A new account from 注册, logged in at once with an empty wallet; the stand-in keeps it. */
     @Test
     public void registerMakesAnAccountAndLogsIn() throws Exception {
         openPanel();
@@ -125,7 +125,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(0, code(call("POST", "/user/userinfo/login", "username=lucky_tiger88&password=Tig3r-2024")));
     }
 
-    /** J19: 忘记密码? with the details the account holds; the stand-in refuses others. */
+    /** 忘记密码? with the details the account holds; the stand-in refuses others. */
     @Test
     public void forgottenPasswordIsSentForMatchingDetails() throws Exception {
         openPanel();
@@ -137,7 +137,7 @@ public class AccountJobsTest extends JobsTestBase {
         shows(play("tap 确定"), "登录乐彩");
     }
 
-    /** J20: a new account saves its identity details; the panel and the identity page show them. */
+    /** A new account saves its identity details; the panel and the identity page show them. */
     @Test
     public void identityDetailsAreSavedAndShown() throws Exception {
         openPanel();
@@ -154,7 +154,7 @@ public class AccountJobsTest extends JobsTestBase {
         shows(play("tap lottery_layout"), "赵月兔", "320102198805204517", "13******678");
     }
 
-    /** J21: 验证手机 binds a number with the SMS code; the panel no longer says 未验证. */
+    /** 验证手机 binds a number with the SMS code; the panel no longer says 未验证. */
     @Test
     public void mobileIsBoundWithTheSmsCode() throws Exception {
         loginAsCaiyou();
@@ -171,7 +171,7 @@ public class AccountJobsTest extends JobsTestBase {
         shows(play("tap lottery_layout"), "13******432", "更换手机");
     }
 
-    /** J22: 密码管理 changes the pay password, then the login password; the stand-in takes the new ones. */
+    /** 密码管理 changes the pay password, then the login password; the stand-in takes the new ones. */
     @Test
     public void payAndLoginPasswordsAreChanged() throws Exception {
         loginAsCaiyou();
@@ -197,7 +197,7 @@ public class AccountJobsTest extends JobsTestBase {
         return field.getText().toString();
     }
 
-    /** J17: binding needs a name the stand-in does not hold; a sign-in the Alipay app refuses shows 登录失败. */
+    /** Binding needs a name the stand-in does not hold; a sign-in the Alipay app refuses shows 登录失败. */
     @Test
     public void alipayBindChecksAndRefusal() throws Exception {
         openPanel();
@@ -216,7 +216,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertFalse(LotteryConfig.isLoggedIn());
     }
 
-    /** J16: the login form's checks, the stand-in's refusals, and no Chinese characters in its fields. */
+    /** The login form's checks, the stand-in's refusals, and no Chinese characters in its fields. */
     @Test
     public void loginFormChecksAndRefusals() throws Exception {
         openPanel();
@@ -231,7 +231,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("ab", ((EditText) AppStart.find(activity, "password")).getText().toString());
     }
 
-    /** J18: the register form's checks in order, and a name the stand-in already holds. */
+    /** The register form's checks in order, and a name the stand-in already holds. */
     @Test
     public void registerChecksAndTakenName() throws Exception {
         openPanel();
@@ -242,7 +242,7 @@ public class AccountJobsTest extends JobsTestBase {
                 "type register_username caiyou01|type register_password_again Tig3r-2024|tap register_submit", "该用户名已存在");
     }
 
-    /** J19: the forgotten-password checks in order: an ID number of 15 digits passes, a 154 number does not. */
+    /** The forgotten-password checks in order: an ID number of 15 digits passes, a 154 number does not. */
     @Test
     public void forgottenPasswordChecksInOrder() throws Exception {
         openPanel();
@@ -253,7 +253,7 @@ public class AccountJobsTest extends JobsTestBase {
                 "type lost_password_phone_num 15412345678|tap submit", "手机号码格式不正确");
     }
 
-    /** J20: the identity checks in order; here an ID number of 15 digits is refused. */
+    /** The identity checks in order; here an ID number of 15 digits is refused. */
     @Test
     public void identityChecksInOrder() throws Exception {
         openPanel();
@@ -265,7 +265,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("", str(account(), "idData"));
     }
 
-    /** J21: a bad number and a wrong code are refused; a bound number is changed in two steps. */
+    /** A bad number and a wrong code are refused; a bound number is changed in two steps. */
     @Test
     public void mobileRefusalsAndChangeInTwoSteps() throws Exception {
         loginAsCaiyou();
@@ -280,7 +280,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("15011112222", str(account(), "phone"));
     }
 
-    /** J22: the pay-password change's checks and the stand-in's refusal; the validity time's checks, kept. */
+    /** The pay-password change's checks and the stand-in's refusal; the validity time's checks, kept. */
     @Test
     public void payPasswordChecksAndValidity() throws Exception {
         loginAsCaiyou();
@@ -297,7 +297,7 @@ public class AccountJobsTest extends JobsTestBase {
         shows(play("tap setTimeRow"), "您现在的支付密码有效时长为：45分钟");
     }
 
-    /** J22: closing and opening the pay password ask for it (empty and wrong refused). */
+    /** Closing and opening the pay password ask for it (empty and wrong refused). */
     @Test
     public void payPasswordClosesAndOpens() throws Exception {
         loginAsCaiyou();
@@ -313,7 +313,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("OPEN", str(account(), "paypwdStatus"));
     }
 
-    /** J22: the login-password change's checks and the stand-in's refusal of a wrong old password. */
+    /** The login-password change's checks and the stand-in's refusal of a wrong old password. */
     @Test
     public void loginPasswordChecks() throws Exception {
         loginAsCaiyou();

@@ -27,7 +27,7 @@ import unnamed.MatchSchedulePage;
 import unnamed.MatchSelectFragment;
 import unnamed.ScheduleFilterView;
 
-/** The home area's jobs from the start: home page (J2), its shortcut editor (J3), the hall (J4), quick bets (J8). */
+/** The home area's jobs from the start: home page, its shortcut editor, the hall, quick bets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest extends JobsTestBase {
@@ -44,7 +44,7 @@ public class HomeJobsTest extends JobsTestBase {
         newProcess();
     }
 
-    /** J2: the banner opens its ad; a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */
+    /** The banner opens its ad; a shortcut opens its lottery at the stand-in's current phase; a draw row's history, detail and trend. */
     @Test
     public void homeOpensLotteriesAndDrawLinks() throws Exception {
         // the banner (scrolled to, as a finger would) with its ad's words; a finger on it opens the ad it
@@ -65,7 +65,7 @@ public class HomeJobsTest extends JobsTestBase {
         shows(play("back", "tap home_award_arrow", "tap btn_song"), "走势分析", "2013145");
     }
 
-    /** J3: four lotteries added, a fifth refused, one removed, saved onto the home buttons and kept over a restart. */
+    /** Four lotteries added, a fifth refused, one removed, saved onto the home buttons and kept over a restart. */
     @Test
     public void editorChangesHomeShortcuts() throws Exception {
         shows(play("tap home_lottery_custom_up"), "点击彩种添加到首页或从首页移除", "竞彩篮球", "新快3", "时时彩");
@@ -80,7 +80,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(LotteryBetPage.class, activity.pageManager.getCurrentPage().getClass());
     }
 
-    /** J3: a kept choice of each kind of lottery opens its own page from the home button (openLottery's branches). */
+    /** A kept choice of each kind of lottery opens its own page from the home button (openLottery's branches). */
     @Test
     public void homeButtonsOpenEachKindOfLottery() throws Exception {
         LocalCache.getInstance().saveString("Home_LotteryId", "85 1 50 71 30 9 -1 ");
@@ -93,7 +93,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(MatchSelectFragment.class, activity.pageManager.getCurrentPage().getClass());
     }
 
-    /** J4: the hall's three tabs with the stand-in's pools; a card of each opens its lottery. */
+    /** The hall's three tabs with the stand-in's pools; a card of each opens its lottery. */
     @Test
     public void hallOpensLotteriesOfEachTab() throws Exception {
         shows(play("tap titlebar_right", "tap 购彩大厅"), "数字彩", "奖池滚存：5亿1237万");
@@ -102,7 +102,7 @@ public class HomeJobsTest extends JobsTestBase {
         shows(play("back", "tap 竞技彩", "tap lottery_icon_70", "tap action_bet"), "篮彩-让分胜负", "勇士");
     }
 
-    /** J8: logged in, the hall's 机选5注 goes to the confirm page; the paid bet is the stand-in's new order. */
+    /** Logged in, the hall's 机选5注 goes to the confirm page; the paid bet is the stand-in's new order. */
     @Test
     public void quickBetReachesTheServer() throws Exception {
         shows(play("tap titlebar_left", "type username caiyou01", "type password lottery123", "tap login_btn"), "406元");

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.LabelTable;
 
 /**
- * The money jobs as a user runs them from the start (J23..J33 of gaps/jobs.md): balance, bet records,
+ * The money jobs as a user runs them from the start: balance, bet records,
  * unpaid orders, the recharge channels and withdraw, against the server stand-in; then the checks they
  * rest on.
  */
@@ -108,7 +108,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j23BalanceShowsTheServersWallet() throws Exception {
+    public void balanceShowsTheServersWallet() throws Exception {
         login();
         assertEquals("caiyou01", lastSent("/user/userinfo/login").get("username"));
         sees("406元");
@@ -118,7 +118,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j24RecordDetailShowsItsNumbersBetsAgainAndShares() throws Exception {
+    public void recordDetailShowsItsNumbersBetsAgainAndShares() throws Exception {
         login();
         int orders = kept("orders").size();
         steps("tap order_layout", "tap 第2013146期");
@@ -139,7 +139,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j25UnpaidOrderDetailPaysAndCancels() throws Exception {
+    public void unpaidOrderDetailPaysAndCancels() throws Exception {
         login();
         bet("机选10注", "21");
         sees("您的余额不足");
@@ -162,7 +162,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j26RechargeHubListsTheChannelsAndTheHistory() throws Exception {
+    public void rechargeHubListsTheChannelsAndTheHistory() throws Exception {
         login();
         steps("tap records_btn");
         sees("银联语音充值", "支付宝充值", "银行卡快捷支付", "手机充值卡充值", "彩金卡充值", "银行转账");
@@ -172,7 +172,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j27AlipayRechargeRunsToTheAlipayAppUnpaid() throws Exception {
+    public void alipayRechargeRunsToTheAlipayAppUnpaid() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_alipay_rl", "type recharge_alipay_input 88", "tap recharge_alipay_button", "tap 确认");
         sees("未付款，支付失败");
@@ -184,7 +184,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j28UnionPayMobileOrderOffersThePlugin() throws Exception {
+    public void unionPayMobileOrderOffersThePlugin() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_quick_rl", "type feet 77", "tap account_unionpay_next", "tap 确认");
         sees("完成购买需要安装银联支付控件，是否安装？");
@@ -195,7 +195,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j29BankCardQuickPayRunsToThePayScreenUnpaid() throws Exception {
+    public void bankCardQuickPayRunsToThePayScreenUnpaid() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_nagrand_rl", "type recharge_zshtall_input 66", "tap recharge_zshtall_button", "tap 确认");
         sees("支付结果通知", "未支付");
@@ -207,7 +207,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j30VoiceRechargeBankFromTheWheel() throws Exception {
+    public void voiceRechargeBankFromTheWheel() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_bank_bind_rl");
         List<String> banks = turnWheel(R.id.slidingDrawer, R.id.wheel);
@@ -238,7 +238,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j31PhoneCardOperatorFromTheWheel() throws Exception {
+    public void phoneCardOperatorFromTheWheel() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_union_rl");
         List<String> operators = turnWheel(R.id.sliddraw, R.id.wheel_one);
@@ -253,7 +253,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j32LotteryCardReachesTheServer() throws Exception {
+    public void lotteryCardReachesTheServer() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_bank_card_rl", "type card_number 880012345678", "type password 556677",
                 "tap btn_lecaicard_submit");
@@ -262,7 +262,7 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j33WithdrawToTheBoundCardThenTheNewBalance() throws Exception {
+    public void withdrawToTheBoundCardThenTheNewBalance() throws Exception {
         login();
         steps("tap bind_bank_card_btn", "tap 中国工商银行-王小明-6222020200112345678");
         sees("386元");

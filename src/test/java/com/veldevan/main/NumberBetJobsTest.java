@@ -23,7 +23,7 @@ import unnamed.LotteryBetPage;
 import unnamed.NumberBetConfirmPage;
 import unnamed.SyndicatePlanListFragment;
 
-/** Number lotteries from the start: pick (J5), confirm and submit (J6), chase (J7), start a syndicate (J11), and the login return. */
+/** Number lotteries from the start: pick, confirm and submit, chase, start a syndicate, and the login return. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NumberBetJobsTest extends JobsTestBase {
@@ -45,7 +45,7 @@ public class NumberBetJobsTest extends JobsTestBase {
 
     @Test
     @Config(instrumentedPackages = "j5") // a sandbox of its own: a fresh app process
-    public void j5PickRedAndBlueBallsCountsTheBets() throws Exception {
+    public void pickRedAndBlueBallsCountsTheBets() throws Exception {
         home();
         steps("tap titlebar_right", "tap 购彩大厅", "tap 投注");
         sees("双色球-标准选号", "第2013147期");
@@ -62,7 +62,7 @@ public class NumberBetJobsTest extends JobsTestBase {
 
     @Test
     @Config(instrumentedPackages = "j6") // a sandbox of its own: a fresh app process
-    public void j6LoginFromTheBetThenSubmitCharges() throws Exception {
+    public void loginFromTheBetThenSubmitCharges() throws Exception {
         home();
         steps("tap titlebar_right", "tap 购彩大厅", "tap 投注", "tap 机选1注", "tap play_type_layout", "type multipleText 4");
         sees("2注 16元");
@@ -86,7 +86,7 @@ public class NumberBetJobsTest extends JobsTestBase {
 
     @Test
     @Config(instrumentedPackages = "j7") // a sandbox of its own: a fresh app process
-    public void j7ChaseThreePeriodsStopOnWin() throws Exception {
+    public void chaseThreePeriodsStopOnWin() throws Exception {
         home();
         login();
         steps("tap 第2013339期", "tap 第2013339期", "tap 自选号码", "tap zenletix_play_option_desc", "tap 组六",
@@ -103,7 +103,7 @@ public class NumberBetJobsTest extends JobsTestBase {
 
     @Test
     @Config(instrumentedPackages = "j11") // a sandbox of its own: a fresh app process
-    public void j11StartASyndicate() throws Exception {
+    public void startASyndicate() throws Exception {
         home();
         login();
         steps("tap titlebar_right", "tap 购彩大厅", "tap 投注", "tap 机选5注", "type multipleText 2", "tap start_periods_bet");
@@ -122,7 +122,7 @@ public class NumberBetJobsTest extends JobsTestBase {
 
     @Test
     @Config(instrumentedPackages = "j12") // a sandbox of its own: a fresh app process
-    public void j12LoginFromAHallRowReturnsToTheHall() throws Exception {
+    public void loginFromAHallRowReturnsToTheHall() throws Exception {
         home();
         steps("tap titlebar_right", "tap 合买大厅", "tap 双色球", "type plan_item_join_dialog_amount_input 2", "tap plan_item_join_button");
         sees("您需要登录才可以参与合买");

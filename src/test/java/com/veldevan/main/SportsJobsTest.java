@@ -27,7 +27,7 @@ import unnamed.MatchSelectFragment;
 import unnamed.SportsDrawDetailFragment;
 import unnamed.TrendFragment;
 
-/** Sports lotteries from the start: football pools (J9), 竞彩 and 北单 (J10), sports results (J13), trend (J14). */
+/** Sports lotteries from the start: football pools, 竞彩 and 北单, sports results, trend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SportsJobsTest extends JobsTestBase {
@@ -109,8 +109,8 @@ public class SportsJobsTest extends JobsTestBase {
     }
 
     @Test
-    @Config(instrumentedPackages = "sports.j9") // a sandbox of its own: a fresh app process
-    public void j9FourteenMatchPoolBetGoesThroughWithMultipleAndPayPassword() throws Exception {
+    @Config(instrumentedPackages = "sports.sfc") // a sandbox of its own: a fresh app process
+    public void fourteenMatchPoolBetGoesThroughWithMultipleAndPayPassword() throws Exception {
         loginToHall();
         steps("tap 14场胜负彩", "tap action_bet");
         sees("第13168期", "已选0场 还需选择14场");
@@ -182,8 +182,8 @@ public class SportsJobsTest extends JobsTestBase {
     }
 
     @Test
-    @Config(instrumentedPackages = "sports.j10") // a sandbox of its own: a fresh app process
-    public void j10BeidanRowsShowTheHomeTeamTheFilterNarrowsAndTheBetReachesTheServer() throws Exception {
+    @Config(instrumentedPackages = "sports.beidan") // a sandbox of its own: a fresh app process
+    public void beidanRowsShowTheHomeTeamTheFilterNarrowsAndTheBetReachesTheServer() throws Exception {
         loginToHall();
         steps("tap 北单", "tap action_bet");
         sees("阿贾克斯  19:45", "本菲卡  21:45", "凯尔特人  01:45");
@@ -260,8 +260,8 @@ public class SportsJobsTest extends JobsTestBase {
     }
 
     @Test
-    @Config(instrumentedPackages = "sports.j13") // a sandbox of its own: a fresh app process
-    public void j13SportsResultsOpenWithoutAnUnknownResourceAndReloadForAPickedDate() throws Exception {
+    @Config(instrumentedPackages = "sports.results") // a sandbox of its own: a fresh app process
+    public void sportsResultsOpenWithoutAnUnknownResourceAndReloadForAPickedDate() throws Exception {
         activity = app.launch();
         steps("restart", "tap titlebar_right", "tap 开奖公告", "tap 竞技彩");
         sees("利物浦", "2:1");
@@ -286,8 +286,8 @@ public class SportsJobsTest extends JobsTestBase {
     }
 
     @Test
-    @Config(instrumentedPackages = "sports.j14") // a sandbox of its own: a fresh app process
-    public void j14TrendFromADrawRowAndFromTheBetPageMenuShowsTheDrawsOfTheServer() throws Exception {
+    @Config(instrumentedPackages = "sports.trend") // a sandbox of its own: a fresh app process
+    public void trendFromADrawRowAndFromTheBetPageMenuShowsTheDrawsOfTheServer() throws Exception {
         activity = app.launch();
         steps("restart", "tap titlebar_right", "tap 开奖公告", "tap selector_match_arrow", "tap action_trend");
         assertEquals(TrendFragment.class, activity.pageManager.getCurrentPage().getClass());

@@ -33,7 +33,7 @@ import unnamed.RulesDialog;
 import unnamed.SyndicateDetailFragment;
 import unnamed.SyndicatePlanListFragment;
 
-/** The syndicate hall, news, update, draw push, feedback, help and about, as the user reaches them (J12, J15, J34-J36). */
+/** The syndicate hall, news, update, draw push, feedback, help and about, as the user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SyndicateNewsJobsTest extends JobsTestBase {
@@ -63,7 +63,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j12JoinOnThePlanDetailThenTheHallRowShowsTheSharesLeft() throws Exception {
+    public void joinOnThePlanDetailThenTheHallRowShowsTheSharesLeft() throws Exception {
         MainActivity activity = steps(hallLoggedIn(), "tap plan_item_container_empty");
         assertTrue(activity.pageManager.getCurrentPage() instanceof SyndicateDetailFragment);
         activity = steps(activity, "type wyt_inc_edit 4", "tap 投注");
@@ -77,7 +77,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j12JoinChecksStopBeforeTheStandIn() throws Exception {
+    public void joinChecksStopBeforeTheStandIn() throws Exception {
         MainActivity activity = steps(hallLoggedIn(), "tap 福彩3D", "tap 参与合买");
         assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("已满员"));
         activity = steps(activity, "tap 确定", "tap plan_item_container_empty");
@@ -94,7 +94,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j15NewsListsTheCategoryAndOpensAnArticle() throws Exception {
+    public void newsListsTheCategoryAndOpensAnArticle() throws Exception {
         MainActivity activity = steps(started(), "tap titlebar_right", "tap 彩票资讯", "tap 双色球");
         String list = AppStart.screen(activity);
         assertTrue(list, list.contains("双色球冷热号分析") && !list.contains("大乐透派奖活动下周启动"));
@@ -104,7 +104,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j35DrawPushSettingsReachTheStandInAndAPushOpensTheApp() throws Exception {
+    public void drawPushSettingsReachTheStandInAndAPushOpensTheApp() throws Exception {
         MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 开奖通知设置");
         assertTrue(AppStart.screen(activity).contains("任选9场"));
         activity = steps(activity, "tap list_item_checkbox");
@@ -143,7 +143,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j36MorePageHelpAndAbout() throws Exception {
+    public void morePageHelpAndAbout() throws Exception {
         MainActivity activity = steps(started(), "tap titlebar_left", "tap help_text", "tap 意见反馈");
         assertTrue(AppStart.screen(activity).contains("检查更新"));
         activity = steps(activity, "tap 关于我们");
@@ -156,7 +156,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j34UpdateOfferedOnceARunAndByTheCheckThenDownloadsTheStandInsPackage() throws Exception {
+    public void updateOfferedOnceARunAndByTheCheckThenDownloadsTheStandInsPackage() throws Exception {
         LotteryConfig.clientVersionName = "4.0.0"; // an app older than the stand-in's 4.0.1
         try {
             // the first reply of a run carries the offer; later replies carry it too and offer nothing more
@@ -181,7 +181,7 @@ public class SyndicateNewsJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j34LaterLeavesTheAppAndAForcedUpdateLaterClosesIt() throws Exception {
+    public void laterLeavesTheAppAndAForcedUpdateLaterClosesIt() throws Exception {
         LotteryConfig.clientVersionName = "4.0.0";
         try {
             MainActivity activity = steps(started(), "tap 以后再说");
