@@ -185,7 +185,7 @@ View.OnClickListener {
         // The result goes to mainActivity's onActivityResult under this request code, not to this
         // page.
         LabelTable.mainActivity.startActivityForResult(intent, 1048577);
-        Toast.makeText(LabelTable.mainActivity, "您将进入PP支付", 0).show();
+        Toast.makeText(LabelTable.mainActivity, "您将进入PP支付", Toast.LENGTH_SHORT).show();
     }
 
     @Override

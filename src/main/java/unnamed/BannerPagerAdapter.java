@@ -19,8 +19,7 @@ class BannerPagerAdapter extends PagerAdapter {
     final HomeFragment owner;
 
     BannerPagerAdapter(final HomeFragment fragment) {
-        // -1 is MATCH_PARENT for both width and height.
-        itemParams = new LinearLayout.LayoutParams(-1, -1);
+        itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         owner = fragment;
     }
 

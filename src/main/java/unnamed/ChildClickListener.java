@@ -43,7 +43,7 @@ class ChildClickListener
             this.child.setAnimation(null);
             // Content that is not VISIBLE (0) is collapsed, so this click expands it. In the
             // expanding code, 0 means expand and 1 means collapse.
-            boolean shouldExpand = this.child.getVisibility() != 0;
+            boolean shouldExpand = this.child.getVisibility() != View.VISIBLE;
 
             int expanding = shouldExpand ? 0 : 1;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -40,11 +41,11 @@ public abstract class ColorSchemeTabAdapter extends TabsPagerAdapter {
         layout.setTag("layout");
 
         TextView tv = new TextView(LabelTable.mainActivity);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1.0F;
         tv.setText(text);
         tv.setTextColor(textColor);
-        tv.setGravity(17);
+        tv.setGravity(Gravity.CENTER);
         tv.setTag("text");
         layout.addView(tv,
                 layoutParams);

@@ -30,7 +30,7 @@ public class CustomNavFragment extends BasePage implements View.OnClickListener 
 
         this.titleView = (TextView) getView().findViewById(2131230764);
         this.titleView.setText("自定义导航");
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         this.backButton = (ImageView) this.view.findViewById(2131230929);
         this.backButton.setOnClickListener(this);
         this.listView = (DragListView) this.view.findViewById(2131231699);

@@ -343,7 +343,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
             LocalCache.getInstance().saveString("NotifyId", str);
             // Saved as "<status> <drawStatus>" for onLoadView to read back.
             LocalCache.getInstance().saveString("NotifyStatus", i + " " + j);
-            Toast.makeText(LabelTable.mainActivity, "设置成功", 0).show();
+            Toast.makeText(LabelTable.mainActivity, "设置成功", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -355,7 +355,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(paramClass) && !this.loadingFirstPage && this.pageNumber > 1) {
             this.pageNumber--;
         }
-        Toast.makeText(LabelTable.mainActivity, "网络连接失败", 0).show();
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,9 +57,8 @@ public class DrawHistoryItem extends ItemViewFactory
         // Recycled views still hold the previous row's balls, so they are cleared first.
         localItemViewHolder4.ballsLayout.removeAllViews();
 
-        // -2 is WRAP_CONTENT and gravity 16 is CENTER_VERTICAL. The 17 used below is CENTER.
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-        localLayoutParams.gravity = 16;
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        localLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         // Rows without any result get no ball views and no click listener.
         if ((this.mainBalls != null) || (this.extraBalls != null))
         {
@@ -88,7 +88,7 @@ public class DrawHistoryItem extends ItemViewFactory
                         {
                             TextView localTextView4 = new TextView(LabelTable.mainActivity);
                             localTextView4.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(ballDrawableFor(Integer.valueOf(str).intValue())));
-                            localTextView4.setGravity(17);
+                            localTextView4.setGravity(Gravity.CENTER);
                             localTextView4.setText("");
                             localItemViewHolder4.ballsLayout.addView(localTextView4, localLayoutParams);
                         }
@@ -101,7 +101,7 @@ public class DrawHistoryItem extends ItemViewFactory
                             localTextView2.setText(this.mainBalls[k]);
                             localTextView2.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837844));
                             localTextView2.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
-                            localTextView2.setGravity(17);
+                            localTextView2.setGravity(Gravity.CENTER);
                             localItemViewHolder4.ballsLayout.addView(localTextView2, localLayoutParams);
                         }
                     }
@@ -122,7 +122,7 @@ public class DrawHistoryItem extends ItemViewFactory
                                 localTextView3.setText(arrayOfString2[i1]);
                                 localTextView3.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837643));
                                 localTextView3.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
-                                localTextView3.setGravity(17);
+                                localTextView3.setGravity(Gravity.CENTER);
                                 localItemViewHolder4.ballsLayout.addView(localTextView3, localLayoutParams);
                             }
                         }
@@ -137,7 +137,7 @@ public class DrawHistoryItem extends ItemViewFactory
                             localTextView5.setText(this.subBalls[i3]);
                             localTextView5.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
                             localTextView5.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837643));
-                            localTextView5.setGravity(17);
+                            localTextView5.setGravity(Gravity.CENTER);
                             localItemViewHolder4.ballsLayout.addView(localTextView5, localLayoutParams);
                         }
                     }
@@ -153,7 +153,7 @@ public class DrawHistoryItem extends ItemViewFactory
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 18sp.
                         localTextView1.setTextSize(2, 18.0F);
                         localTextView1.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034143));
-                        localTextView1.setGravity(17);
+                        localTextView1.setGravity(Gravity.CENTER);
                         localTextView1.setPadding(2, 2, 2, 2);
                         localItemViewHolder4.ballsLayout.addView(localTextView1, localLayoutParams);
                     }

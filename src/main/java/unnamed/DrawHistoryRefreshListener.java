@@ -19,7 +19,7 @@ class DrawHistoryRefreshListener implements android.view.View.OnClickListener {
         // Same as the history tab click: the container is reset to the loading layout, drawerState
         // becomes 2, and the history is requested again with 0 and 10.
         view$owner.drawHistoryContainer.removeAllViews();
-        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         pp.topMargin = LotteryUtils.dpToPx(40F);
         view$owner.drawHistoryContainer.addView(view$owner.loadingLayout, pp);
         view$owner.drawerState = 2;

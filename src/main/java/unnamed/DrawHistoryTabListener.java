@@ -19,7 +19,7 @@ class DrawHistoryTabListener implements android.view.View.OnClickListener {
         // Shows only the loading layout (full width, wrapped height, 40dp top margin), sets
         // drawerState to 2 and requests draw history with arguments 0 and 10.
         view$owner.drawHistoryContainer.removeAllViews();
-        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         pp.topMargin = LotteryUtils.dpToPx(40F);
         view$owner.drawHistoryContainer.addView(view$owner.loadingLayout, pp);
         view$owner.drawerState = 2;

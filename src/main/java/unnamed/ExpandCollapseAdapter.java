@@ -151,10 +151,10 @@ public abstract class ExpandCollapseAdapter extends BaseExpandableListAdapter
         boolean shouldBeShown = expanded != null ? expanded.booleanValue() : false;
 
         if (shouldBeShown) {
-            c.setVisibility(0);
+            c.setVisibility(View.VISIBLE);
             lp.bottomMargin = 0;
         } else {
-            c.setVisibility(8);
+            c.setVisibility(View.GONE);
 
             // Needs a cached height for this child. bindChildView always stores one before calling
             // here.

@@ -31,7 +31,7 @@ public class ExpandCollapseAnimation extends Animation {
         else {
             this.layoutParams.bottomMargin = 0;
         }
-        c.setVisibility(0);
+        c.setVisibility(View.VISIBLE);
     }
 
     protected void applyTransformation(float interpolatedTime, Transformation transformation)
@@ -59,7 +59,7 @@ public class ExpandCollapseAnimation extends Animation {
                 this.view.requestLayout();
             } else {
                 this.layoutParams.bottomMargin = (-this.measuredHeight);
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 this.view.requestLayout();
             }
         }

@@ -143,7 +143,7 @@ public class FootballMatchItem extends MatchSelectionItem {
             holder.homeTeamText = (TextView) view.findViewById(R.id.ch_info_home_team);
             holder.postponeIcon = (ImageView) view.findViewById(R.id.ch_info_match_postpone);
             // 4 is View.INVISIBLE, so the icon keeps its space.
-            holder.postponeIcon.setVisibility(4);
+            holder.postponeIcon.setVisibility(View.INVISIBLE);
             holder.awayTeamText = (TextView) view.findViewById(R.id.ch_info_away_team);
             holder.matchNoText = (TextView) view.findViewById(R.id.ch_info_matchno);
             holder.winLayout = (LinearLayout) view.findViewById(R.id.ch_odds_win);

@@ -17,7 +17,7 @@ class HideDetailListener
     {
         // The toggle area is hidden even when the panel is already closed; hideDetail only acts on
         // a visible panel.
-        panel.toggleArea.setVisibility(8);
+        panel.toggleArea.setVisibility(View.GONE);
         panel.hideDetail();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
@@ -17,7 +18,7 @@ class LayoutShiftListener implements ViewTreeObserver.OnGlobalLayoutListener {
      * bottom is below that value.
      */
     public void onGlobalLayout() {
-        if (owner.drawTable.getVisibility() == 0) {
+        if (owner.drawTable.getVisibility() == View.VISIBLE) {
             final int[] position = new int[2];
             owner.drawTable.getLocationInWindow(position);
             if (position[1] + owner.drawTable.getHeight() >= LabelTable.screenHeight) {

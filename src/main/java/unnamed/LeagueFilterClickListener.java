@@ -37,8 +37,7 @@ class LeagueFilterClickListener implements View.OnClickListener //enclose:Schedu
 			}
 
 			((CheckedTextView) paramView).setChecked(false);
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			this.owner.filterViews2[this.position].setVisibility(8);
+			this.owner.filterViews2[this.position].setVisibility(View.GONE);
 		} else {
 
 			paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
@@ -46,7 +45,7 @@ class LeagueFilterClickListener implements View.OnClickListener //enclose:Schedu
 
 			this.owner.pendingFilter = (this.owner.pendingFilter + this.owner.leagueNames[this.position] + ",");
 			((CheckedTextView) paramView).setChecked(true);
-			this.owner.filterViews2[this.position].setVisibility(0);
+			this.owner.filterViews2[this.position].setVisibility(View.VISIBLE);
 		}
 
 		this.owner.filterMatches();

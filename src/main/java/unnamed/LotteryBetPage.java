@@ -15,6 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.FloatMath;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	public static boolean skipPhaseRequest = false;
 	private SlidingDrawer slidingDrawer;
 	private LinearLayout contentLayout;
-	private ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-2, -1);
+	private ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 	private View rootView;
 	private ViewGroup ballContainer;
 	SparseArray selectionCache = new SparseArray();
@@ -452,7 +453,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 
 		LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(
 				-1, -2);
-		tabLayoutParams.gravity = 1;
+		tabLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 		TableRow.LayoutParams b1 = new TableRow.LayoutParams(-1, 1);
 		b1.topMargin = LotteryUtils.dpToPx(5F);
 		b1.bottomMargin = LotteryUtils.dpToPx(5F);
@@ -475,10 +476,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				CheckedTextView checkboxTextView = new CheckedTextView(LabelTable.appContext);
 				checkboxTextView.setText("\u6807\u51c6\u9009\u53f7");
 				checkboxTextView.setTextColor(-13421773);
-				checkboxTextView.setGravity(17);
+				checkboxTextView.setGravity(Gravity.CENTER);
 				currentRow = new TableRow(LabelTable.appContext);
 				numberTable.addView(currentRow, tabLayoutParams);
-				currentRow.setGravity(17);
+				currentRow.setGravity(Gravity.CENTER);
 				currentRow.addView(checkboxTextView);
 			}
 			if (((lotteryType == 20) || (lotteryType == 22) || (lotteryType == 23))
@@ -496,10 +497,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				CheckedTextView ballTV = new CheckedTextView(LabelTable.appContext);
 				ballTV.setText("\u80c6\u62d6\u9009\u53f7");
 				ballTV.setTextColor(-13421773);
-				ballTV.setGravity(17);
+				ballTV.setGravity(Gravity.CENTER);
 				currentRow = new TableRow(LabelTable.appContext);
 				numberTable.addView(currentRow, tabLayoutParams);
-				currentRow.setGravity(17);
+				currentRow.setGravity(Gravity.CENTER);
 				currentRow.addView(ballTV);
 			}
 			CheckedTextView checkboxTextView = new CheckedTextView(LabelTable.appContext);
@@ -507,7 +508,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			checkboxTextView.setText(title);
 			checkboxTextView.setTextColor(-10066330);
 			checkboxTextView.setBackgroundResource(R.drawable.zenletix_lottery_tab_bg);
-			checkboxTextView.setGravity(17);
+			checkboxTextView.setGravity(Gravity.CENTER);
 			TagCheckClickListener btnClickListener = new TagCheckClickListener(this,
 					tabTitle, title, tabClickListener);
 			checkboxTextView
@@ -516,9 +517,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			if (index % 3 == 0) {
 				currentRow = new TableRow(LabelTable.appContext);
 				if (tabCount < 3) {
-					currentRow.setGravity(17);
+					currentRow.setGravity(Gravity.CENTER);
 				} else {
-					currentRow.setGravity(3);
+					currentRow.setGravity(Gravity.LEFT);
 				}
 				ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
 						-1, -2);
@@ -967,9 +968,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		pullDownLayout = new LinearLayout(LabelTable.appContext);
 		loadingLayout = new LinearLayout(LabelTable.appContext);
 		errorLayout = new LinearLayout(LabelTable.appContext);
-		pullDownLayout.setGravity(17);
-		loadingLayout.setGravity(17);
-		errorLayout.setGravity(17);
+		pullDownLayout.setGravity(Gravity.CENTER);
+		loadingLayout.setGravity(Gravity.CENTER);
+		errorLayout.setGravity(Gravity.CENTER);
 		pullDownLayout.setOrientation(0);
 		ImageView arrowImageView = new ImageView(LabelTable.appContext);
 		arrowImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -979,8 +980,8 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		TextView pullDownText = new TextView(LabelTable.appContext);
 		pullDownText.setTextColor(-1);
 		pullDownText.setText("\u4e0b\u62c9\u770b\u8fd110\u671f\u5f00\u5956\u53f7\u7801");
-		pullDownText.setGravity(17);
-		pullDownLayout.addView(pullDownText, new LinearLayout.LayoutParams(-2, -2));
+		pullDownText.setGravity(Gravity.CENTER);
+		pullDownLayout.addView(pullDownText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		loadingLayout.setOrientation(0);
 		ProgressBar progressBar = new ProgressBar(LabelTable.appContext);
 		loadingLayout.addView(progressBar, new LinearLayout.LayoutParams(LotteryUtils.dpToPx(40F),
@@ -988,8 +989,8 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		TextView loadingText = new TextView(LabelTable.appContext);
 		loadingText.setTextColor(-1);
 		loadingText.setText("\u52a0\u8f7d\u4e2d");
-		loadingText.setGravity(17);
-		loadingLayout.addView(loadingText, new LinearLayout.LayoutParams(-2, -2));
+		loadingText.setGravity(Gravity.CENTER);
+		loadingLayout.addView(loadingText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		errorLayout.setOrientation(1);
 		ImageView errorImageView = new ImageView(LabelTable.appContext);
 		errorImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -999,8 +1000,8 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		TextView errorText = new TextView(LabelTable.appContext);
 		errorText.setTextColor(-1);
 		errorText.setText("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d");
-		errorText.setGravity(17);
-		errorLayout.addView(errorText, new LinearLayout.LayoutParams(-2, -2));
+		errorText.setGravity(Gravity.CENTER);
+		errorLayout.addView(errorText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		slidingDrawer = (SlidingDrawer) rootView.findViewById(2131231005);
 		slidingDrawer.open();
 		drawerMgr = (SlidDrawerMgr) rootView.findViewById(2131231006);
@@ -1412,7 +1413,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			groupTextView.setTextColor(-10066330);
 			groupTextView.setTag(Integer.valueOf(playGroups.keyAt(index)));
 			groupTextView.setLayoutParams(params);
-			groupTextView.setGravity(17);
+			groupTextView.setGravity(Gravity.CENTER);
 			groupTextView.setOnClickListener(navigationClickListener);
 			group.addView(groupTextView);
 			LinearLayout divideLine = new LinearLayout(LabelTable.appContext);
@@ -1789,7 +1790,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 					LinearLayout container = new LinearLayout(
 							LabelTable.appContext);
 					container.setOrientation(0);
-					container.setGravity(16);
+					container.setGravity(Gravity.CENTER_VERTICAL);
 					drawHistoryList.addView(container,
 							new ViewGroup.MarginLayoutParams(
 									-1,

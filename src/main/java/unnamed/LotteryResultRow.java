@@ -53,25 +53,25 @@ public class LotteryResultRow extends ResultRow {
         }
         // Every view is made visible again before the mode is applied, because a recycled view may
         // have been hidden by an earlier row.
-        this.holder.summaryLayout.setVisibility(8);
-        this.holder.rowLayout.setVisibility(0);
-        this.holder.cell3View.setVisibility(0);
-        this.holder.cell1View.setVisibility(0);
-        this.holder.cell5View.setVisibility(0);
-        this.holder.cell8View.setVisibility(0);
-        this.holder.cell10View.setVisibility(0);
-        this.holder.badgeView.setVisibility(0);
+        this.holder.summaryLayout.setVisibility(View.GONE);
+        this.holder.rowLayout.setVisibility(View.VISIBLE);
+        this.holder.cell3View.setVisibility(View.VISIBLE);
+        this.holder.cell1View.setVisibility(View.VISIBLE);
+        this.holder.cell5View.setVisibility(View.VISIBLE);
+        this.holder.cell8View.setVisibility(View.VISIBLE);
+        this.holder.cell10View.setVisibility(View.VISIBLE);
+        this.holder.badgeView.setVisibility(View.VISIBLE);
         // Summary mode shows only cell7, in the summary layout.
         if (this.summaryMode) {
-            this.holder.rowLayout.setVisibility(8);
+            this.holder.rowLayout.setVisibility(View.GONE);
             this.holder.summaryView.setText(this.cell7);
-            this.holder.cell3View.setVisibility(8);
-            this.holder.cell1View.setVisibility(8);
-            this.holder.cell5View.setVisibility(8);
-            this.holder.cell8View.setVisibility(8);
-            this.holder.cell10View.setVisibility(8);
-            this.holder.badgeView.setVisibility(8);
-            this.holder.summaryLayout.setVisibility(0);
+            this.holder.cell3View.setVisibility(View.GONE);
+            this.holder.cell1View.setVisibility(View.GONE);
+            this.holder.cell5View.setVisibility(View.GONE);
+            this.holder.cell8View.setVisibility(View.GONE);
+            this.holder.cell10View.setVisibility(View.GONE);
+            this.holder.badgeView.setVisibility(View.GONE);
+            this.holder.summaryLayout.setVisibility(View.VISIBLE);
         } else {
             DisplayMetrics metrics = new DisplayMetrics();
             LabelTable.mainActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -94,13 +94,13 @@ public class LotteryResultRow extends ResultRow {
             // An empty badge hides its view, but the status color is still applied to it and to
             // cell10.
             if (TextUtils.isEmpty(this.badge)) {
-                this.holder.badgeView.setVisibility(8);
+                this.holder.badgeView.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(this.status)) {
                     applyStatusColor();
                 }
             } else {
                 this.holder.badgeView.setText(this.badge);
-                this.holder.badgeView.setVisibility(0);
+                this.holder.badgeView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(this.status)) {
                     applyStatusColor();
                 }

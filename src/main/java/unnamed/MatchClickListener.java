@@ -24,14 +24,14 @@ class MatchClickListener implements View.OnClickListener {
          String filter = ("," + this.owner.pendingFilter).replace("," + this.owner.matchNames[this.position] + ",", ",");
          this.owner.pendingFilter = filter.substring(1);
          ((CheckedTextView)view).setChecked(false);
-         this.owner.markerViews[this.position].setVisibility(8);
+         this.owner.markerViews[this.position].setVisibility(View.GONE);
       } else {
          view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837532));
          MatchSchedulePage page = this.owner;
          page.pendingFilter = page.pendingFilter + this.owner.matchNames[this.position] + ",";
          ((CheckedTextView)view).setChecked(true);
          // The marker is visible exactly while the cell is checked.
-         this.owner.markerViews[this.position].setVisibility(0);
+         this.owner.markerViews[this.position].setVisibility(View.VISIBLE);
       }
 
       this.owner.filterMatches();

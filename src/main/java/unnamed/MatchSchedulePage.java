@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -159,7 +160,7 @@ public class MatchSchedulePage extends MatchFilterBase {
             betManager.setName(((MatchBetItem)((ArrayList)this.matchGroups2.get(0)).get(0)).getHeader());
             this.matchTable.removeAllViews();
             this.headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
-            TableRow.LayoutParams cellParams = new TableRow.LayoutParams(-1, -2);
+            TableRow.LayoutParams cellParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
             // Both smaller ranges use 3dp side margins. Only values above 640 get 14dp.
             if(LabelTable.screenWidth <= 320) {
                cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(3.0F);
@@ -169,12 +170,12 @@ public class MatchSchedulePage extends MatchFilterBase {
                cellParams.leftMargin = cellParams.rightMargin = LotteryUtils.dpToPx(14.0F);
             }
 
-            TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(-2, -2);
+            TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT);
             int margin = LotteryUtils.dpToPx(5.0F);
             rowParams.topMargin = margin;
             rowParams.rightMargin = margin;
             rowParams.leftMargin = margin;
-            (new FrameLayout.LayoutParams(-2, -2)).gravity = 51;
+            (new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)).gravity = Gravity.TOP | Gravity.LEFT;
             ArrayList filterViews = new ArrayList();
             // Sized from matchNames, which keeps its old contents when the new response has no
             // names.
@@ -184,7 +185,7 @@ public class MatchSchedulePage extends MatchFilterBase {
                View cell = LabelTable.layoutInflater.inflate(2130903099, null);
                this.markerViews[index] = (ImageView)cell.findViewById(2131231148);
                this.markerViews[index].setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837677));
-               this.markerViews[index].setVisibility(8);
+               this.markerViews[index].setVisibility(View.GONE);
                CheckedTextView nameView = (CheckedTextView)cell.findViewById(2131231147);
                String label;
                // The cell shows at most three characters. The tag keeps the full name for

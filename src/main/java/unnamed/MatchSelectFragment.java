@@ -154,18 +154,18 @@ public class MatchSelectFragment extends BasePage
         helpImage = (ImageView)view.findViewById(0x7f0800d1);
         expandButton = (ImageButton)view.findViewById(0x7f08002d);
         expandButton.setImageResource(0x7f020031);
-        expandButton.setVisibility(0);
+        expandButton.setVisibility(View.VISIBLE);
         phaseText = (TextView)view.findViewById(0x7f08002c);
-        view.findViewById(0x7f0800d4).setVisibility(8);
+        view.findViewById(0x7f0800d4).setVisibility(View.GONE);
         submitButton = (Button)view.findViewById(0x7f0800dd);
-        submitButton.setVisibility(0);
-        view.findViewById(0x7f0800dc).setVisibility(0);
+        submitButton.setVisibility(View.VISIBLE);
+        view.findViewById(0x7f0800dc).setVisibility(View.VISIBLE);
         summaryText = (TextView)view.findViewById(0x7f0800d4);
         summaryText.setTextSize(12F);
         moneyText = (TextView)view.findViewById(0x7f0800d3);
-        view.findViewById(0x7f0800d2).setVisibility(0);
-        summaryText.setVisibility(0);
-        moneyText.setVisibility(0);
+        view.findViewById(0x7f0800d2).setVisibility(View.VISIBLE);
+        summaryText.setVisibility(View.VISIBLE);
+        moneyText.setVisibility(View.VISIBLE);
         listView = (XListView)view.findViewById(0x7f08013c);
         listView.setRefreshListener(this, "LotteryHall", "");
         listView.setPullLoadEnable(false, false);
@@ -322,7 +322,7 @@ public class MatchSelectFragment extends BasePage
     @Override
     protected boolean shouldLoad()
     {
-        if (panel.getVisibility() == 0)
+        if (panel.getVisibility() == View.VISIBLE)
             expandButton.performClick();
         else
             LabelTable.mainActivity.pageManager.popPage(null);

@@ -27,15 +27,14 @@ class MatchToggleListener implements View.OnClickListener {
 			this.page.pendingFilter = ("," + this.page.pendingFilter).replace(
 					"," + this.page.matchNames[this.index] + ",", ",").substring(1);
 			((CheckedTextView) v).setChecked(false);
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			this.page.checkIcons[this.index].setVisibility(8);
+			this.page.checkIcons[this.index].setVisibility(View.GONE);
 		} else {
 			v.setBackgroundDrawable(LabelTable.mainActivity
 					.getResources().getDrawable(
 							R.drawable.selected_cornered_lightgrey_bgColor_transparent_border));
 			this.page.pendingFilter += (this.page.matchNames[this.index] + ",");
 			((CheckedTextView) v).setChecked(true);
-			this.page.checkIcons[this.index].setVisibility(0);
+			this.page.checkIcons[this.index].setVisibility(View.VISIBLE);
 		}
 		this.page.filterMatches();
 	}

@@ -37,7 +37,7 @@ public class NavItemAdapter extends ArrayAdapter {
         TextView v = (TextView) view.findViewById(2131230757);
         // The first and last rows hide the image, e.g. with 5 items, positions 0 and 4.
         if (position == 0 || position == this.items.size() - 1) {
-            ((ImageView) view.findViewById(2131230758)).setVisibility(8);
+            ((ImageView) view.findViewById(2131230758)).setVisibility(View.GONE);
         }
         v.setText((CharSequence) this.items.get(position));
         return view;

@@ -366,11 +366,11 @@ public class NewsMainFragment extends BasePage implements
 		headerText = ((TextView) view.findViewById(R.id.lottery_title));
 		headerText.setText("彩票资讯");
 		leftButton = ((ImageButton) view.findViewById(R.id.lottery_goback));
-		leftButton.setVisibility(0);
+		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setOnClickListener(this);
 
 		rightButton = ((ImageButton) view.findViewById(R.id.lottery_gotohome));
-		rightButton.setVisibility(0);
+		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setOnClickListener(this);
 		newsList = ((XListView) view.findViewById(R.id.listView_news));
 		newsList.setRefreshListener(this, "UINewsMain", "news");
@@ -480,7 +480,7 @@ public class NewsMainFragment extends BasePage implements
 			tabView.setTextSize(15);
 			tabView.setLayoutParams(new LinearLayout.LayoutParams(
 					LotteryUtils.dpToPx(85), LotteryUtils.dpToPx(40)));
-			tabView.setGravity(17);
+			tabView.setGravity(Gravity.CENTER);
 			tabView.setOnClickListener(this.tabClickListener);
 			// The plain tag gives the click listener the tab index. The keyed tag marks the view
 			// as a tab for onTouch.
@@ -939,7 +939,7 @@ public class NewsMainFragment extends BasePage implements
 						newsList.setPullLoadEnable( false,false);
 					}
 				} else {
-					Toast.makeText(LabelTable.mainActivity, result.getMessage(), 0)
+					Toast.makeText(LabelTable.mainActivity, result.getMessage(), Toast.LENGTH_SHORT)
 							.show();
 				}
 			}
@@ -956,7 +956,7 @@ public class NewsMainFragment extends BasePage implements
 		initViews();
 		emptyView.setVisibility(View.GONE);
 		initExtras();
-		progressParams.gravity = 17;
+		progressParams.gravity = Gravity.CENTER;
 		try {
 			if (LocalCache.getInstance().getString("News_Main_tittle") != null) {
 				String[] titles = LocalCache.getInstance().getString("News_Main_tittle").split(" ");

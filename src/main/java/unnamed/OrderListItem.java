@@ -91,15 +91,15 @@ public class OrderListItem extends ItemViewFactory {
             orderItemViewHolder = (OrderItemViewHolder)view.getTag();
             view1 = view;
         }
-        // Only null hides the title (8 is View.GONE); an empty string stays visible.
+        // Only null hides the title; an empty string stays visible.
         if (getTitle() == null)
         {
             orderItemViewHolder.titleView.setText("");
-            orderItemViewHolder.titleView.setVisibility(8);
+            orderItemViewHolder.titleView.setVisibility(View.GONE);
         } else
         {
             orderItemViewHolder.titleView.setText(getTitle());
-            orderItemViewHolder.titleView.setVisibility(0);
+            orderItemViewHolder.titleView.setVisibility(View.VISIBLE);
         }
         // In mode 0 a null subtitle only clears the text and leaves visibility as the previous
         // bind set it.
@@ -109,7 +109,7 @@ public class OrderListItem extends ItemViewFactory {
         } else
         {
             orderItemViewHolder.subtitleView.setText(getSubtitle());
-            orderItemViewHolder.subtitleView.setVisibility(0);
+            orderItemViewHolder.subtitleView.setVisibility(View.VISIBLE);
         }
         // Null subtitle hides subtitle and arrow. The first three listed values show the arrow and
         // set payable. The next three hide it. Any other value shows it; both of those clear
@@ -118,12 +118,12 @@ public class OrderListItem extends ItemViewFactory {
         {
             if (getSubtitle() == null)
             {
-                orderItemViewHolder.subtitleView.setVisibility(8);
+                orderItemViewHolder.subtitleView.setVisibility(View.GONE);
                 orderItemViewHolder.subtitleView.setText("");
-                orderItemViewHolder.arrowView.setVisibility(8);
+                orderItemViewHolder.arrowView.setVisibility(View.GONE);
             } else
             {
-                orderItemViewHolder.subtitleView.setVisibility(0);
+                orderItemViewHolder.subtitleView.setVisibility(View.VISIBLE);
                 orderItemViewHolder.subtitleView.setText(getSubtitle());
                 // Exact, case-sensitive matches; payable is reassigned here on every bind in this
                 // mode.
@@ -131,55 +131,55 @@ public class OrderListItem extends ItemViewFactory {
                 {
                     if (!getSubtitle().equals("\u5145\u503C") && !getSubtitle().equals("\u63D0\u6B3E") && !getSubtitle().equals("\u9000\u6B3E"))
                     {
-                        orderItemViewHolder.arrowView.setVisibility(0);
+                        orderItemViewHolder.arrowView.setVisibility(View.VISIBLE);
                         payable = false;
                     } else
                     {
-                        orderItemViewHolder.arrowView.setVisibility(8);
+                        orderItemViewHolder.arrowView.setVisibility(View.GONE);
                         payable = false;
                     }
                 } else
                 {
-                    orderItemViewHolder.arrowView.setVisibility(0);
+                    orderItemViewHolder.arrowView.setVisibility(View.VISIBLE);
                     payable = true;
                 }
             }
         }
         if (getDetail() == null)
         {
-            orderItemViewHolder.detailView.setVisibility(8);
+            orderItemViewHolder.detailView.setVisibility(View.GONE);
             orderItemViewHolder.detailView.setText("");
         } else
         {
             orderItemViewHolder.detailView.setText(getDetail());
-            orderItemViewHolder.detailView.setVisibility(0);
+            orderItemViewHolder.detailView.setVisibility(View.VISIBLE);
         }
         if (getPayDeadline() == null)
         {
-            orderItemViewHolder.payDeadlineView.setVisibility(8);
+            orderItemViewHolder.payDeadlineView.setVisibility(View.GONE);
             orderItemViewHolder.payDeadlineView.setText("");
         } else
         {
             orderItemViewHolder.payDeadlineView.setText(getPayDeadline());
-            orderItemViewHolder.payDeadlineView.setVisibility(0);
+            orderItemViewHolder.payDeadlineView.setVisibility(View.VISIBLE);
         }
         if (getAmount() == null)
         {
-            orderItemViewHolder.amountView.setVisibility(8);
+            orderItemViewHolder.amountView.setVisibility(View.GONE);
             orderItemViewHolder.amountView.setText("");
         } else
         {
             orderItemViewHolder.amountView.setText(getAmount());
-            orderItemViewHolder.amountView.setVisibility(0);
+            orderItemViewHolder.amountView.setVisibility(View.VISIBLE);
         }
         if (getNote() == null)
         {
-            orderItemViewHolder.noteView.setVisibility(8);
+            orderItemViewHolder.noteView.setVisibility(View.GONE);
             orderItemViewHolder.noteView.setText("");
         } else
         {
             orderItemViewHolder.noteView.setText(getNote());
-            orderItemViewHolder.noteView.setVisibility(0);
+            orderItemViewHolder.noteView.setVisibility(View.VISIBLE);
         }
         // 0 means no icon; clearing the background removes a recycled row's old icon.
         if (getIconRes() == 0)
@@ -194,10 +194,10 @@ public class OrderListItem extends ItemViewFactory {
         // button. Anything else is plain text that opens details.
         if (getStatus() == null)
         {
-            orderItemViewHolder.statusView.setVisibility(8);
+            orderItemViewHolder.statusView.setVisibility(View.GONE);
         } else
         {
-            orderItemViewHolder.statusView.setVisibility(0);
+            orderItemViewHolder.statusView.setVisibility(View.VISIBLE);
             if (getStatus() != null)
             {
                 if (!getStatus().equals("\u5DF2\u6D3E\u5956") && !getStatus().equals("\u5DF2\u4E2D\u5956"))
@@ -241,21 +241,21 @@ public class OrderListItem extends ItemViewFactory {
         // values.
         if (getWinInfo() != null && !getWinInfo().equals("") && (getStatus() == null || !getStatus().equals("\u7B49\u5F85\u5F00\u5956") && !getStatus().equals("\u672A\u4E2D\u5956") && !getStatus().equals("\u5F85\u8BA1\u7B97\u5956\u91D1")))
         {
-            orderItemViewHolder.winInfoView.setVisibility(0);
+            orderItemViewHolder.winInfoView.setVisibility(View.VISIBLE);
             orderItemViewHolder.winInfoView.setText(getWinInfo());
         } else
         {
-            orderItemViewHolder.winInfoView.setVisibility(8);
+            orderItemViewHolder.winInfoView.setVisibility(View.GONE);
             orderItemViewHolder.winInfoView.setText("");
         }
         if (getRemark() == null)
         {
-            orderItemViewHolder.remarkView.setVisibility(8);
+            orderItemViewHolder.remarkView.setVisibility(View.GONE);
             orderItemViewHolder.remarkView.setText("");
         } else
         {
             orderItemViewHolder.remarkView.setText(getRemark());
-            orderItemViewHolder.remarkView.setVisibility(0);
+            orderItemViewHolder.remarkView.setVisibility(View.VISIBLE);
         }
         return view1;
     }

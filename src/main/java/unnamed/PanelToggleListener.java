@@ -14,9 +14,9 @@ class PanelToggleListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Panel and detail view toggle together (0 VISIBLE, 8 GONE), and the button is selected
         // while they show.
-        boolean visibility = this$0.panel.getVisibility() != 0;
-        this$0.panel.setVisibility(visibility ? 0 : 8);
-        this$0.detailView.setVisibility(visibility ? 0 : 8);
+        boolean visibility = this$0.panel.getVisibility() != View.VISIBLE;
+        this$0.panel.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        this$0.detailView.setVisibility(visibility ? View.VISIBLE : View.GONE);
         this$0.expandButton.setSelected(visibility);
     }
 }

@@ -38,7 +38,7 @@ class PlanItemClickListener
                     s = LotteryIconTable.getLotteryName(Integer.parseInt((String)relativelayout1.getTag()));
             }
             panel.filterButton.setText(s);
-            relativelayout1.findViewWithTag("check_image").setVisibility(0);
+            relativelayout1.findViewWithTag("check_image").setVisibility(View.VISIBLE);
             // Theme 1 applies only to a non-empty code outside LotteryCategory.szc; colours are set
             // after the theme is chosen.
             if(s1 != null && !"".equals(s1) && !LotteryCategory.szc.contains(s1))
@@ -50,7 +50,7 @@ class PlanItemClickListener
             // Unmarks the previously selected cell.
             if(relativelayout != null)
             {
-                relativelayout.findViewWithTag("check_image").setVisibility(8);
+                relativelayout.findViewWithTag("check_image").setVisibility(View.GONE);
                 relativelayout.findViewWithTag("text").setBackgroundResource(2130837645);
             }
             panel.filterButton.setTag(relativelayout1);

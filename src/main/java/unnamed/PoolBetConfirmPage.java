@@ -218,7 +218,7 @@ public class PoolBetConfirmPage extends BasePage implements View.OnClickListener
                     .parseInt(lotteryTypeCode)), this);
         }
         totalView = (TextView) view.findViewById(R.id.total_amount);
-        view.findViewById(R.id.total_text).setVisibility(0);
+        view.findViewById(R.id.total_text).setVisibility(View.VISIBLE);
 
         // amount = count * multiple * 2
         totalAmount = unitAmount * (long) multiple * 2L;
@@ -228,8 +228,8 @@ public class PoolBetConfirmPage extends BasePage implements View.OnClickListener
         jointBuyButton.setOnClickListener(this);
         betButton = (Button) view.findViewById(R.id.bottom_button);
         betButton.setText("投注");
-        view.findViewById(R.id.bottom_buttons).setVisibility(0);
-        betButton.setVisibility(0);
+        view.findViewById(R.id.bottom_buttons).setVisibility(View.VISIBLE);
+        betButton.setVisibility(View.VISIBLE);
         betButton.setOnClickListener(this);
         multipleInput = (EditText) view.findViewById(R.id.multiple_input);
         multipleInput.setText(String.valueOf(multiple));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -218,7 +219,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 				this.betManager.setName(((MatchSelectionItem)((ArrayList)this.groupedMatches.get(0)).get(0)).getHeader());
 				this.matchTable.removeAllViews();
 				headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
-				TableRow.LayoutParams localLayoutParams1 = new TableRow.LayoutParams(-1, -2);
+				TableRow.LayoutParams localLayoutParams1 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
 
 				int k;
 
@@ -228,14 +229,13 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 				localLayoutParams1.leftMargin = k;
 				localLayoutParams1.rightMargin = k;
-				TableLayout.LayoutParams localLayoutParams2 = new TableLayout.LayoutParams(-2, -2);
+				TableLayout.LayoutParams localLayoutParams2 = new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT);
 				int i2 = LotteryUtils.dpToPx(5.0F);
 				localLayoutParams2.topMargin = i2;
 				localLayoutParams2.rightMargin = i2;
 				localLayoutParams2.leftMargin = i2;
-				FrameLayout.LayoutParams localLayoutParams3 = new FrameLayout.LayoutParams(-2, -2);
-				// 51 is Gravity.TOP | Gravity.LEFT.
-				localLayoutParams3.gravity = 51;
+				FrameLayout.LayoutParams localLayoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+				localLayoutParams3.gravity = Gravity.TOP | Gravity.LEFT;
 				ArrayList localArrayList3 = new ArrayList();
 				// Holds one check mark per league, indexed like leagueNames. The click listener
 				// looks it up by position.
@@ -268,7 +268,7 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 					this.filterViews2[i3] = ((ImageView) localView.findViewById(2131231148));
 					this.filterViews2[i3].setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837677));
-					this.filterViews2[i3].setVisibility(8);
+					this.filterViews2[i3].setVisibility(View.GONE);
 					CheckedTextView localCheckedTextView = (CheckedTextView) localView.findViewById(2131231147);
 
 					// The label shows at most 3 characters. The full name goes in the tag.

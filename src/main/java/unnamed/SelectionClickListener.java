@@ -25,7 +25,7 @@ public class SelectionClickListener implements View.OnClickListener
             // At most seven balls can be picked. pickedBalls needs at least seven slots for the
             // write below.
             if (this.selectView.pickedCount >= 7) {
-                Toast.makeText(LabelTable.mainActivity, "\u6700\u591a\u9009\u62e94\u4e2a", 0).show();
+                Toast.makeText(LabelTable.mainActivity, "\u6700\u591a\u9009\u62e94\u4e2a", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.selectView.pickedBalls[this.selectView.pickedCount] = this.selectView.poolBalls[this.index];

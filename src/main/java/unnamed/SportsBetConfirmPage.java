@@ -899,7 +899,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
         this.matchAdapter.setItems(selectedMatches);
         this.matchList.setAdapter(this.matchAdapter);
         this.selectionPanel = ((LinearLayout) contentView.findViewById(R.id.lottery_bet_page4_layout7));
-        this.selectionPanel.setVisibility(8);
+        this.selectionPanel.setVisibility(View.GONE);
         this.selectionPanel.setOnClickListener(this);
         this.passButton = ((Button) contentView.findViewById(R.id.lottery_bet_page4_button2));
         this.passButton.setOnClickListener(this);
@@ -932,7 +932,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
 
         if ((this.lotteryCode.equals("71")) || (this.lotteryCode.equals("70")) || (this.lotteryCode.equals("73"))) {
             this.freePassButton.setText("自由过关");
-            this.multiPassButton.setVisibility(8);
+            this.multiPassButton.setVisibility(View.GONE);
             this.tipText.setText("至少选择2场比赛进行投注");
             if ((!(this.selectedMatches.isEmpty()))) {
                 // passType "2" locks the page to single bets: the pass button is disabled and the
@@ -940,7 +940,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 if (this.passType.equals("2")) {
                     this.passButton.setEnabled(false);
                     if (this.secondaryPanel != null)
-                        this.secondaryPanel.setVisibility(8);
+                        this.secondaryPanel.setVisibility(View.GONE);
                     this.selectedCodesDraft = "1串1";
                     this.selectedLabelsDraft = "单关";
                     this.passButton.setCompoundDrawables(null, null, null, null);
@@ -957,13 +957,13 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
             this.multiPassButton.setText("多串过关");
             this.tipText.setText("至少选择2场比赛进行投注");
             this.multiPassButton.setBackgroundResource(R.drawable.button_middle_normal_bg);
-            this.singleBetTable.setVisibility(0);
-            this.multiBetTable.setVisibility(8);
+            this.singleBetTable.setVisibility(View.VISIBLE);
+            this.multiBetTable.setVisibility(View.GONE);
             if (!(this.selectedMatches.isEmpty())) {
                 if (this.passType.equals("2")) {
                     this.passButton.setEnabled(false);
                     if (this.secondaryPanel != null)
-                        this.secondaryPanel.setVisibility(8);
+                        this.secondaryPanel.setVisibility(View.GONE);
                     this.selectedCodesDraft = "1串1";
                     this.selectedLabelsDraft = "单关";
                     this.passButton.setCompoundDrawables(null, null, null, null);
@@ -977,8 +977,8 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
             this.multiPassButton.setText("多串过关");
             this.tipText.setText("至少选择1场比赛进行投注");
             this.multiPassButton.setBackgroundResource(R.drawable.button_middle_normal_bg);
-            this.singleBetTable.setVisibility(0);
-            this.multiBetTable.setVisibility(8);
+            this.singleBetTable.setVisibility(View.VISIBLE);
+            this.multiBetTable.setVisibility(View.GONE);
             if (!(this.selectedMatches.isEmpty())) {
                 // One match defaults to a single bet, and more than 15 leave the choice empty
                 // until one is picked. Otherwise it is "N串1" over all matches, so 7 matches give
@@ -1326,14 +1326,14 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                     // hidden.
                     if (checkList.isEmpty()) {
                         if (lotteryCode.equals("30")) {
-                            Toast.makeText(LabelTable.appContext, "至少选择一场比赛", 0)
+                            Toast.makeText(LabelTable.appContext, "至少选择一场比赛", Toast.LENGTH_SHORT)
                                     .show();
                         } else {
-                            Toast.makeText(LabelTable.appContext, "至少选择两场比赛", 0)
+                            Toast.makeText(LabelTable.appContext, "至少选择两场比赛", Toast.LENGTH_SHORT)
                                     .show();
                         }
                     } else {
-                        selectionPanel.setVisibility(0);
+                        selectionPanel.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

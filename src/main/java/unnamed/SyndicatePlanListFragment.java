@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -146,7 +147,7 @@ public class SyndicatePlanListFragment extends BasePage
     final boolean hideDetail()
     {
         boolean flag;
-        if(detailLayout.getVisibility() == 0)
+        if(detailLayout.getVisibility() == View.VISIBLE)
         {
             filterButton.performClick();
             flag = true;
@@ -310,10 +311,10 @@ public class SyndicatePlanListFragment extends BasePage
         currentView = view;
         view.getViewTreeObserver().addOnPreDrawListener(new ListPreDrawListener(this));
         ImageButton imagebutton = (ImageButton)view.findViewById(com.veldevan.main.R.id.btn_menu_toggle);
-        imagebutton.setVisibility(0);
+        imagebutton.setVisibility(View.VISIBLE);
         imagebutton.setOnClickListener(this);
         ImageButton imagebutton1 = (ImageButton)getView().findViewById(com.veldevan.main.R.id.btn_menu_right);
-        imagebutton1.setVisibility(0);
+        imagebutton1.setVisibility(View.VISIBLE);
         imagebutton1.setOnClickListener(this);
         detailLayout = (LinearLayout)view.findViewById(com.veldevan.main.R.id.syndicate_plan_detail_layout);
         planContainer = (LinearLayout)view.findViewById(com.veldevan.main.R.id.all_date_plan_container);
@@ -390,7 +391,7 @@ public class SyndicatePlanListFragment extends BasePage
             {
                 layoutparams.leftMargin = i1;
                 linearlayout = new LinearLayout(LabelTable.appContext);
-                planContainer.addView(linearlayout, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                planContainer.addView(linearlayout, new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             linearlayout.addView(relativelayout, layoutparams);
             TextView textview = new TextView(LabelTable.appContext);
@@ -409,7 +410,7 @@ public class SyndicatePlanListFragment extends BasePage
             textview.setText(s1);
             textview.setTextColor(-10066330);
             textview.setBackgroundResource(2130837645);
-            textview.setGravity(17);
+            textview.setGravity(Gravity.CENTER);
             android.widget.RelativeLayout.LayoutParams layoutparams1 = new android.widget.RelativeLayout.LayoutParams(k1, j1);
             layoutparams1.setMargins(i1, i1, i1, i1);
             relativelayout.addView(textview, layoutparams1);
@@ -420,7 +421,7 @@ public class SyndicatePlanListFragment extends BasePage
             layoutparams2.topMargin = LotteryUtils.dpToPx(2.0F);
             layoutparams2.leftMargin = LotteryUtils.dpToPx(2.0F);
             imageview.setTag("check_image");
-            imageview.setVisibility(8);
+            imageview.setVisibility(View.GONE);
             relativelayout.addView(imageview, layoutparams2);
             relativelayout.setOnClickListener(new PlanItemClickListener(this));
             // typeFilter 0 selects the first cell, otherwise the cell with the matching key; if no

@@ -38,7 +38,7 @@ public class TabbarClickListener
             holder.cancelScrolling();
             view.setAnimation(null);
             // An item that is not VISIBLE (0) is collapsed, so this click expands it.
-            boolean shouldExpand = view.getVisibility() != 0;
+            boolean shouldExpand = view.getVisibility() != View.VISIBLE;
 
             int expanding = shouldExpand ? 0 : 1;
 

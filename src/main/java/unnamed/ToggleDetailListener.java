@@ -18,7 +18,7 @@ class ToggleDetailListener
         int i;
         // The filter panel and its toggle area are shown (0) and hidden (8) together, and the
         // button's end drawable follows the new state.
-        if(panel.detailLayout.getVisibility() == 0)
+        if(panel.detailLayout.getVisibility() == View.VISIBLE)
             i = 8;
         else
             i = 0;

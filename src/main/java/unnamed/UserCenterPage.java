@@ -172,27 +172,27 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 		if (userInfo.getIsChecked()) {
 			LotteryConfig.identityChecked = true;
 			if (!LotteryConfig.isMobileBound) {
-				((Button) view.findViewById(R.id.phone_verify)).setVisibility(0);
+				((Button) view.findViewById(R.id.phone_verify)).setVisibility(View.VISIBLE);
 				((Button) view.findViewById(R.id.phone_verify)).setText("未验证");
 			} else {
-				((Button) view.findViewById(R.id.phone_verify)).setVisibility(8);
+				((Button) view.findViewById(R.id.phone_verify)).setVisibility(View.GONE);
 			}
 		} else {
 			LotteryConfig.identityChecked = false;
-			((Button) view.findViewById(R.id.phone_verify)).setVisibility(0);
+			((Button) view.findViewById(R.id.phone_verify)).setVisibility(View.VISIBLE);
 			((Button) view.findViewById(R.id.phone_verify)).setText("未完善");
 		}
 		// The count is also kept as text so refreshPage and onError can restore the badge without
 		// a fetch. An empty string means no badge.
 		if (userInfo.getNoPaidCount() != 0) {
 			LotteryConfig.unpaidOrderCountText = String.valueOf(userInfo.getNoPaidCount());
-			unpaidBadgeIcon.setVisibility(0);
-			unpaidCountText.setVisibility(0);
+			unpaidBadgeIcon.setVisibility(View.VISIBLE);
+			unpaidCountText.setVisibility(View.VISIBLE);
 			unpaidCountText.setText(LotteryConfig.unpaidOrderCountText);
 		} else {
 			LotteryConfig.unpaidOrderCountText = "";
-			unpaidBadgeIcon.setVisibility(8);
-			unpaidCountText.setVisibility(8);
+			unpaidBadgeIcon.setVisibility(View.GONE);
+			unpaidCountText.setVisibility(View.GONE);
 		}
 
 		showLoggedIn(true);

@@ -12,11 +12,10 @@ class VisibilityToggleListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE and 8 is View.GONE. The reload view and the clicked view's selected
-        // state follow the history container.
-        boolean visibility = view$owner.historyContainer.getVisibility() != 0;
-        view$owner.historyContainer.setVisibility(visibility ? 0 : 8);
-        view$owner.popupOverlay.setVisibility(visibility ? 0 : 8);
+        // The reload view and the clicked view's selected state follow the history container.
+        boolean visibility = view$owner.historyContainer.getVisibility() != View.VISIBLE;
+        view$owner.historyContainer.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        view$owner.popupOverlay.setVisibility(visibility ? View.VISIBLE : View.GONE);
         v.setSelected(visibility);
     }
 }

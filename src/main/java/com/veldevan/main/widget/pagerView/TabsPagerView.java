@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import unnamed.TabClickListener;
@@ -92,10 +93,9 @@ public class TabsPagerView extends LinearLayout {
             LinearLayout wrapperLayout = new LinearLayout(getContext());
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Weight 1 makes every tab get an equal
             // share of the row.
-            android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(-1, -2);
+            android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.weight = 1.0F;
-            // 17 is Gravity.CENTER.
-            wrapperLayout.setGravity(17);
+            wrapperLayout.setGravity(Gravity.CENTER);
             tabViews[k] = adapter.getPage(k);
             wrapperLayout.addView(tabViews[k].createView());
             wrapperLayout.setOnClickListener(new TabClickListener(this, k, null));
@@ -154,11 +154,11 @@ public class TabsPagerView extends LinearLayout {
 
         tabContainer = new LinearLayout(getContext());
         tabContainer.setOrientation(HORIZONTAL);
-        addView(tabContainer, new LayoutParams(-1, -2));
+        addView(tabContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         pager = new ViewPager(getContext());
         // Height MATCH_PARENT with weight 1 lets the pager fill whatever the tab row leaves.
-        android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(-1, -1);
+        android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         lp.weight = 1.0F;
         addView(pager, lp);
     }
