@@ -7,35 +7,35 @@ class CategoryTypeMapping
 	/**
 	 * Maps each CategoryType ordinal to case numbers 1 to 8; unlisted ordinals stay 0.
 	 */
-	static final int[] $SwitchMap$com$zenletix$core$model$type$CategoryType = new int[CategoryType.values().length];
+	static final int[] caseByCategory = new int[CategoryType.values().length];
 
 	static 
 	{
 		// NoSuchFieldError is caught per entry, so a constant absent at run time only leaves its
 		// own slot at 0.
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.NEWS.ordinal()] = 1;
+			caseByCategory[CategoryType.NEWS.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.SSQ.ordinal()] = 2;
+			caseByCategory[CategoryType.SSQ.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.DLT.ordinal()] = 3;
+			caseByCategory[CategoryType.DLT.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.FC3D.ordinal()] = 4;
+			caseByCategory[CategoryType.FC3D.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.PL35.ordinal()] = 5;
+			caseByCategory[CategoryType.PL35.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.CQSSC.ordinal()] = 6;
+			caseByCategory[CategoryType.CQSSC.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.ZQDC.ordinal()] = 7;
+			caseByCategory[CategoryType.ZQDC.ordinal()] = 7;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$zenletix$core$model$type$CategoryType[CategoryType.CMGSH.ordinal()] = 8;
+			caseByCategory[CategoryType.CMGSH.ordinal()] = 8;
 		} catch (NoSuchFieldError e) {}
 	}
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 
 class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
-    private final MatchSelectFragment this$0;
+    private final MatchSelectFragment owner;
 
     DismissDialogListener(MatchSelectFragment that) {
         super();
-        this$0 = that;
+        owner = that;
     }
 
     @Override

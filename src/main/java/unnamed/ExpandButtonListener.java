@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 class ExpandButtonListener implements android.view.View.OnClickListener {
-    private final MatchSelectFragment this$0;
+    private final MatchSelectFragment owner;
 
     ExpandButtonListener(MatchSelectFragment that) {
         super();
-        this$0 = that;
+        owner = that;
     }
 
     @Override
     public void onClick(View v) {
         // Clicking the detail view forwards to the expand button's current listener.
-        this$0.expandButton.performClick();
+        owner.expandButton.performClick();
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 class HelpToggleListener implements android.view.View.OnClickListener {
-    private final MatchSelectFragment this$0;
+    private final MatchSelectFragment owner;
 
     HelpToggleListener(MatchSelectFragment that) {
         super();
-        this$0 = that;
+        owner = that;
     }
 
     @Override
     public void onClick(View v) {
         // Same path as the back key: shouldLoad either clicks the expand button or leaves.
-        this$0.shouldLoad();
+        owner.shouldLoad();
     }
 }

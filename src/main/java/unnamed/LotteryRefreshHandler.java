@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 class LotteryRefreshHandler extends android.os.Handler {
-    private final LoadingActivity indexToTabHashMapF$owner;
+    private final LoadingActivity owner;
 
     LotteryRefreshHandler(LoadingActivity that) {
         super();
-        indexToTabHashMapF$owner = that;
+        owner = that;
     }
 
     @Override

@@ -13,13 +13,13 @@ import java.util.ArrayList;
  */
 class MatchListAdapter extends com.veldevan.main.widget.expandableList.TabbarListViewAdapter
 {
-    private final MatchSelectFragment this$0;
+    private final MatchSelectFragment owner;
     private ArrayList items;
 
     public MatchListAdapter(MatchSelectFragment that)
     {
         super();
-        this$0 = that;
+        owner = that;
     }
 
     @Override

@@ -100,7 +100,7 @@ class NewsCategoryTabClickListener implements View.OnClickListener
 
 		} else if (owner.getCurrentCategory().equals(NewsMainFragment.categories[1][0])) 
 		{
-			// Each lottery category calls access$2000 and refreshes when its list is empty or the
+			// Each lottery category calls setReloadFlag(true) and refreshes when its list is empty or the
 			// reload flag is false; otherwise it only hides the empty view.
 			if (owner.ssqItems.size() <= 0) 
 			{

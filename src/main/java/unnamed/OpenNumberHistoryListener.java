@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 class OpenNumberHistoryListener implements android.view.View.OnClickListener {
-    private final LotteryBetPage view$owner;
+    private final LotteryBetPage owner;
 
     OpenNumberHistoryListener(LotteryBetPage that) {
         super();
-        view$owner = that;
+        owner = that;
     }
 
     @Override
@@ -15,7 +15,7 @@ class OpenNumberHistoryListener implements android.view.View.OnClickListener {
         // Opens the rules dialog with the path resolved from the lottery type and an empty second
         // argument.
         LabelTable.mainActivity.pageManager.startPage(RulesDialog.class, new String[] {
-            LabelTable.resolvePath(String.valueOf(view$owner.lotteryType)), ""
+            LabelTable.resolvePath(String.valueOf(owner.lotteryType)), ""
         });
     }
 }

@@ -3,20 +3,20 @@ package unnamed;
 import android.view.View;
 
 class PanelToggleListener implements android.view.View.OnClickListener {
-    private final MatchSelectFragment this$0;
+    private final MatchSelectFragment owner;
 
     PanelToggleListener(MatchSelectFragment that) {
         super();
-        this$0 = that;
+        owner = that;
     }
 
     @Override
     public void onClick(View v) {
         // Panel and detail view toggle together (0 VISIBLE, 8 GONE), and the button is selected
         // while they show.
-        boolean visibility = this$0.panel.getVisibility() != View.VISIBLE;
-        this$0.panel.setVisibility(visibility ? View.VISIBLE : View.GONE);
-        this$0.detailView.setVisibility(visibility ? View.VISIBLE : View.GONE);
-        this$0.expandButton.setSelected(visibility);
+        boolean visibility = owner.panel.getVisibility() != View.VISIBLE;
+        owner.panel.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        owner.detailView.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        owner.expandButton.setSelected(visibility);
     }
 }

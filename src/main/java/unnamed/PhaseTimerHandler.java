@@ -15,11 +15,11 @@ import java.util.Calendar;
  * refreshes statistics at a fixed moment, or requests a new phase.
  */
 class PhaseTimerHandler extends android.os.Handler {
-    private final LotteryBetPage view$owner;
+    private final LotteryBetPage owner;
 
     PhaseTimerHandler(LotteryBetPage that) {
         super();
-        view$owner = that;
+        owner = that;
     }
 
     @Override
@@ -28,16 +28,16 @@ class PhaseTimerHandler extends android.os.Handler {
         {
             // Once a phase request is sent, hasPendingPhase stays true in this handler, so later
             // ticks are ignored until something else clears it.
-            if (!view$owner.hasPendingPhase)
+            if (!owner.hasPendingPhase)
             {
                 // A closed lottery or an overdue countdown leads to a new phase request instead of
                 // a status update.
-                if (LotteryGroupAdapter.isLotteryOpen(view$owner.lotteryType) && !msg.getData().getBoolean("isOverDate"))
+                if (LotteryGroupAdapter.isLotteryOpen(owner.lotteryType) && !msg.getData().getBoolean("isOverDate"))
                 {
                     if (msg.getData() != null)
                     {
-                        view$owner.statusText.setText(msg.getData().getString("dateTime"));
-                        if (view$owner.statMode == 0 || view$owner.statMode == 1)
+                        owner.statusText.setText(msg.getData().getString("dateTime"));
+                        if (owner.statMode == 0 || owner.statMode == 1)
                         {
                             long minute = msg.getData().getLong("dateTime_minute");
                             long second = msg.getData().getLong("dateTime_second");
@@ -45,7 +45,7 @@ class PhaseTimerHandler extends android.os.Handler {
                             // Each lottery type has one countdown moment that refetches
                             // cool/hot/lost statistics. For example, type 22 fires at minute 6,
                             // second 10. Types not listed never fire.
-                            switch (view$owner.lotteryType) {
+                            switch (owner.lotteryType) {
                                 case 20:
                                     check = (minute == 7L && second == 0L);
                                     break;
@@ -87,16 +87,16 @@ class PhaseTimerHandler extends android.os.Handler {
                             {
                                 // The play type is parsed from the bet record's code, so a
                                 // non-numeric code throws NumberFormatException here.
-                                CoolHotLostListHttpService.findByLotteryTypeAndPlayType(LotteryType.getFromValue(view$owner.lotteryType), PlayType.getFromValue(
-                                    Integer.parseInt(view$owner.betRecord.resolveCode())), view$owner);
+                                CoolHotLostListHttpService.findByLotteryTypeAndPlayType(LotteryType.getFromValue(owner.lotteryType), PlayType.getFromValue(
+                                    Integer.parseInt(owner.betRecord.resolveCode())), owner);
                             }
                         }
                     }
                 } else
                 {
-                    view$owner.statusText.setText("\u6B63\u5728\u83B7\u53D6\u5F69\u671F!");
-                    PhaseHttpService.findByLotteryType(LotteryType.getFromValue(view$owner.lotteryType), view$owner);
-                    view$owner.hasPendingPhase = true;
+                    owner.statusText.setText("\u6B63\u5728\u83B7\u53D6\u5F69\u671F!");
+                    PhaseHttpService.findByLotteryType(LotteryType.getFromValue(owner.lotteryType), owner);
+                    owner.hasPendingPhase = true;
                 }
             }
         }

@@ -5,42 +5,42 @@ import android.view.View;
 
 // 玩法分类选择
 class PlayTypeTabClickListener implements android.view.View.OnClickListener {
-    private final LotteryBetPage view$owner;
+    private final LotteryBetPage owner;
 
     PlayTypeTabClickListener(LotteryBetPage that) {
         super();
-        view$owner = that;
+        owner = that;
     }
 
     @Override
     public void onClick(View v) {
         // Cache the current play type's selections before switching, so they can be re-applied
         // when the user comes back to that tab.
-        view$owner.selectionCache.put(view$owner.playType, view$owner.selectedNumbers);
-        view$owner.playType = (Integer)v.getTag();
-        LotteryBetPage.defaultPlayTypes.put(view$owner.lotteryType, view$owner.playType);
+        owner.selectionCache.put(owner.playType, owner.selectedNumbers);
+        owner.playType = (Integer)v.getTag();
+        LotteryBetPage.defaultPlayTypes.put(owner.lotteryType, owner.playType);
 
-        if (view$owner.lotteryType == 202 || view$owner.lotteryType == 200)
+        if (owner.lotteryType == 202 || owner.lotteryType == 200)
         {
             // Only lottery types 202 and 200 record the switch in the global flag.
             LotteryConfig.playTypeSwitched = 1;
         }
 
-        view$owner.betRecord.setCode("");
-        view$owner.betRecord.setDetail("");
-        view$owner.betRecord.setPlayType(view$owner.playType);
-        view$owner.loadPlayLayout();
-        view$owner.showBetAmount(0L);
+        owner.betRecord.setCode("");
+        owner.betRecord.setDetail("");
+        owner.betRecord.setPlayType(owner.playType);
+        owner.loadPlayLayout();
+        owner.showBetAmount(0L);
         // Selections are re-applied only after loadPlayLayout has rebuilt the layout, one
         // clickNumbers call per cached index.
-        android.util.SparseArray specialCode = (android.util.SparseArray)view$owner.selectionCache.get(view$owner.playType);
+        android.util.SparseArray specialCode = (android.util.SparseArray)owner.selectionCache.get(owner.playType);
         if (specialCode != null)
         {
             for (int i = 0; i < specialCode.size(); i++)
-                view$owner.clickNumbers(i, (String)specialCode.get(i));
+                owner.clickNumbers(i, (String)specialCode.get(i));
 
         }
-        view$owner.updateShakeSensor();
-        view$owner.popupOverlay.performClick();
+        owner.updateShakeSensor();
+        owner.popupOverlay.performClick();
     }
 }

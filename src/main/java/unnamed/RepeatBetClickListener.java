@@ -5,12 +5,12 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 
 class RepeatBetClickListener implements android.view.View.OnClickListener {
-    private final LotteryBetPage view$owner;
+    private final LotteryBetPage owner;
     private int repeats;
 
     RepeatBetClickListener(LotteryBetPage that, int i) {
         super();
-        view$owner = that;
+        owner = that;
         repeats = i;
     }
 
@@ -21,13 +21,13 @@ class RepeatBetClickListener implements android.view.View.OnClickListener {
         // ends on the last one. With zero repeats nothing is added, but the next page still opens.
         for (int i = 0; i < repeats; i++)
         {
-            view$owner.betRecord = BetManager.getInstance().createTicket(view$owner.lotteryType, (byte)view$owner.playType);
-            BetManager.getInstance().generateNumbers(view$owner.betRecord);
-            BetManager.getInstance().addTicket(view$owner.betRecord);
+            owner.betRecord = BetManager.getInstance().createTicket(owner.lotteryType, (byte)owner.playType);
+            BetManager.getInstance().generateNumbers(owner.betRecord);
+            BetManager.getInstance().addTicket(owner.betRecord);
         }
 
         LabelTable.mainActivity.pageManager.startPageWithMode(NumberBetConfirmPage.class, (byte)101, new String[] {
-            String.valueOf(view$owner.lotteryType), String.valueOf(view$owner.playType), "true"
+            String.valueOf(owner.lotteryType), String.valueOf(owner.playType), "true"
         });
     }
 }

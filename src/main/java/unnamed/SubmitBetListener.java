@@ -6,17 +6,17 @@ import com.umeng.analytics.MobclickAgent;
 
 // 提交
 class SubmitBetListener implements android.view.View.OnClickListener {
-    private final MatchSelectFragment this$0;
+    private final MatchSelectFragment owner;
 
     SubmitBetListener(MatchSelectFragment that) {
         super();
-        this$0 = that;
+        owner = that;
     }
 
     @Override
     public void onClick(View v) {
         MobclickAgent.onEvent(LabelTable.mainActivity, "100499");
-        long price = this$0.saveSelectionAndGetCost();
+        long price = owner.saveSelectionAndGetCost();
         // Accepts counts from 1 to 100000 inclusive. Outside that range a message is shown and the
         // page stays. The count call also rewrites the stored ticket.
         if (price < 1L)
@@ -28,7 +28,7 @@ class SubmitBetListener implements android.view.View.OnClickListener {
             LotteryUtils.showMessage("\u6295\u6CE8\u6CE8\u6570\u4E0D\u80FD\u8D85\u8FC7100000\u6CE8");
         } else
         {
-            LabelTable.mainActivity.pageManager.startPage(PoolBetConfirmPage.class, String.valueOf(this$0.ticket.getType()));
+            LabelTable.mainActivity.pageManager.startPage(PoolBetConfirmPage.class, String.valueOf(owner.ticket.getType()));
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Routes any click to the owning bet page's shouldLoad method.
  */
 class ViewOwnerClickListener implements android.view.View.OnClickListener {
-    private final LotteryBetPage view$owner;
+    private final LotteryBetPage owner;
 
     ViewOwnerClickListener(LotteryBetPage that) {
         super();
-        view$owner = that;
+        owner = that;
     }
 
     @Override
     public void onClick(View v) {
-        view$owner.shouldLoad();
+        owner.shouldLoad();
     }
 }
