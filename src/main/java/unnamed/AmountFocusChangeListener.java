@@ -12,34 +12,34 @@ class AmountFocusChangeListener
 {
     final BetDialog fragment;
 
-    AmountFocusChangeListener(BetDialog betdialog)
+    AmountFocusChangeListener(BetDialog betDialog)
     {
-        fragment = betdialog;
+        fragment = betDialog;
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean hasFocus)
     {
-        String s;
+        String amountText;
         if(fragment.subscribeInput.getText().toString().equals(""))
-            s = "0";
+            amountText = "0";
         else
-            s = fragment.subscribeInput.getText().toString();
+            amountText = fragment.subscribeInput.getText().toString();
         // An empty field counts as zero, so it is raised to minAmount.
-        if(Long.parseLong(s) < fragment.minAmount)
+        if(Long.parseLong(amountText) < fragment.minAmount)
         {
             fragment.subscribeInput.setText(String.valueOf(fragment.minAmount));
             Selection.setSelection(fragment.subscribeInput.getEditableText(), fragment.subscribeInput.getText().toString().length());
         } else
         {
-            String s1;
+            String subscribeText;
             if(fragment.subscribeInput.getText().toString().equals(""))
-                s1 = "0";
+                subscribeText = "0";
             else
-                s1 = fragment.subscribeInput.getText().toString();
+                subscribeText = fragment.subscribeInput.getText().toString();
             // Reaching the cap also zeroes the guarantee; with totalAmount 100, anything from 99
             // up becomes 99.
-            if(Long.parseLong(s1) >= fragment.totalAmount - 1L)
+            if(Long.parseLong(subscribeText) >= fragment.totalAmount - 1L)
             {
                 fragment.subscribeInput.setText(String.valueOf(-1L + fragment.totalAmount));
                 Selection.setSelection(fragment.subscribeInput.getEditableText(), fragment.subscribeInput.getText().toString().length());

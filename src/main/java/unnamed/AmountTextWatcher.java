@@ -15,9 +15,9 @@ class AmountTextWatcher
     private int selectionStart;
     final BetDialog fragment;
 
-    AmountTextWatcher(BetDialog betdialog)
+    AmountTextWatcher(BetDialog betDialog)
     {
-        fragment = betdialog;
+        fragment = betDialog;
     }
 
     @Override
@@ -35,46 +35,46 @@ class AmountTextWatcher
                 selectionStart = fragment.subscribeInput.getSelectionStart();
                 selectionEnd = fragment.subscribeInput.getSelectionEnd();
                 LotteryUtils.showMessage("\u53EA\u80FD\u8F93\u5165\u6570\u5B57");
-                Editable editable1 = fragment.subscribeInput.getText();
+                Editable currentText = fragment.subscribeInput.getText();
                 // Removes every non-digit character from the field.
-                fragment.subscribeInput.setText(editable1.toString().replaceAll("[^0-9]", ""));
+                fragment.subscribeInput.setText(currentText.toString().replaceAll("[^0-9]", ""));
             } else
             {
-                String s;
+                String typedAmount;
                 if(editable.toString().equals(""))
-                    s = "0";
+                    typedAmount = "0";
                 else
-                    s = editable.toString();
+                    typedAmount = editable.toString();
                 // The length test runs first so an overlong digit string never reaches
                 // Long.parseLong. With totalAmount 100, "150" becomes "99".
-                if(fragment.subscribeInput.getText().length() > String.valueOf(-1L + fragment.totalAmount).length() || Long.parseLong(s) > fragment.totalAmount - 1L)
+                if(fragment.subscribeInput.getText().length() > String.valueOf(-1L + fragment.totalAmount).length() || Long.parseLong(typedAmount) > fragment.totalAmount - 1L)
                 {
                     fragment.subscribeInput.setText(String.valueOf(-1L + fragment.totalAmount));
                     Selection.setSelection(fragment.subscribeInput.getEditableText(), fragment.subscribeInput.getText().toString().length());
                 }
-                String s1;
+                String guarantee;
                 // Pay amount is the subscription, raised to at least minAmount, plus the
                 // guarantee; with minAmount 5, typing 3 shows 5.
                 if(fragment.subscribeInput.getText().toString().equals("") || Long.parseLong(fragment.subscribeInput.getText().toString()) > fragment.minAmount)
                 {
-                    String s2;
+                    String subscribeAmount;
                     if(fragment.subscribeInput.getText().toString().equals(""))
-                        s2 = String.valueOf(fragment.minAmount);
+                        subscribeAmount = String.valueOf(fragment.minAmount);
                     else
-                        s2 = fragment.subscribeInput.getText().toString();
+                        subscribeAmount = fragment.subscribeInput.getText().toString();
                     if(fragment.guaranteeInput.getText().toString().equals(""))
-                        s1 = "0";
+                        guarantee = "0";
                     else
-                        s1 = fragment.guaranteeInput.getText().toString();
-                    fragment.showPayAmount(String.valueOf(Long.parseLong(s2) + Long.parseLong(s1)));
+                        guarantee = fragment.guaranteeInput.getText().toString();
+                    fragment.showPayAmount(String.valueOf(Long.parseLong(subscribeAmount) + Long.parseLong(guarantee)));
                 } else
                 {
-                    String s3;
+                    String guaranteeAmount;
                     if(fragment.guaranteeInput.getText().toString().equals(""))
-                        s3 = "0";
+                        guaranteeAmount = "0";
                     else
-                        s3 = fragment.guaranteeInput.getText().toString();
-                    fragment.showPayAmount(String.valueOf(Long.parseLong(String.valueOf(fragment.minAmount)) + Long.parseLong(s3)));
+                        guaranteeAmount = fragment.guaranteeInput.getText().toString();
+                    fragment.showPayAmount(String.valueOf(Long.parseLong(String.valueOf(fragment.minAmount)) + Long.parseLong(guaranteeAmount)));
                 }
             }
             fragment.isPending = false;
@@ -82,12 +82,12 @@ class AmountTextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void beforeTextChanged(CharSequence text, int start, int count, int after)
     {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void onTextChanged(CharSequence text, int start, int before, int count)
     {
     }
 }

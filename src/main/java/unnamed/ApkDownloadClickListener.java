@@ -10,15 +10,15 @@ import com.veldevan.main.model.DownloadApk;
 public class ApkDownloadClickListener implements DialogInterface.OnClickListener {
 
 	final DownloadApk apk;
-	public ApkDownloadClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public ApkDownloadClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 	
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		DownloadApk.openProgressDialog(apk);
 		DownloadApk.beginDownload(apk);
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 	
 }

@@ -9,16 +9,16 @@ import com.veldevan.main.model.DownloadApk;
  */
 public class ApkInstallClickListener implements DialogInterface.OnClickListener {
 	final DownloadApk apk;
-	public ApkInstallClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public ApkInstallClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		DownloadApk.openProgressDialog(apk);
 		DownloadApk.beginDownload(apk);
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }

@@ -8,9 +8,9 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final DrawHistoryFragment fragment;
 
-    BackClickListener(DrawHistoryFragment paramDrawHistoryFragment)
+    BackClickListener(DrawHistoryFragment drawHistoryFragment)
     {
-        this.fragment = paramDrawHistoryFragment;
+        this.fragment = drawHistoryFragment;
     }
 
     @Override

@@ -273,8 +273,8 @@ public class BetManager {
          String[] idx = ticket.getSource().split(" ");
          int bestIndex = 0;
          long prizeMore = 0L;
-         boolean k2 = false;
-         int j2 = -1;
+         boolean hasLayout = false;
+         int bestLevel = -1;
          float prizeAmount = 0.0F;
 
          // choose the entry that serves as reference for the maximum prize
@@ -283,23 +283,23 @@ public class BetManager {
             // reference. Only maxAmount below depends on the chosen entry.
             prizeMore += (long)BetCalculator.sumCount(ticket.getMatrix(), idx[i2]);
             prizeAmount += BetCalculator.sumPrizeByType(ticket.getMatrix(), idx[i2], ticket.getSequence());
-            String[] paramArray = idx[i2].split("_");
+            String[] entryFields = idx[i2].split("_");
             if(LabelTable.beiDanLayouts.get(idx[i2]) != null && !((String[])LabelTable.beiDanLayouts.get(idx[i2]))[0].equals("")) {
-               k2 = true;
+               hasLayout = true;
             }
 
-            if(k2) {
-               // Once any entry has a non-empty first layout value in LabelTable.beiDanLayouts, k2
+            if(hasLayout) {
+               // Once any entry has a non-empty first layout value in LabelTable.beiDanLayouts, hasLayout
                // stays true for the rest of the loop. From then on, the current entry becomes the
                // reference in two cases. The first is when it has a non-empty layout and its field
                // 3 is no greater than the current best. The second is when its field 3 is larger
                // but the current best has no layout row or an empty one.
-               if(j2 < 0 || j2 >= Integer.parseInt(paramArray[3]) && LabelTable.beiDanLayouts.get(idx[i2]) != null && !((String[])LabelTable.beiDanLayouts.get(idx[i2]))[0].equals("") || j2 < Integer.parseInt(paramArray[3]) && (LabelTable.beiDanLayouts.get(idx[bestIndex]) == null || LabelTable.beiDanLayouts.get(idx[bestIndex]) != null && ((String[])LabelTable.beiDanLayouts.get(idx[bestIndex]))[0].equals(""))) {
-                  j2 = Integer.parseInt(paramArray[3]);
+               if(bestLevel < 0 || bestLevel >= Integer.parseInt(entryFields[3]) && LabelTable.beiDanLayouts.get(idx[i2]) != null && !((String[])LabelTable.beiDanLayouts.get(idx[i2]))[0].equals("") || bestLevel < Integer.parseInt(entryFields[3]) && (LabelTable.beiDanLayouts.get(idx[bestIndex]) == null || LabelTable.beiDanLayouts.get(idx[bestIndex]) != null && ((String[])LabelTable.beiDanLayouts.get(idx[bestIndex]))[0].equals(""))) {
+                  bestLevel = Integer.parseInt(entryFields[3]);
                   bestIndex = i2;
                }
-            } else if(j2 < 0 || j2 > Integer.parseInt(paramArray[3]) || j2 == Integer.parseInt(paramArray[3]) && Integer.parseInt(idx[bestIndex].split("_")[4]) < Integer.parseInt(paramArray[4])) {
-               j2 = Integer.parseInt(paramArray[3]);
+            } else if(bestLevel < 0 || bestLevel > Integer.parseInt(entryFields[3]) || bestLevel == Integer.parseInt(entryFields[3]) && Integer.parseInt(idx[bestIndex].split("_")[4]) < Integer.parseInt(entryFields[4])) {
+               bestLevel = Integer.parseInt(entryFields[3]);
                bestIndex = i2;
             }
          }
@@ -369,44 +369,44 @@ public class BetManager {
             mode = BetCalculator.sumCounts(ticket.getMatrix());
             ticket.setMode((long)mode);
          } else if(ticket.getPlayType() == 26) {
-            String[] prizeMore1 = ticket.getSource().split(" ");
-            long prizeAmount1 = 0L;
-            float prizeRea1 = 0.0F;
+            String[] sourceEntries = ticket.getSource().split(" ");
+            long betCount = 0L;
+            float oddsTotal = 0.0F;
 
-            for(int i3 = 0; i3 < prizeMore1.length; ++i3) {
+            for(int i3 = 0; i3 < sourceEntries.length; ++i3) {
                // With index 0 only the first character of each entry is passed on. Other indexes
                // pass the whole entry.
-               prizeAmount1 += (long)BetCalculator.countBets(ticket.getMatrix(), ticket.getIndex(), ticket.getIndex() == 0?prizeMore1[i3].substring(0, 1):prizeMore1[i3]);
-               prizeRea1 += BetCalculator.sumPrizeByMode(ticket.getMatrix(), ticket.getIndex(), ticket.getIndex() == 0?prizeMore1[i3].substring(0, 1):prizeMore1[i3], ticket.getSequence());
+               betCount += (long)BetCalculator.countBets(ticket.getMatrix(), ticket.getIndex(), ticket.getIndex() == 0?sourceEntries[i3].substring(0, 1):sourceEntries[i3]);
+               oddsTotal += BetCalculator.sumPrizeByMode(ticket.getMatrix(), ticket.getIndex(), ticket.getIndex() == 0?sourceEntries[i3].substring(0, 1):sourceEntries[i3], ticket.getSequence());
             }
 
             int fourthRate = 0;
-            int j2 = -1;
+            int smallestCount = -1;
 
-            for(int j = 0; j < prizeMore1.length; ++j) {
+            for(int j = 0; j < sourceEntries.length; ++j) {
                // With index 0, the count is the integer before the first "串" in the entry;
                // otherwise it is field 3 of the "_"-separated entry. Under index 0, an entry
                // without "串" makes indexOf return -1 and substring throw.
-               int book = Integer.parseInt(ticket.getIndex() == 0?prizeMore1[j].substring(0, prizeMore1[j].indexOf("串")):prizeMore1[j].split("_")[3]);
+               int book = Integer.parseInt(ticket.getIndex() == 0?sourceEntries[j].substring(0, sourceEntries[j].indexOf("串")):sourceEntries[j].split("_")[3]);
                // The strict ">" keeps the earlier entry on ties, so the first entry with the
                // smallest count becomes the reference.
-               if(j2 < 0 || j2 > book) {
+               if(smallestCount < 0 || smallestCount > book) {
                   fourthRate = j;
-                  j2 = book;
+                  smallestCount = book;
                }
             }
 
             // Under index 0, maxWinnings receives the smallest count as a string instead of an
             // entry. Otherwise it receives the entry chosen above.
-            float prizeRea = BetCalculator.maxWinnings(ticket.getMatrix(), ticket.getIndex(), ticket.getIndex() == 0?String.valueOf(j2):prizeMore1[fourthRate], ticket.getSequence());
-            float roundedOdds = (new BigDecimal((double)prizeRea1)).setScale(2, 4).floatValue();
+            float prizeRea = BetCalculator.maxWinnings(ticket.getMatrix(), ticket.getIndex(), ticket.getIndex() == 0?String.valueOf(smallestCount):sourceEntries[fourthRate], ticket.getSequence());
+            float roundedOdds = (new BigDecimal((double)oddsTotal)).setScale(2, 4).floatValue();
             // As in type 30, two-decimal half-up rounding applies, and a result of zero or below
             // becomes 1.0.
-            prizeRea1 = roundedOdds <= 0.0F?1.0F:roundedOdds;
+            oddsTotal = roundedOdds <= 0.0F?1.0F:roundedOdds;
             float roundedRea = (new BigDecimal((double)prizeRea)).setScale(2, 4).floatValue();
             prizeRea = roundedRea <= 0.0F?1.0F:roundedRea;
-            ticket.setMode(prizeAmount1);
-            ticket.setOdds(prizeRea1);
+            ticket.setMode(betCount);
+            ticket.setOdds(oddsTotal);
             ticket.setRebate(prizeRea);
          }
          break;
@@ -713,14 +713,14 @@ public class BetManager {
          break;
       case 2:
          try {
-            int[] detail = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] toShow = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] mode = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] descriptor = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] eButtonName = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] temp1 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] temp2 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            ticket.setCode(LotteryUtils.joinNumbers(new int[]{detail[0], toShow[0], mode[0], descriptor[0], eButtonName[0], temp1[0], temp2[0]}, "|", false));
+            int[] firstDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] secondDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] thirdDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] fourthDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] fifthDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] sixthDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] seventhDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            ticket.setCode(LotteryUtils.joinNumbers(new int[]{firstDigit[0], secondDigit[0], thirdDigit[0], fourthDigit[0], fifthDigit[0], sixthDigit[0], seventhDigit[0]}, "|", false));
             ticket.setMode(1L);
             ticket.setResolvedCode(String.valueOf(201));
          } catch (Throwable e) {
@@ -732,9 +732,9 @@ public class BetManager {
             switch(ticket.getPlayType()) {
             case 0:
                temp = LotteryUtils.pickRandomNumbers(1, 0, 9);
-               int[] detail1 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-               int[] toShow1 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-               ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], detail1[0], toShow1[0]}, "|", false));
+               int[] secondDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+               int[] thirdDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+               ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], secondDigit[0], thirdDigit[0]}, "|", false));
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(302));
                break;
@@ -758,11 +758,11 @@ public class BetManager {
       case 4:
          try {
             temp = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] detail2 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] toShow2 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] mode1 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] descriptor1 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], detail2[0], toShow2[0], mode1[0], descriptor1[0]}, "|", false));
+            int[] secondDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] thirdDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] fourthDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] fifthDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], secondDigit[0], thirdDigit[0], fourthDigit[0], fifthDigit[0]}, "|", false));
             ticket.setMode(1L);
             ticket.setResolvedCode(String.valueOf(401));
          } catch (Throwable e) {
@@ -836,18 +836,18 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(2001));
                break;
             case 21:
-               StringBuffer e = new StringBuffer();
+               StringBuffer twoLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 1, 11);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
+               ticket.setCode(twoLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(2024));
                break;
             case 22:
-               StringBuffer detail3 = new StringBuffer();
+               StringBuffer threeLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(3, 1, 11);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail3.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
+               ticket.setCode(threeLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(2028));
                break;
@@ -936,18 +936,18 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(2201));
                break;
             case 21:
-               StringBuffer e2 = new StringBuffer();
+               StringBuffer twoLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 1, 11);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e2.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
+               ticket.setCode(twoLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(2224));
                break;
             case 22:
-               StringBuffer detail4 = new StringBuffer();
+               StringBuffer threeLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(3, 1, 11);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail4.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
+               ticket.setCode(threeLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(2228));
                break;
@@ -1036,18 +1036,18 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(2301));
                break;
             case 21:
-               StringBuffer e3 = new StringBuffer();
+               StringBuffer twoLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 1, 11);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e3.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
+               ticket.setCode(twoLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(2324));
                break;
             case 22:
-               StringBuffer detail5 = new StringBuffer();
+               StringBuffer threeLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(3, 1, 11);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail5.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
+               ticket.setCode(threeLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(2328));
                break;
@@ -1097,9 +1097,9 @@ public class BetManager {
             switch(ticket.getPlayType()) {
             case 0:
                temp = LotteryUtils.pickRandomNumbers(1, 0, 9);
-               int[] detail6 = LotteryUtils.pickRandomNumbers(1, 0, 9);
+               int[] secondDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
                secondBall = LotteryUtils.pickRandomNumbers(1, 0, 9)[0];
-               ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], detail6[0], secondBall}, "|", false));
+               ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], secondDigit[0], secondBall}, "|", false));
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(5201));
                break;
@@ -1124,11 +1124,11 @@ public class BetManager {
       case 54:
          try {
             temp = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] detail7 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] toShow3 = LotteryUtils.pickRandomNumbers(1, 0, 9);
-            int[] mode2 = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] secondDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] thirdDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
+            int[] fourthDigit = LotteryUtils.pickRandomNumbers(1, 0, 9);
             // Six single digits are joined by "|", and one zodiac name follows as a seventh lane.
-            ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], detail7[0], toShow3[0], mode2[0], LotteryUtils.pickRandomNumbers(1, 0, 9)[0], secondBall = LotteryUtils.pickRandomNumbers(1, 0, 9)[0]}, "|", false) + "|" + LotteryUtils.joinZodiacNames(LotteryUtils.pickRandomNumbers(1, 1, 12)));
+            ticket.setCode(LotteryUtils.joinNumbers(new int[]{temp[0], secondDigit[0], thirdDigit[0], fourthDigit[0], LotteryUtils.pickRandomNumbers(1, 0, 9)[0], secondBall = LotteryUtils.pickRandomNumbers(1, 0, 9)[0]}, "|", false) + "|" + LotteryUtils.joinZodiacNames(LotteryUtils.pickRandomNumbers(1, 1, 12)));
             ticket.setMode(1L);
             ticket.setResolvedCode(String.valueOf(5401));
          } catch (Throwable e) {
@@ -1150,29 +1150,29 @@ public class BetManager {
          try {
             switch(ticket.getPlayType()) {
             case 4:
-               StringBuffer e4 = new StringBuffer();
+               StringBuffer twoDigitBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 0, 9);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e4.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
+               ticket.setCode(twoDigitBuffer.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
                // The count is fixed at 2 for this two-digit pick, while the other random tickets
                // are fixed at 1.
                ticket.setMode(2L);
                ticket.setResolvedCode(String.valueOf(20014));
                break;
             case 5:
-               StringBuffer detail8 = new StringBuffer();
+               StringBuffer threeDigitBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(3, 0, 9);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail8.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
+               ticket.setCode(threeDigitBuffer.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(20017));
                break;
             case 6:
-               String[] detail9 = new String[]{"大", "小", "单", "双"};
-               int[] toShow4 = LotteryUtils.pickRandomNumbers(1, 0, 3);
-               int[] mode3 = LotteryUtils.pickRandomNumbers(1, 0, 3);
+               String[] sizeParityLabels = new String[]{"大", "小", "单", "双"};
+               int[] firstLabelIndex = LotteryUtils.pickRandomNumbers(1, 0, 3);
+               int[] secondLabelIndex = LotteryUtils.pickRandomNumbers(1, 0, 3);
                // The two labels are drawn independently, so both lanes can show the same one.
-               ticket.setCode(detail9[toShow4[0]] + "|" + detail9[mode3[0]]);
+               ticket.setCode(sizeParityLabels[firstLabelIndex[0]] + "|" + sizeParityLabels[secondLabelIndex[0]]);
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(20001));
                break;
@@ -1182,10 +1182,10 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(20006));
                break;
             case 8:
-               StringBuffer detail10 = new StringBuffer();
+               StringBuffer twoDigitGroupBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 0, 9);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail10.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
+               ticket.setCode(twoDigitGroupBuffer.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(20008));
                break;
@@ -1297,26 +1297,26 @@ public class BetManager {
          try {
             switch(ticket.getPlayType()) {
             case 4:
-               StringBuffer e5 = new StringBuffer();
+               StringBuffer twoDigitBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 0, 9);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e5.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
+               ticket.setCode(twoDigitBuffer.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
                ticket.setMode(2L);
                ticket.setResolvedCode(String.valueOf(20218));
                break;
             case 5:
-               StringBuffer detail11 = new StringBuffer();
+               StringBuffer threeDigitBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(3, 0, 9);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail11.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
+               ticket.setCode(threeDigitBuffer.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(20219));
                break;
             case 6:
-               String[] toShow5 = new String[]{"大", "小", "单", "双"};
-               int[] temp11 = LotteryUtils.pickRandomNumbers(1, 0, 3);
-               int[] temp21 = LotteryUtils.pickRandomNumbers(1, 0, 3);
-               ticket.setCode(toShow5[temp11[0]] + "|" + toShow5[temp21[0]]);
+               String[] sizeParityLabels = new String[]{"大", "小", "单", "双"};
+               int[] firstLabelIndex = LotteryUtils.pickRandomNumbers(1, 0, 3);
+               int[] secondLabelIndex = LotteryUtils.pickRandomNumbers(1, 0, 3);
+               ticket.setCode(sizeParityLabels[firstLabelIndex[0]] + "|" + sizeParityLabels[secondLabelIndex[0]]);
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(20223));
                break;
@@ -1326,10 +1326,10 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(20207));
                break;
             case 8:
-               StringBuffer e6 = new StringBuffer();
+               StringBuffer twoDigitGroupBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 0, 9);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e6.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
+               ticket.setCode(twoDigitGroupBuffer.append(LotteryUtils.joinNumbers(temp, " ", false)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(20221));
                break;
@@ -1434,14 +1434,14 @@ public class BetManager {
             case 52:
                StringBuffer positionBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(1, 0, 9);
-               int temp12 = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
+               int digitPosition = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
 
                // secondBall serves as the position counter here. Five lanes are written, with the
                // digit at the drawn position and "*" elsewhere. The separator is skipped after
                // position 4, so there is no trailing "|". For position 2 and digit 7 the code is
                // "*|*|7|*|*", which calculateBetCount reads as lane counts 0, 0, 1, 0, 0.
                for(secondBall = 0; secondBall < 5; ++secondBall) {
-                  if(temp12 == secondBall) {
+                  if(digitPosition == secondBall) {
                      positionBuffer.append(LotteryUtils.joinNumbers(temp, " ", false));
                   } else {
                      positionBuffer.append("*");
@@ -1460,19 +1460,19 @@ public class BetManager {
                break;
             case 53:
                StringBuffer twoPositionBuffer = new StringBuffer();
-               int temp1 = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
-               int temp2 = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
+               int firstPosition = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
+               int secondPosition = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
 
                // The second position is redrawn until it differs from the first, so exactly two of
                // the five lanes carry a digit.
-               while(temp1 == temp2) {
-                  temp2 = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
+               while(firstPosition == secondPosition) {
+                  secondPosition = LotteryUtils.pickRandomNumbers(1, 0, 4)[0];
                }
 
                for(secondBall = 0; secondBall < 5; ++secondBall) {
-                  if(temp1 == secondBall) {
+                  if(firstPosition == secondBall) {
                      twoPositionBuffer.append(LotteryUtils.joinNumbers(LotteryUtils.pickRandomNumbers(1, 0, 9), " ", false));
-                  } else if(temp2 == secondBall) {
+                  } else if(secondPosition == secondBall) {
                      twoPositionBuffer.append(LotteryUtils.joinNumbers(LotteryUtils.pickRandomNumbers(1, 0, 9), " ", false));
                   } else {
                      twoPositionBuffer.append("*");
@@ -1547,18 +1547,18 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(54408));
                break;
             case 30:
-               StringBuffer e7 = new StringBuffer();
+               StringBuffer twoLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(2, 1, 20);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(e7.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
+               ticket.setCode(twoLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(54411));
                break;
             case 31:
-               StringBuffer detail12 = new StringBuffer();
+               StringBuffer threeLaneBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(3, 1, 20);
                LotteryUtils.sortInts(temp);
-               ticket.setCode(detail12.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
+               ticket.setCode(threeLaneBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[1]}, " ", true)).append("|").append(LotteryUtils.joinNumbers(new int[]{temp[2]}, " ", true)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(54419));
                break;
@@ -1643,7 +1643,7 @@ public class BetManager {
                ticket.setResolvedCode(String.valueOf(56006));
                break;
             case 37:
-               StringBuffer detail13 = new StringBuffer();
+               StringBuffer pairBuffer = new StringBuffer();
                temp = LotteryUtils.pickRandomNumbers(1, 1, 6);
                switch(temp[0]) {
                case 1:
@@ -1665,20 +1665,20 @@ public class BetManager {
                   temp = new int[]{66};
                }
 
-               StringBuffer toShow6 = detail13.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", false)).append("|");
-               boolean mode4 = true;
+               StringBuffer pairPrefix = pairBuffer.append(LotteryUtils.joinNumbers(new int[]{temp[0]}, " ", false)).append("|");
+               boolean searching = true;
 
-               while(mode4) {
+               while(searching) {
                   secondBall = LotteryUtils.pickRandomNumbers(1, 1, 6)[0];
                   // The die face must differ from the face repeated in the pair. For example, with
                   // 44 only 1, 2, 3, 5 or 6 ends the loop.
                   if(!String.valueOf(temp[0]).contains(String.valueOf(secondBall))) {
-                     mode4 = false;
+                     searching = false;
                   }
                }
 
                LotteryUtils.ignore("temp[0] = " + temp[0] + "secondBall = " + secondBall);
-               ticket.setCode(toShow6.append(LotteryUtils.joinNumbers(new int[]{secondBall}, " ", false)).toString());
+               ticket.setCode(pairPrefix.append(LotteryUtils.joinNumbers(new int[]{secondBall}, " ", false)).toString());
                ticket.setMode(1L);
                ticket.setResolvedCode(String.valueOf(56008));
                break;
@@ -1706,10 +1706,10 @@ public class BetManager {
          }
       }
 
-      StringBuilder detail14 = new StringBuilder();
-      detail14.append(ticket.getCode());
+      StringBuilder numbersText = new StringBuilder();
+      numbersText.append(ticket.getCode());
       if(!TextUtils.isEmpty(ticket.getDetail())) {
-         detail14.append("|").append(ticket.getDetail());
+         numbersText.append("|").append(ticket.getDetail());
       }
 
       // Numbers are the code's "|" lanes followed by the detail's. For type 1 play 0, five
@@ -1717,6 +1717,6 @@ public class BetManager {
       // reads as denominator[0] and denominator[1]. A detail already on the ticket is appended
       // even for play types that do not set one here. This step also runs after a branch threw,
       // using whatever code the ticket holds by then.
-      ticket.setNumbers(detail14.toString().split("\\|"));
+      ticket.setNumbers(numbersText.toString().split("\\|"));
    }
 }

@@ -6,14 +6,14 @@ class CancelDeleteListener
         implements DialogInterface.OnClickListener {
     final LongClickDeleteListener parent;
 
-    CancelDeleteListener(LongClickDeleteListener paramLongClickDeleteListener) {
-        this.parent = paramLongClickDeleteListener;
+    CancelDeleteListener(LongClickDeleteListener listener) {
+        this.parent = listener;
     }
 
     /**
      * Cancel button only closes the dialog; the match stays on the screen.
      */
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Comparator;
 
 final class CaseInsensitiveComparator implements Comparator {
-   public int compareIgnoreCase(String str1, String str2) {
-      return str1.toLowerCase().compareTo(str2.toLowerCase());
+   public int compareIgnoreCase(String first, String second) {
+      return first.toLowerCase().compareTo(second.toLowerCase());
    }
 
    public int compare(Object o1, Object o2) {

@@ -12,20 +12,20 @@ public class CleanExitClickListener implements DialogInterface.OnClickListener {
 
 	final DownloadApk apk;
 	
-	public CleanExitClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public CleanExitClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		DownloadApk.launchInstall(apk);
 		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }

@@ -11,19 +11,19 @@ import com.veldevan.main.model.DownloadApk;
  */
 public class CloseAppCancelListener implements DialogInterface.OnCancelListener {
 	final DownloadApk apk;
-	public CloseAppCancelListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public CloseAppCancelListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 
 	@Override
-	public void onCancel(DialogInterface paramDialogInterface) {
+	public void onCancel(DialogInterface dialog) {
 		if (DownloadApk.isForce(apk)){
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		apk.stopSelf();
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 
 	}
 

@@ -11,20 +11,20 @@ import com.veldevan.main.model.DownloadApk;
  */
 public class CloseAppClickListener implements DialogInterface.OnClickListener {
 	final DownloadApk apk;
-	public CloseAppClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public CloseAppClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }

@@ -12,17 +12,17 @@ import com.veldevan.main.model.DownloadApk;
 public class DismissDialogCancelListener implements DialogInterface.OnCancelListener {
 
 	final DownloadApk apk;
-	public DismissDialogCancelListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public DismissDialogCancelListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 	
 	@Override
-	public void onCancel(DialogInterface paramDialogInterface) {
-		paramDialogInterface.dismiss();
+	public void onCancel(DialogInterface dialog) {
+		dialog.dismiss();
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 	}
 

@@ -13,18 +13,18 @@ public class DismissDialogClickListener implements View.OnClickListener {
 
 	final DownloadApk apk;
 	
-	public DismissDialogClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public DismissDialogClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 	
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		DownloadApk.getDialog(apk).dismiss();
 		
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 
 	}

@@ -11,9 +11,9 @@ public class DownloadWatchThread extends Thread {
 	
 	final DownloadApk apk;
 	
-	public DownloadWatchThread(DownloadApk paramDownloadApk) {
+	public DownloadWatchThread(DownloadApk downloadApk) {
 		super();
-		this.apk = paramDownloadApk;
+		this.apk = downloadApk;
 	}
 
 	public void run() {

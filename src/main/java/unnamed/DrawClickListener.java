@@ -9,11 +9,11 @@ class DrawClickListener
         implements View.OnClickListener {
     final MatchItem item;
 
-    DrawClickListener(MatchItem paramMatchItem) {
-        this.item = paramMatchItem;
+    DrawClickListener(MatchItem matchItem) {
+        this.item = matchItem;
     }
 
-    public void onClick(View paramView) {
-        item.toggleSelection(paramView, MatchSelectionItem.FLAG_SECOND);
+    public void onClick(View view) {
+        item.toggleSelection(view, MatchSelectionItem.FLAG_SECOND);
     }
 }

@@ -70,8 +70,8 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         // hold two space-separated fields.
         String savedNotifyId = LocalCache.getInstance().getString("NotifyStatus");
         if (!TextUtils.isEmpty(savedNotifyId)) {
-            String[] arrayOfString1 = savedNotifyId.split(" ");
-            if ((arrayOfString1[0].equals("1")) && (arrayOfString1[1].equals("1"))) {
+            String[] statusParts = savedNotifyId.split(" ");
+            if ((statusParts[0].equals("1")) && (statusParts[1].equals("1"))) {
                 this.serviceOpen = true;
             } else {
                 this.serviceOpen = false;
@@ -176,44 +176,44 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
      * Appends rows to historyItems. The caller must clear the list first for page 1. Any exception
      * leaves the adapter untouched, but rows added before the failure stay in historyItems.
      */
-    private void renderHistory(ApiResult paramApiResult)
+    private void renderHistory(ApiResult result)
     {
         try
         {
-            List localObject1 = paramApiResult.getData().getModelList();
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            List drawHistories = result.getData().getModelList();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             if (LotteryTypeGroup.football.containsCode(this.lotteryTypeId))
             {
-                // Only the first row of the first page is highlighted. Setting i to -1 stops later
+                // Only the first row of the first page is highlighted. Setting firstRow to -1 stops later
                 // rows from matching.
-                int i = 0;
-                Iterator localIterator = localObject1.iterator();
-                while (localIterator.hasNext())
+                int firstRow = 0;
+                Iterator iterator = drawHistories.iterator();
+                while (iterator.hasNext())
                 {
-                    PhaseDrawHistory localPhaseDrawHistory = (PhaseDrawHistory)localIterator.next();
-                    DrawHistoryItem localDrawHistoryItem2 = new DrawHistoryItem();
-                    localDrawHistoryItem2.setPhase(localPhaseDrawHistory.getPhase() == null ? "" : localPhaseDrawHistory.getPhase());
-                    if ((i == 0) && (this.loadingFirstPage))
+                    PhaseDrawHistory phaseHistory = (PhaseDrawHistory)iterator.next();
+                    DrawHistoryItem historyItem = new DrawHistoryItem();
+                    historyItem.setPhase(phaseHistory.getPhase() == null ? "" : phaseHistory.getPhase());
+                    if ((firstRow == 0) && (this.loadingFirstPage))
                     {
-                        localDrawHistoryItem2.highlighted = true;
-                        i = -1;
+                        historyItem.highlighted = true;
+                        firstRow = -1;
                     }
-                    if (localPhaseDrawHistory.getTimeDraw() != null) {
-                        localDrawHistoryItem2.setTimeText(localSimpleDateFormat.format(localPhaseDrawHistory.getTimeDraw()));
+                    if (phaseHistory.getTimeDraw() != null) {
+                        historyItem.setTimeText(dateFormat.format(phaseHistory.getTimeDraw()));
                     } else {
-                        localDrawHistoryItem2.setTimeText("");
+                        historyItem.setTimeText("");
                     }
-                    if (!TextUtils.isEmpty(localPhaseDrawHistory.getResult())) {
+                    if (!TextUtils.isEmpty(phaseHistory.getResult())) {
                         // For football, the result is a comma list shown as plain extra values.
-                        localDrawHistoryItem2.setExtraBalls(localPhaseDrawHistory.getResult().split(","));
+                        historyItem.setExtraBalls(phaseHistory.getResult().split(","));
                     }
-                    localDrawHistoryItem2.setLotteryTypeId(this.lotteryTypeId);
-                    this.historyItems.add(localDrawHistoryItem2);
+                    historyItem.setLotteryTypeId(this.lotteryTypeId);
+                    this.historyItems.add(historyItem);
                 }
             }else if (LotteryTypeGroup.sport.containsCode(this.lotteryTypeId)) {
                 // Sport types do not list rows. They open the detail page for the first entry's
                 // phase, and the adapter is then refreshed with the unchanged list.
-                PhaseDrawHistory drawHistory = (PhaseDrawHistory) localObject1.get(0);
+                PhaseDrawHistory drawHistory = (PhaseDrawHistory) drawHistories.get(0);
                 if (drawHistory == null)
                 {
                     return;
@@ -226,43 +226,43 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
             }
             else
             {
-                int i = 0;
-                Iterator localIterator = localObject1.iterator();
-                while (localIterator.hasNext())
+                int firstRow = 0;
+                Iterator iterator = drawHistories.iterator();
+                while (iterator.hasNext())
                 {
-                    PhaseDrawHistory localPhaseDrawHistory = (PhaseDrawHistory)localIterator.next();
-                    DrawHistoryItem localDrawHistoryItem1 = new DrawHistoryItem();
-                    localDrawHistoryItem1.setPhase(localPhaseDrawHistory.getPhase() == null ? "" : localPhaseDrawHistory.getPhase());
-                    if ((i == 0) && (this.loadingFirstPage))
+                    PhaseDrawHistory phaseHistory = (PhaseDrawHistory)iterator.next();
+                    DrawHistoryItem historyItem = new DrawHistoryItem();
+                    historyItem.setPhase(phaseHistory.getPhase() == null ? "" : phaseHistory.getPhase());
+                    if ((firstRow == 0) && (this.loadingFirstPage))
                     {
-                        localDrawHistoryItem1.highlighted = true;
-                        i = -1;
+                        historyItem.highlighted = true;
+                        firstRow = -1;
                     }
-                    if (localPhaseDrawHistory.getTimeDraw() != null) {
-                        localDrawHistoryItem1.setTimeText(localSimpleDateFormat.format(localPhaseDrawHistory.getTimeDraw()));
+                    if (phaseHistory.getTimeDraw() != null) {
+                        historyItem.setTimeText(dateFormat.format(phaseHistory.getTimeDraw()));
                     } else {
-                        localDrawHistoryItem1.setTimeText("");
+                        historyItem.setTimeText("");
                     }
-                    if (!TextUtils.isEmpty(localPhaseDrawHistory.getResult()))
+                    if (!TextUtils.isEmpty(phaseHistory.getResult()))
                     {
                         // The result is "main|sub". For example, "01,02,03|04" gives main
                         // [01,02,03] and sub [04]. Without "|", subBalls stays null.
-                        String[] arrayOfString = localPhaseDrawHistory.getResult().split("\\|");
-                        String[] mainBalls = arrayOfString[0].split(",");
-                        if (arrayOfString.length > 1) {
-                            localDrawHistoryItem1.setSubBalls(arrayOfString[1].split(","));
+                        String[] resultParts = phaseHistory.getResult().split("\\|");
+                        String[] mainBalls = resultParts[0].split(",");
+                        if (resultParts.length > 1) {
+                            historyItem.setSubBalls(resultParts[1].split(","));
                         }
-                        localDrawHistoryItem1.setMainBalls(mainBalls);
+                        historyItem.setMainBalls(mainBalls);
                     }
-                    localDrawHistoryItem1.resultExt = localPhaseDrawHistory.getResultExt();
-                    localDrawHistoryItem1.setLotteryTypeId(this.lotteryTypeId);
-                    this.historyItems.add(localDrawHistoryItem1);
+                    historyItem.resultExt = phaseHistory.getResultExt();
+                    historyItem.setLotteryTypeId(this.lotteryTypeId);
+                    this.historyItems.add(historyItem);
                 }
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
             return;
         }
         this.adapter.setItems(this.historyItems);
@@ -286,73 +286,73 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
      * or a saved notification config.
      */
     @Override
-    public void onSuccess(Class paramClass, ApiResult paramApiResult)
+    public void onSuccess(Class responseClass, ApiResult result)
     {
         // Both loading indicators stop before any early return, so none stays running on a null or
         // failed reply.
         this.listView.stopRefresh();
         this.listView.stopLoadMore();
 
-        if (paramApiResult == null)
+        if (result == null)
         {
             return;
         }
         // A non-zero code gives back a load-more page and shows the server message, if there is one.
-        if (paramApiResult.getCode() != 0L)
+        if (result.getCode() != 0L)
         {
-            if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(paramClass) && !this.loadingFirstPage && this.pageNumber > 1) {
+            if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(responseClass) && !this.loadingFirstPage && this.pageNumber > 1) {
                 this.pageNumber--;
             }
-            if ((paramApiResult.getMessage() == null) || ("".equals(paramApiResult.getMessage())))
+            if ((result.getMessage() == null) || ("".equals(result.getMessage())))
             {
                 return;
             }
-            LotteryUtils.showMessage(paramApiResult.getMessage());
+            LotteryUtils.showMessage(result.getMessage());
             return;
         }
 
-        if ((paramApiResult.firstModel() instanceof PhaseDrawHistory))
+        if ((result.firstModel() instanceof PhaseDrawHistory))
         {
             // Page 1 replaces the list and is the only page cached. Later pages append.
             if (this.pageNumber <= 1)
             {
                 this.historyItems.clear();
-                LocalCache.getInstance().saveObject("reward_history_cache" + lotteryTypeId, paramApiResult);
+                LocalCache.getInstance().saveObject("reward_history_cache" + lotteryTypeId, result);
             }
-            renderHistory(paramApiResult);
+            renderHistory(result);
             this.listView.setPullLoadEnable(true, false);
         }
-        else if ((paramApiResult.firstModel() instanceof DeviceRegisterConfig))
+        else if ((result.firstModel() instanceof DeviceRegisterConfig))
         {
-            int i = ((DeviceRegisterConfig)paramApiResult.firstModel()).getStatus();
-            int j = ((DeviceRegisterConfig)paramApiResult.firstModel()).getDrawConfig().getStatus();
-            List localList = ((DeviceRegisterConfig)paramApiResult.firstModel()).getDrawConfig().getLotteryTypeList();
+            int configStatus = ((DeviceRegisterConfig)result.firstModel()).getStatus();
+            int drawStatus = ((DeviceRegisterConfig)result.firstModel()).getDrawConfig().getStatus();
+            List lotteryTypes = ((DeviceRegisterConfig)result.firstModel()).getDrawConfig().getLotteryTypeList();
             // Builds a space-separated id list with no trailing space. For example, values 5 and
             // 52 give "5 52", the same format onLoadView splits.
-            String str = "";
+            String notifyIds = "";
             int k = 0;
-            while (k < localList.size())
+            while (k < lotteryTypes.size())
             {
-                str = str + ((LotteryType)localList.get(k)).getValue();
-                if (k < -1 + localList.size()) {
-                    str = str + " ";
+                notifyIds = notifyIds + ((LotteryType)lotteryTypes.get(k)).getValue();
+                if (k < -1 + lotteryTypes.size()) {
+                    notifyIds = notifyIds + " ";
                 }
                 k++;
             }
-            LotteryUtils.ignore(str);
-            LocalCache.getInstance().saveString("NotifyId", str);
+            LotteryUtils.ignore(notifyIds);
+            LocalCache.getInstance().saveString("NotifyId", notifyIds);
             // Saved as "<status> <drawStatus>" for onLoadView to read back.
-            LocalCache.getInstance().saveString("NotifyStatus", i + " " + j);
+            LocalCache.getInstance().saveString("NotifyStatus", configStatus + " " + drawStatus);
             Toast.makeText(LabelTable.mainActivity, "设置成功", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onError(Class paramClass, int paramInt)
+    public void onError(Class responseClass, int errorCode)
     {
         this.listView.stopRefresh();
         this.listView.stopLoadMore();
-        if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(paramClass) && !this.loadingFirstPage && this.pageNumber > 1) {
+        if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(responseClass) && !this.loadingFirstPage && this.pageNumber > 1) {
             this.pageNumber--;
         }
         Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
@@ -382,15 +382,15 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     {
         // Starts from every saved type. The current type is then added or removed depending on
         // notifyEnabled.
-        List localArrayList = new ArrayList();
+        List notifyTypes = new ArrayList();
         //savedNotifyId: a string of multiple types (saved)
         String savedNotifyId = LocalCache.getInstance().getString("NotifyId");
         if (!TextUtils.isEmpty(savedNotifyId))
         {
-            String[] arrayOfString1 = savedNotifyId.trim().split(" ");
-            for (int i = 0; i < arrayOfString1.length; i++) {
+            String[] savedIds = savedNotifyId.trim().split(" ");
+            for (int i = 0; i < savedIds.length; i++) {
                 // Saved ids must be integers. Integer.parseInt throws on anything else.
-                localArrayList.add(LotteryType.getFromValue(Integer.parseInt(arrayOfString1[i])));
+                notifyTypes.add(LotteryType.getFromValue(Integer.parseInt(savedIds[i])));
             }
         }
         if (TextUtils.isEmpty(savedNotifyId)) {
@@ -400,34 +400,34 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         {
             if (!TextUtils.isEmpty(savedNotifyId))
             {
-                String[] arrayOfString2 = savedNotifyId.trim().split(" ");
-                int j = arrayOfString2.length;
-                int k = 0; //set when the type is already saved
-                for (int m = 0; m < j; m++) {
-                    if (arrayOfString2[m].equals(lotteryTypeId)) {
-                        k = 1;
+                String[] existingIds = savedNotifyId.trim().split(" ");
+                int idCount = existingIds.length;
+                int alreadySaved = 0; //set when the type is already saved
+                for (int m = 0; m < idCount; m++) {
+                    if (existingIds[m].equals(lotteryTypeId)) {
+                        alreadySaved = 1;
                     }
                 }
 
                 // The type is added only when it is not already saved, so the request holds no
                 // duplicates.
-                if (k == 0)
+                if (alreadySaved == 0)
                 {
-                    localArrayList.add(LotteryType.getFromValue(Integer.parseInt(lotteryTypeId)));
+                    notifyTypes.add(LotteryType.getFromValue(Integer.parseInt(lotteryTypeId)));
                     savedNotifyId = savedNotifyId + " " + lotteryTypeId;
                 }
             }
             else
             {
                 savedNotifyId = lotteryTypeId;
-                localArrayList.add(LotteryType.getFromValue(Integer.parseInt(lotteryTypeId)));
+                notifyTypes.add(LotteryType.getFromValue(Integer.parseInt(lotteryTypeId)));
             }
         }
         else     //if switch is set to off
         {
             if (!TextUtils.isEmpty(savedNotifyId)) {
-                String[] arrayOfString3 = savedNotifyId.trim().split(" ");
-                for (String typeStrId : arrayOfString3)
+                String[] existingIds = savedNotifyId.trim().split(" ");
+                for (String typeStrId : existingIds)
                 {
                     if (typeStrId.equals(lotteryTypeId)) {
                         //savedNotifyId: String of notify id's
@@ -440,18 +440,18 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
                             savedNotifyId = savedNotifyId.replaceAll(lotteryTypeId + " ", "");
                         }
                         // Removes the current type from the request list.
-                        localArrayList.remove(LotteryType.getFromValue(Integer.parseInt(lotteryTypeId)));
+                        notifyTypes.remove(LotteryType.getFromValue(Integer.parseInt(lotteryTypeId)));
                     }
                 }
             }
         }
         // An empty list is sent as LotteryType.UN_KNOWN, so the request always carries at least
         // one type.
-        if (localArrayList.isEmpty()) {
-            localArrayList.add(LotteryType.UN_KNOWN);
+        if (notifyTypes.isEmpty()) {
+            notifyTypes.add(LotteryType.UN_KNOWN);
         }
         // The reply reaches onSuccess, which overwrites the saved NotifyId and NotifyStatus.
-        DeviceRegisterConfigHttpService.deviceConfig(localArrayList, LotteryConfig.loggedInUserId, this);
+        DeviceRegisterConfigHttpService.deviceConfig(notifyTypes, LotteryConfig.loggedInUserId, this);
     }
 
     @Override

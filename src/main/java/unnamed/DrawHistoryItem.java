@@ -34,41 +34,41 @@ public class DrawHistoryItem extends ItemViewFactory
     }
 
     @Override
-    public View bindView(View paramView) {
+    public View bindView(View convertView) {
         // On a recycled view this new holder is replaced by the one stored in the view's tag.
-        DrawHistoryViewHolder localItemViewHolder4 = new DrawHistoryViewHolder(this);
-        View localView;
-        if (paramView == null)
+        DrawHistoryViewHolder holder = new DrawHistoryViewHolder(this);
+        View rowView;
+        if (convertView == null)
         {
-            localView = this.inflater.inflate(2130903166, null);
-            localItemViewHolder4.phaseView = ((TextView)localView.findViewById(R.id.phaseText));
-            localItemViewHolder4.timeView = ((TextView)localView.findViewById(R.id.timeText));
-            localItemViewHolder4.ballsLayout = ((LinearLayout)localView.findViewById(R.id.globalLayout));
-            localItemViewHolder4.highlightView = ((FrameLayout)localView.findViewById(R.id.highlightView));
-            localView.setTag(localItemViewHolder4);
+            rowView = this.inflater.inflate(2130903166, null);
+            holder.phaseView = ((TextView)rowView.findViewById(R.id.phaseText));
+            holder.timeView = ((TextView)rowView.findViewById(R.id.timeText));
+            holder.ballsLayout = ((LinearLayout)rowView.findViewById(R.id.globalLayout));
+            holder.highlightView = ((FrameLayout)rowView.findViewById(R.id.highlightView));
+            rowView.setTag(holder);
         }
         else
         {
-            localItemViewHolder4 = (DrawHistoryViewHolder)paramView.getTag();
-            localView = paramView;
+            holder = (DrawHistoryViewHolder)convertView.getTag();
+            rowView = convertView;
         }
-        localItemViewHolder4.phaseView.setText("第" + this.phase + "期");
-        localItemViewHolder4.timeView.setText(this.timeText);
+        holder.phaseView.setText("第" + this.phase + "期");
+        holder.timeView.setText(this.timeText);
         // Recycled views still hold the previous row's balls, so they are cleared first.
-        localItemViewHolder4.ballsLayout.removeAllViews();
+        holder.ballsLayout.removeAllViews();
 
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        localLayoutParams.gravity = Gravity.CENTER_VERTICAL;
+        LinearLayout.LayoutParams ballParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        ballParams.gravity = Gravity.CENTER_VERTICAL;
         // Rows without any result get no ball views and no click listener.
         if ((this.mainBalls != null) || (this.extraBalls != null))
         {
             if (this.highlighted)
             {
-                localItemViewHolder4.highlightView.setVisibility(View.VISIBLE);
+                holder.highlightView.setVisibility(View.VISIBLE);
             }
             else
             {
-                localItemViewHolder4.highlightView.setVisibility(View.GONE);
+                holder.highlightView.setVisibility(View.GONE);
             }
             // Any failure while building ball views is caught, so the row still shows its phase
             // and time.
@@ -78,126 +78,126 @@ public class DrawHistoryItem extends ItemViewFactory
                 // then resultExt for type 52, then sub balls.
                 if ((LotteryTypeGroup.szc.containsCode(this.lotteryTypeId)) || (LotteryTypeGroup.gpc.containsCode(this.lotteryTypeId)))
                 {
-                    localLayoutParams.rightMargin = LotteryUtils.dpToPx(5.0F);
-                    int i = this.mainBalls.length;
+                    ballParams.rightMargin = LotteryUtils.dpToPx(5.0F);
+                    int mainCount = this.mainBalls.length;
                     // Type "560" shows each number as a picture chosen by ballDrawableFor, with
                     // empty text. Its values must parse as int.
                     if (this.lotteryTypeId.equals("560"))
                     {
-                        for (String str : this.mainBalls)
+                        for (String ballValue : this.mainBalls)
                         {
-                            TextView localTextView4 = new TextView(LabelTable.mainActivity);
-                            localTextView4.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(ballDrawableFor(Integer.valueOf(str).intValue())));
-                            localTextView4.setGravity(Gravity.CENTER);
-                            localTextView4.setText("");
-                            localItemViewHolder4.ballsLayout.addView(localTextView4, localLayoutParams);
+                            TextView pictureBall = new TextView(LabelTable.mainActivity);
+                            pictureBall.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(ballDrawableFor(Integer.valueOf(ballValue).intValue())));
+                            pictureBall.setGravity(Gravity.CENTER);
+                            pictureBall.setText("");
+                            holder.ballsLayout.addView(pictureBall, ballParams);
                         }
                     }
                     else
                     {
-                        for (int k = 0; k < i; k++)
+                        for (int k = 0; k < mainCount; k++)
                         {
-                            TextView localTextView2 = new TextView(LabelTable.mainActivity);
-                            localTextView2.setText(this.mainBalls[k]);
-                            localTextView2.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837844));
-                            localTextView2.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
-                            localTextView2.setGravity(Gravity.CENTER);
-                            localItemViewHolder4.ballsLayout.addView(localTextView2, localLayoutParams);
+                            TextView mainBall = new TextView(LabelTable.mainActivity);
+                            mainBall.setText(this.mainBalls[k]);
+                            mainBall.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837844));
+                            mainBall.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
+                            mainBall.setGravity(Gravity.CENTER);
+                            holder.ballsLayout.addView(mainBall, ballParams);
                         }
                     }
 
                     if (Integer.parseInt(this.lotteryTypeId) == 52)
                     {
                         // For type 52, resultExt is a comma list shown after a separator image.
-                        String[] arrayOfString2 = this.resultExt.split(",");
-                        int m = arrayOfString2.length;
-                        if ((arrayOfString2 != null) && (m > 0))
+                        String[] extValues = this.resultExt.split(",");
+                        int extCount = extValues.length;
+                        if ((extValues != null) && (extCount > 0))
                         {
-                            ImageView localImageView = new ImageView(LabelTable.mainActivity);
-                            localImageView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837852));
-                            localItemViewHolder4.ballsLayout.addView(localImageView, localLayoutParams);
-                            for (int i1 = 0; i1 < m; i1++)
+                            ImageView separatorImage = new ImageView(LabelTable.mainActivity);
+                            separatorImage.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837852));
+                            holder.ballsLayout.addView(separatorImage, ballParams);
+                            for (int i1 = 0; i1 < extCount; i1++)
                             {
-                                TextView localTextView3 = new TextView(LabelTable.mainActivity);
-                                localTextView3.setText(arrayOfString2[i1]);
-                                localTextView3.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837643));
-                                localTextView3.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
-                                localTextView3.setGravity(Gravity.CENTER);
-                                localItemViewHolder4.ballsLayout.addView(localTextView3, localLayoutParams);
+                                TextView extBall = new TextView(LabelTable.mainActivity);
+                                extBall.setText(extValues[i1]);
+                                extBall.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837643));
+                                extBall.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
+                                extBall.setGravity(Gravity.CENTER);
+                                holder.ballsLayout.addView(extBall, ballParams);
                             }
                         }
                     }
 
                     if (this.subBalls != null)
                     {
-                        int n = this.subBalls.length;
-                        for (int i3 = 0; i3 < n; i3++)
+                        int subCount = this.subBalls.length;
+                        for (int i3 = 0; i3 < subCount; i3++)
                         {
-                            TextView localTextView5 = new TextView(LabelTable.mainActivity);
-                            localTextView5.setText(this.subBalls[i3]);
-                            localTextView5.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
-                            localTextView5.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837643));
-                            localTextView5.setGravity(Gravity.CENTER);
-                            localItemViewHolder4.ballsLayout.addView(localTextView5, localLayoutParams);
+                            TextView subBall = new TextView(LabelTable.mainActivity);
+                            subBall.setText(this.subBalls[i3]);
+                            subBall.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034113));
+                            subBall.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837643));
+                            subBall.setGravity(Gravity.CENTER);
+                            holder.ballsLayout.addView(subBall, ballParams);
                         }
                     }
                 }
                 else if (LotteryTypeGroup.jjc.containsCode(this.lotteryTypeId) && (this.extraBalls != null))
                 {
-                    int n = this.extraBalls.length;
-                    localItemViewHolder4.ballsLayout.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(2131034204));
-                    for (int i2 = 0; i2 < n; i2++)
+                    int extraCount = this.extraBalls.length;
+                    holder.ballsLayout.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(2131034204));
+                    for (int i2 = 0; i2 < extraCount; i2++)
                     {
-                        TextView localTextView1 = new TextView(LabelTable.mainActivity);
-                        localTextView1.setText(this.extraBalls[i2]);
+                        TextView extraBall = new TextView(LabelTable.mainActivity);
+                        extraBall.setText(this.extraBalls[i2]);
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 18sp.
-                        localTextView1.setTextSize(2, 18.0F);
-                        localTextView1.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034143));
-                        localTextView1.setGravity(Gravity.CENTER);
-                        localTextView1.setPadding(2, 2, 2, 2);
-                        localItemViewHolder4.ballsLayout.addView(localTextView1, localLayoutParams);
+                        extraBall.setTextSize(2, 18.0F);
+                        extraBall.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034143));
+                        extraBall.setGravity(Gravity.CENTER);
+                        extraBall.setPadding(2, 2, 2, 2);
+                        holder.ballsLayout.addView(extraBall, ballParams);
                     }
                 }
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                localException.printStackTrace();
+                e.printStackTrace();
             }
 
             //itemClickListener: used to jump to detailed draw history.
-            localView.setOnClickListener(new OpenDrawDetailListener(this));
+            rowView.setOnClickListener(new OpenDrawDetailListener(this));
         }
         else
         {
-            localItemViewHolder4.highlightView.setVisibility(View.GONE);
-            localView.setOnClickListener(null);
+            holder.highlightView.setVisibility(View.GONE);
+            rowView.setOnClickListener(null);
         }
-        return localView;
+        return rowView;
     }
 
-    public void setExtraBalls(String[] paramArrayOfString) {
-        this.extraBalls = paramArrayOfString;
+    public void setExtraBalls(String[] balls) {
+        this.extraBalls = balls;
     }
 
-    public void setLotteryTypeId(String paramString)
+    public void setLotteryTypeId(String typeId)
     {
-        this.lotteryTypeId = paramString;
+        this.lotteryTypeId = typeId;
     }
 
-    public void setMainBalls(String[] paramArrayOfString) {
-        this.mainBalls = paramArrayOfString;
+    public void setMainBalls(String[] balls) {
+        this.mainBalls = balls;
     }
 
-    public void setPhase(String paramString) {
-        this.phase = paramString;
+    public void setPhase(String phaseNumber) {
+        this.phase = phaseNumber;
     }
 
-    public void setSubBalls(String[] paramArrayOfString) {
-        this.subBalls = paramArrayOfString;
+    public void setSubBalls(String[] balls) {
+        this.subBalls = balls;
     }
 
-    public void setTimeText(String paramString) {
-        this.timeText = paramString;
+    public void setTimeText(String text) {
+        this.timeText = text;
     }
 
     /**

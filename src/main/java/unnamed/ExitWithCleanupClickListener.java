@@ -13,21 +13,21 @@ public class ExitWithCleanupClickListener implements DialogInterface.OnClickList
 
 	final DownloadApk apk;
 	
-	public ExitWithCleanupClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public ExitWithCleanupClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 	
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		DownloadApk.launchInstall(apk);
 		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }

@@ -46,24 +46,24 @@ public class FootballMatchItem extends MatchSelectionItem {
         }
     }
 
-    public void setHomeOdds(String s) {
-        homeOdds = s;
+    public void setHomeOdds(String odds) {
+        homeOdds = odds;
     }
 
-    public void setDrawOdds(String s) {
-        drawOdds = s;
+    public void setDrawOdds(String odds) {
+        drawOdds = odds;
     }
 
-    public void setAwayOdds(String s) {
-        awayOdds = s;
+    public void setAwayOdds(String odds) {
+        awayOdds = odds;
     }
 
-    public void setMatchType(String s) {
-        matchType = s;
+    public void setMatchType(String typeCode) {
+        matchType = typeCode;
     }
 
-    public void setHandicapType(String s) {
-        handicapType = s;
+    public void setHandicapType(String typeCode) {
+        handicapType = typeCode;
     }
 
     @Override
@@ -89,12 +89,12 @@ public class FootballMatchItem extends MatchSelectionItem {
         // both date labels blank.
         Date date = null;
         try {
-            String s1 = "yyyy-MM-dd HH:mm:ss";
-            SimpleDateFormat sdf = new SimpleDateFormat(s1);
-            String s2 = dateTime;
-            date = sdf.parse(s2);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+            String datePattern = "yyyy-MM-dd HH:mm:ss";
+            SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
+            String dateText = dateTime;
+            date = sdf.parse(dateText);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The header's tag is this item, while row views carry a FootballViewHolder.
         view.setTag(this);
@@ -117,7 +117,7 @@ public class FootballMatchItem extends MatchSelectionItem {
     }
 
     @Override
-    public void setCurrentItem(int i) {
+    public void setCurrentItem(int toIndex) {
     }
 
     @Override
@@ -286,7 +286,7 @@ public class FootballMatchItem extends MatchSelectionItem {
     }
 
     @Override
-    public void setVisibleCount(int i) {
+    public void setVisibleCount(int itemsCount) {
     }
 
     @Override
@@ -294,7 +294,7 @@ public class FootballMatchItem extends MatchSelectionItem {
     }
 
     @Override
-    public void startScrolling(int i) {
+    public void startScrolling(int move) {
     }
 
     @Override
@@ -329,9 +329,9 @@ public class FootballMatchItem extends MatchSelectionItem {
     /**
      * Null is ignored, so totalLine does not become null here.
      */
-    public void setTotalLine(String s) {
-        if (s != null) {
-            totalLine = s;
+    public void setTotalLine(String line) {
+        if (line != null) {
+            totalLine = line;
         }
     }
 

@@ -14,16 +14,16 @@ class LeagueFilterClickListener implements View.OnClickListener //enclose:Schedu
 	final ScheduleFilterView owner;
 	final int position;
 
-	LeagueFilterClickListener(ScheduleFilterView paramSpecialChannelMatchFilterView, int paramInt) {
-		this.owner = paramSpecialChannelMatchFilterView;
-		this.position = paramInt;
+	LeagueFilterClickListener(ScheduleFilterView filterView, int leagueIndex) {
+		this.owner = filterView;
+		this.position = leagueIndex;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 
-		if (((CheckedTextView) paramView).isChecked()) {
-			paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
+		if (((CheckedTextView) view).isChecked()) {
+			view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
 					2130837533));
 
 			if (this.owner.leagueNames[this.position].equals("NBA")) {
@@ -36,15 +36,15 @@ class LeagueFilterClickListener implements View.OnClickListener //enclose:Schedu
 						"(?<![^,])" + Pattern.quote(this.owner.leagueNames[this.position]) + ",", "");
 			}
 
-			((CheckedTextView) paramView).setChecked(false);
+			((CheckedTextView) view).setChecked(false);
 			this.owner.filterViews2[this.position].setVisibility(View.GONE);
 		} else {
 
-			paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
+			view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(
 					2130837532));
 
 			this.owner.pendingFilter = (this.owner.pendingFilter + this.owner.leagueNames[this.position] + ",");
-			((CheckedTextView) paramView).setChecked(true);
+			((CheckedTextView) view).setChecked(true);
 			this.owner.filterViews2[this.position].setVisibility(View.VISIBLE);
 		}
 

@@ -19,8 +19,8 @@ public class LeagueRowItem extends ItemViewFactory {
 	private String value;
 	private String spec;
 
-	public void setTitle(String str) {
-		title = str;
+	public void setTitle(String newTitle) {
+		title = newTitle;
 	}
 
 	public void setHighlighted(boolean highlighted) {
@@ -34,8 +34,8 @@ public class LeagueRowItem extends ItemViewFactory {
 		return 0;
 	}
 
-	public void setSubtitle(String createItem) {
-		subtitle = createItem;
+	public void setSubtitle(String newSubtitle) {
+		subtitle = newSubtitle;
 
 	}
 
@@ -43,17 +43,17 @@ public class LeagueRowItem extends ItemViewFactory {
 		this.value = value;
 	}
 
-	public void setSpec(String str) {
-		spec = str;
+	public void setSpec(String newSpec) {
+		spec = newSpec;
 	}
 
 	@Override
 	public View bindView(View view) {
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
 		LabelTable.mainActivity.getWindowManager().getDefaultDisplay()
-				.getMetrics(localDisplayMetrics);
+				.getMetrics(metrics);
 		// For example, a 1080 px wide display gives 360 px columns.
-		int width = localDisplayMetrics.widthPixels / 3;
+		int width = metrics.widthPixels / 3;
 
 		// On recycled views this holder is thrown away and replaced by the one in the tag.
 		LeagueRowHolder viewHolder = new LeagueRowHolder(this);
@@ -113,13 +113,13 @@ public class LeagueRowItem extends ItemViewFactory {
 					LotteryUtils.dpToPx(10.0f), LotteryUtils.dpToPx(10.0f));
 			llp.gravity = Gravity.CENTER_VERTICAL;
 			llp.leftMargin = LotteryUtils.dpToPx(2.0f);
-			LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
-			llp2.gravity = Gravity.CENTER_VERTICAL;
-			llp2.topMargin = LotteryUtils.dpToPx(1.0f);
-			llp2.bottomMargin = LotteryUtils.dpToPx(1.0f);
-			llp2.leftMargin = LotteryUtils.dpToPx(10);
+			rowParams.gravity = Gravity.CENTER_VERTICAL;
+			rowParams.topMargin = LotteryUtils.dpToPx(1.0f);
+			rowParams.bottomMargin = LotteryUtils.dpToPx(1.0f);
+			rowParams.leftMargin = LotteryUtils.dpToPx(10);
 			// Each "|"-separated entry is "greenCount,blueCount".
 			String[] spes = spec.split("\\|");
 			int len = spes.length;
@@ -136,8 +136,8 @@ public class LeagueRowItem extends ItemViewFactory {
 					linearView.addView(sv, llp);
 				}
 				if (cs.length > 1) {
-					int count2 = Integer.valueOf(cs[1]);
-					for (int j = 0; j < count2; j++) {
+					int blueCount = Integer.valueOf(cs[1]);
+					for (int j = 0; j < blueCount; j++) {
 						TextView sv = new TextView(LabelTable.mainActivity);
 						sv.setBackgroundDrawable(LabelTable.mainActivity
 								.getResources().getDrawable(
@@ -145,7 +145,7 @@ public class LeagueRowItem extends ItemViewFactory {
 						linearView.addView(sv, llp);
 					}
 				}
-				viewHolder.layout.addView(linearView, llp2);
+				viewHolder.layout.addView(linearView, rowParams);
 			}
 		}
 

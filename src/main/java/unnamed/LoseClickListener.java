@@ -9,11 +9,11 @@ class LoseClickListener
         implements View.OnClickListener {
     final MatchItem item;
 
-    LoseClickListener(MatchItem paramMatchItem) {
-        this.item = paramMatchItem;
+    LoseClickListener(MatchItem matchItem) {
+        this.item = matchItem;
     }
 
-    public void onClick(View paramView) {
-        item.toggleSelection(paramView, MatchSelectionItem.FLAG_THIRD);
+    public void onClick(View view) {
+        item.toggleSelection(view, MatchSelectionItem.FLAG_THIRD);
     }
 }

@@ -135,37 +135,37 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	 * codes unchanged. Types 1, 50, 51 and 55 map every code to one value. The code must be
 	 * numeric, or parseInt throws.
 	 */
-	private String getPlayType(int i, String code) {
-		int j = Integer.parseInt(code);
-		switch (i) {
+	private String getPlayType(int typeId, String code) {
+		int codeValue = Integer.parseInt(code);
+		switch (typeId) {
 		case 1:
 			return String.valueOf(101);
 		case 3:
-			if (j == 302) {
+			if (codeValue == 302) {
 				return String.valueOf(301);
-			} else if (j == 309) {
+			} else if (codeValue == 309) {
 				return String.valueOf(308);
 			}
 			break;
 		case 20:
-			if (j == 2009 || j == 2005 || j == 2007 || j == 2011 || j == 2013
-					|| j == 2015 || j == 2017 || j == 2018 || j == 2019
-					|| j == 2020 || j == 2021 || j == 2022 || j == 2023) {
+			if (codeValue == 2009 || codeValue == 2005 || codeValue == 2007 || codeValue == 2011 || codeValue == 2013
+					|| codeValue == 2015 || codeValue == 2017 || codeValue == 2018 || codeValue == 2019
+					|| codeValue == 2020 || codeValue == 2021 || codeValue == 2022 || codeValue == 2023) {
 				return String.valueOf(2003);
 			}
 			break;
 		case 22:
-			if (j == 2209 || j == 2205 || j == 2207 || j == 2211 || j == 2213
-					|| j == 2215 || j == 2217 || j == 2218 || j == 2219
-					|| j == 2220 || j == 2221 || j == 2222 || j == 2223) {
+			if (codeValue == 2209 || codeValue == 2205 || codeValue == 2207 || codeValue == 2211 || codeValue == 2213
+					|| codeValue == 2215 || codeValue == 2217 || codeValue == 2218 || codeValue == 2219
+					|| codeValue == 2220 || codeValue == 2221 || codeValue == 2222 || codeValue == 2223) {
 				return String.valueOf(2203);
 			}
 			break;
 		case 23:
-			if (j == 2309 || j == 2303 || j == 2305 || j == 2307 || j == 2311
-					|| j == 2313 || j == 2315 || j == 2317 || j == 2318
-					|| j == 2319 || j == 2320 || j == 2321 || j == 2322
-					|| j == 2323) {
+			if (codeValue == 2309 || codeValue == 2303 || codeValue == 2305 || codeValue == 2307 || codeValue == 2311
+					|| codeValue == 2313 || codeValue == 2315 || codeValue == 2317 || codeValue == 2318
+					|| codeValue == 2319 || codeValue == 2320 || codeValue == 2321 || codeValue == 2322
+					|| codeValue == 2323) {
 				return String.valueOf(2303);
 			}
 			break;
@@ -174,57 +174,57 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		case 51:
 			return String.valueOf(5101);
 		case 52:
-			if (j == 5204 || j == 5207) {
+			if (codeValue == 5204 || codeValue == 5207) {
 				return String.valueOf(5206);
 			}
 			break;
 		case 55:
 			return String.valueOf(5501);
 		case 200:
-			if (j == 20021 || j == 20019 || j == 20015) {
+			if (codeValue == 20021 || codeValue == 20019 || codeValue == 20015) {
 				return String.valueOf(20018);
-			} else if (j == 20017) {
+			} else if (codeValue == 20017) {
 				return String.valueOf(20014);
-			} else if (j == 20012) {
+			} else if (codeValue == 20012) {
 				return String.valueOf(20011);
-			} else if (j == 20007) {
+			} else if (codeValue == 20007) {
 				return String.valueOf(20006);
-			} else if (j == 20009) {
+			} else if (codeValue == 20009) {
 				return String.valueOf(20008);
-			} else if (j == 20005) {
+			} else if (codeValue == 20005) {
 				return String.valueOf(20004);
-			} else if (j == 20002) {
+			} else if (codeValue == 20002) {
 				return String.valueOf(20001);
 			}
 			break;
 		case 202:
-			if (j == 20215 || j == 20216 || j == 20225 || j == 20226
-					|| j == 20227 || j == 20228 || j == 20202) {
+			if (codeValue == 20215 || codeValue == 20216 || codeValue == 20225 || codeValue == 20226
+					|| codeValue == 20227 || codeValue == 20228 || codeValue == 20202) {
 				return String.valueOf(20201);
-			} else if (j == 20219) {
+			} else if (codeValue == 20219) {
 				return String.valueOf(20218);
-			} else if (j == 20206) {
+			} else if (codeValue == 20206) {
 				return String.valueOf(20205);
-			} else if (j == 20204) {
+			} else if (codeValue == 20204) {
 				return String.valueOf(20203);
-			} else if (j == 20208) {
+			} else if (codeValue == 20208) {
 				return String.valueOf(20207);
-			} else if (j == 20210) {
+			} else if (codeValue == 20210) {
 				return String.valueOf(20209);
-			} else if (j == 20224) {
+			} else if (codeValue == 20224) {
 				return String.valueOf(20223);
-			} else if (j == 20222) {
+			} else if (codeValue == 20222) {
 				return String.valueOf(20221);
 			}
 			break;
 		case 544:
-			if (j == 54413 || j == 54405 || j == 54408 || j == 54416
-					|| j == 54421 || j == 54424) {
+			if (codeValue == 54413 || codeValue == 54405 || codeValue == 54408 || codeValue == 54416
+					|| codeValue == 54421 || codeValue == 54424) {
 				return String.valueOf(54405);
 			}
 			break;
 		case 560:
-			if (j == 56013) {
+			if (codeValue == 56013) {
 				return String.valueOf(56010);
 			}
 			break;
@@ -342,18 +342,18 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			// config is shown instead.
 			if (ballContainer.getChildCount() == 0) {
 				if (description.contains("@")) {
-					String descriptionText3 = description.split("@")[1];
-					int moneyIndex11 = descriptionText3.lastIndexOf("\u5143");
-					int prizeSize1 = descriptionText3.lastIndexOf("\u4e2d\u5956");
-					if (prizeSize1 < 0) {
-						prizeSize1 = descriptionText3.lastIndexOf("\u5956\u91d1");
+					String detailText = description.split("@")[1];
+					int unitIndex = detailText.lastIndexOf("\u5143");
+					int prizeIndex = detailText.lastIndexOf("\u4e2d\u5956");
+					if (prizeIndex < 0) {
+						prizeIndex = detailText.lastIndexOf("\u5956\u91d1");
 					}
-					if ((prizeSize1 >= 0) && (moneyIndex11 > prizeSize1)) {
-						SpannableStringBuilder builder1 = new SpannableStringBuilder(
-								descriptionText3);
-						builder1.setSpan(new ForegroundColorSpan(-1756849),
-								prizeSize1 + 2, moneyIndex11, 33);
-						descriptionTextView.setText(builder1);
+					if ((prizeIndex >= 0) && (unitIndex > prizeIndex)) {
+						SpannableStringBuilder styledDetail = new SpannableStringBuilder(
+								detailText);
+						styledDetail.setSpan(new ForegroundColorSpan(-1756849),
+								prizeIndex + 2, unitIndex, 33);
+						descriptionTextView.setText(styledDetail);
 					} else {
 						descriptionTextView
 								.setText((CharSequence) lotteryConfig.getDescriptions().get(
@@ -361,19 +361,19 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 					}
 					title = description.split("@")[0];
 				} else {
-					String descriptionText3 = (String) lotteryConfig.getDescriptions()
+					String detailText = (String) lotteryConfig.getDescriptions()
 							.get(playType);
-					int moneyIndex11 = descriptionText3.lastIndexOf("\u5143");
-					int prizeSize1 = descriptionText3.lastIndexOf("\u4e2d\u5956");
-					if (prizeSize1 < 0) {
-						prizeSize1 = descriptionText3.lastIndexOf("\u5956\u91d1");
+					int unitIndex = detailText.lastIndexOf("\u5143");
+					int prizeIndex = detailText.lastIndexOf("\u4e2d\u5956");
+					if (prizeIndex < 0) {
+						prizeIndex = detailText.lastIndexOf("\u5956\u91d1");
 					}
-					if ((prizeSize1 >= 0) && (moneyIndex11 > prizeSize1)) {
-						SpannableStringBuilder builder1 = new SpannableStringBuilder(
-								descriptionText3);
-						builder1.setSpan(new ForegroundColorSpan(-1756849),
-								prizeSize1 + 2, moneyIndex11, 33);
-						descriptionTextView.setText(builder1);
+					if ((prizeIndex >= 0) && (unitIndex > prizeIndex)) {
+						SpannableStringBuilder styledDetail = new SpannableStringBuilder(
+								detailText);
+						styledDetail.setSpan(new ForegroundColorSpan(-1756849),
+								prizeIndex + 2, unitIndex, 33);
+						descriptionTextView.setText(styledDetail);
 					} else {
 						descriptionTextView
 								.setText((CharSequence) lotteryConfig.getDescriptions().get(
@@ -454,9 +454,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(
 				-1, -2);
 		tabLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-		TableRow.LayoutParams b1 = new TableRow.LayoutParams(-1, 1);
-		b1.topMargin = LotteryUtils.dpToPx(5F);
-		b1.bottomMargin = LotteryUtils.dpToPx(5F);
+		TableRow.LayoutParams dividerParams = new TableRow.LayoutParams(-1, 1);
+		dividerParams.topMargin = LotteryUtils.dpToPx(5F);
+		dividerParams.bottomMargin = LotteryUtils.dpToPx(5F);
 		int index = 0;
 		int dp5 = LotteryUtils.dpToPx(5F);
 		int dpHeight = LotteryUtils.dpToPx(36F);
@@ -488,9 +488,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				nukiTV.setText("");
 				TableRow nukiRow = new TableRow(LabelTable.appContext);
 
-				TableLayout.LayoutParams b2 = new TableLayout.LayoutParams(-1, 1);
-				b2.setMargins(0, LotteryUtils.dpToPx(5F), 0, LotteryUtils.dpToPx(8F));
-				numberTable.addView(nukiRow, b2);
+				TableLayout.LayoutParams dividerRowParams = new TableLayout.LayoutParams(-1, 1);
+				dividerRowParams.setMargins(0, LotteryUtils.dpToPx(5F), 0, LotteryUtils.dpToPx(8F));
+				numberTable.addView(nukiRow, dividerRowParams);
 				nukiRow.setBackgroundColor(-3355444);
 				nukiRow.addView(nukiTV, new TableRow.LayoutParams(-1, 1));
 
@@ -828,18 +828,18 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 				do {
 					if (!iterator.hasNext())
 						break;
-					Ball ball13 = (Ball) iterator.next();
-					ball13.setStatusTextColor(Color.RED);
+					Ball highestBall = (Ball) iterator.next();
+					highestBall.setStatusTextColor(Color.RED);
 				} while (true);
 				// The lowest values are coloured only in mode 1; in mode 0 only the highest are
 				// marked.
 				if (statMode == 1) {
-					Iterator iterator1 = ball2List.iterator();
+					Iterator lowestIterator = ball2List.iterator();
 					do {
-						if (!iterator1.hasNext())
+						if (!lowestIterator.hasNext())
 							break;
-						Ball ball2 = (Ball) iterator1.next();
-						ball2.setStatusTextColor(Color.BLUE);
+						Ball lowestBall = (Ball) lowestIterator.next();
+						lowestBall.setStatusTextColor(Color.BLUE);
 					} while (true);
 				}
 			}
@@ -1202,13 +1202,13 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		for (int index_b = 0; index_b < ruleRows.length; index_b++) {
 			String description = ruleRows[index_b][1];
 			String descLine = ruleRows[index_b][8];
-			boolean flag1 = ruleRows[index_b][2] != "T";
+			boolean joinZero = ruleRows[index_b][2] != "T";
 			String _spaceTag = TextUtils
 					.isEmpty((CharSequence) selectedNumbers
 							.get(index_b)) ? "*"
 					: LotteryUtils.formatNumbers(
 							((String) selectedNumbers.get(index_b)).trim()
-									.split(" "), flag1);
+									.split(" "), joinZero);
 
 			// Sections of type 1, 3, 4 and 5 go into the code and type 2 into the detail. A join
 			// flag of "T" prefixes '#'. Otherwise '|' separates parts unless the flag is "D". An
@@ -1346,10 +1346,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 	 * Same handling as event 101; any object that is not a BetTicket is treated as no ticket.
 	 */
 	@Override
-	protected void onData(Object object) {
+	protected void onData(Object data) {
 		BetTicket record = null;
-		if (object instanceof BetTicket) {
-			record = (BetTicket) object;
+		if (data instanceof BetTicket) {
+			record = (BetTicket) data;
 		}
 		if (record == null) {
 			betRecord = BetManager.getInstance().createTicket(
@@ -1397,10 +1397,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		parentLayout.addView(typeLayout);
 		LinearLayout bg = new LinearLayout(LabelTable.mainActivity);
 		bg.setBackgroundResource(R.drawable.zenletix_bet_play_tabs_box_bg);
-		LinearLayout.LayoutParams b2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams edgeParams = new LinearLayout.LayoutParams(
 				LotteryUtils.dpToPx(4F), -1);
-		b2.bottomMargin = LotteryUtils.dpToPx(4F);
-		typeLayout.addView(bg, b2);
+		edgeParams.bottomMargin = LotteryUtils.dpToPx(4F);
+		typeLayout.addView(bg, edgeParams);
 		LinearLayout group = new LinearLayout(LabelTable.mainActivity);
 		group.setOrientation(1);
 		typeLayout.addView(group);
@@ -1422,13 +1422,13 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			else
 				divideLine.setBackgroundColor(-3355444);
 			if (index == playGroups.size() - 1) {
-				LinearLayout.LayoutParams b3 = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams lastDividerParams = new LinearLayout.LayoutParams(
 						LotteryUtils.dpToPx(200F), LotteryUtils.dpToPx(4F));
-				group.addView(divideLine, b3);
+				group.addView(divideLine, lastDividerParams);
 			} else {
-				LinearLayout.LayoutParams b4 = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
 						LotteryUtils.dpToPx(200F), LotteryUtils.dpToPx(1F));
-				group.addView(divideLine, b4);
+				group.addView(divideLine, dividerParams);
 			}
 
 		}
@@ -1613,19 +1613,19 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 		if (sY < 0 && drawerState == 1) {
 			drawHistoryContainer.removeAllViews();
 			if (sY < LotteryUtils.dpToPx(-80F)) {
-				LinearLayout.LayoutParams b = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams loadingParams = new LinearLayout.LayoutParams(
 						-1, -2);
-				b
+				loadingParams
 						.topMargin = LotteryUtils.dpToPx(40F);
-				drawHistoryContainer.addView(loadingLayout, b);
+				drawHistoryContainer.addView(loadingLayout, loadingParams);
 				drawerState = 2;
 				PhaseDrawHistoryHttpService.findByLotteryType(LotteryType
 						.getFromValue(lotteryType), 0, 10, this);
 			} else {
-				LinearLayout.LayoutParams b = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(
 						-1, LotteryUtils.dpToPx(40F));
-				b.topMargin = -(sY + LotteryUtils.dpToPx(40F));
-				drawHistoryContainer.addView(pullDownLayout, b);
+				hintParams.topMargin = -(sY + LotteryUtils.dpToPx(40F));
+				drawHistoryContainer.addView(pullDownLayout, hintParams);
 			}
 		}
 	}
@@ -1680,11 +1680,11 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 										LabelTable.mainActivity);
 								poolText
 										.setTextColor(-3289651);
-								LinearLayout.LayoutParams b = new LinearLayout.LayoutParams(
+								LinearLayout.LayoutParams poolTextParams = new LinearLayout.LayoutParams(
 										-1, -1);
-								b
+								poolTextParams
 										.leftMargin = LotteryUtils.dpToPx(18F);
-								poolText.setLayoutParams(b);
+								poolText.setLayoutParams(poolTextParams);
 								drawHistoryList.addView(poolText, 0);
 							}
 							NumberFormat format = NumberFormat
@@ -1755,11 +1755,11 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 
 							int times = (int) (poolNumber / 5000000L);
 							poolText.setText("\u5956\u6c60\u6eda\u5b58\uff1a" + doubleTimes + "\u5143\uff0c\u6295" + times + "\u500d\u53ef\u638f\u7a7a\u5956\u6c60");
-							LinearLayout.LayoutParams b = new LinearLayout.LayoutParams(
+							LinearLayout.LayoutParams poolTextParams = new LinearLayout.LayoutParams(
 									-1, -1);
-							b
+							poolTextParams
 									.leftMargin = LotteryUtils.dpToPx(18F);
-							poolText.setLayoutParams(b);
+							poolText.setLayoutParams(poolTextParams);
 							drawHistoryList.addView(poolText);
 
 							LinearLayout section = new LinearLayout(
@@ -1782,9 +1782,9 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 					}
 				}
 
-				for (Iterator iterator1 = list.iterator(); iterator1
+				for (Iterator historyIterator = list.iterator(); historyIterator
 						.hasNext();) {
-					PhaseDrawHistory drawHistory = (PhaseDrawHistory) iterator1
+					PhaseDrawHistory drawHistory = (PhaseDrawHistory) historyIterator
 							.next();
 
 					LinearLayout container = new LinearLayout(
@@ -1798,16 +1798,16 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 											.dpToPx(24F)));
 					RelativeLayout timeLayout = new RelativeLayout(
 							LabelTable.appContext);
-					LinearLayout.LayoutParams b3 = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams timeLayoutParams = new LinearLayout.LayoutParams(
 							-2,
 							LotteryUtils.dpToPx(24F));
-					b3
+					timeLayoutParams
 							.leftMargin = LotteryUtils
 							.dpToPx(18F);
-					b3
+					timeLayoutParams
 							.rightMargin = LotteryUtils
 							.dpToPx(5F);
-					container.addView(timeLayout, b3);
+					container.addView(timeLayout, timeLayoutParams);
 					LinearLayout section = new LinearLayout(
 							LabelTable.appContext);
 					int height = LotteryUtils.dpToPx(0.5F);
@@ -1826,12 +1826,12 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 							LabelTable.appContext);
 					dotImageView.setImageResource(R.drawable.zenletix_yellow_dot);
 					dotImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams dotParams = new RelativeLayout.LayoutParams(
 							LotteryUtils.dpToPx(6F),
 							LotteryUtils.dpToPx(6F));
-					params1.topMargin = LotteryUtils.dpToPx(9F);
+					dotParams.topMargin = LotteryUtils.dpToPx(9F);
 
-					timeLayout.addView(dotImageView, params1);
+					timeLayout.addView(dotImageView, dotParams);
 					TextView phaseTextView = new TextView(
 							LabelTable.appContext);
 					phaseTextView.setText(" "
@@ -1841,21 +1841,21 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 							.setTextColor(-3289651);
 					container.addView(phaseTextView);
 					String code = null;
-					String code2 = null;
+					String backCode = null;
 					// Types 50 and 1 split the result at '|' into a front part and an optional
 					// back part.
 					if (lotteryType == 50
 							|| lotteryType == 1) {
 						code = drawHistory.getResult().split("\\|")[0];
 						if (drawHistory.getResult().split("\\|").length > 1) {
-							code2 = drawHistory.getResult().split("\\|")[1];
+							backCode = drawHistory.getResult().split("\\|")[1];
 						} else {
-							code2 = "";
+							backCode = "";
 						}
 
 					} else {
 						code = drawHistory.getResult();
-						code2 = "";
+						backCode = "";
 					}
 
 					TextView codeTextView = new TextView(
@@ -1864,7 +1864,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 					codeTextView
 							.setTextColor(-38037);
 					container.addView(codeTextView);
-					if (!TextUtils.isEmpty(code2)) {
+					if (!TextUtils.isEmpty(backCode)) {
 						TextView dotTextView = new TextView(
 								LabelTable.appContext);
 						dotTextView.setText(" | ");
@@ -1873,7 +1873,7 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 						TextView jinTextView = new TextView(
 								LabelTable.appContext);
 						jinTextView.setText(""
-								+ code2);
+								+ backCode);
 						jinTextView
 								.setTextColor(-10308353);
 						container.addView(jinTextView);
@@ -1892,11 +1892,11 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			} else {
 				drawHistoryContainer.removeAllViews();
 				drawerState = 4;
-				LinearLayout.LayoutParams b4 = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams errorParams = new LinearLayout.LayoutParams(
 						-1, -2);
-				b4
+				errorParams
 						.topMargin = LotteryUtils.dpToPx(40F);
-				drawHistoryContainer.addView(errorLayout, b4);
+				drawHistoryContainer.addView(errorLayout, errorParams);
 				errorLayout
 						.setOnClickListener(new DrawHistoryTabListener(this));
 			}
@@ -1943,10 +1943,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 
 			// A triggered shake is ignored within 1000 ms of the last one. It then generates
 			// random numbers into the ticket and redraws them through restoreSelection.
-			long now2 = System.currentTimeMillis();
-			if (now2 - lastShakeTime < 1000L)
+			long shakeTime = System.currentTimeMillis();
+			if (shakeTime - lastShakeTime < 1000L)
 				return;
-			lastShakeTime = now2;
+			lastShakeTime = shakeTime;
 			BetManager.getInstance().generateNumbers(betRecord);
 			restoreSelection(betRecord.getNumbers());
 			vibrator.vibrate(200L);
@@ -1986,10 +1986,10 @@ public class LotteryBetPage extends BasePage implements SensorEventListener,
 			floatBallSecondary.setText(ball.getDisplayText());
             int ballLocation[] = new int[2];
             ball.getLocationInWindow(ballLocation);
-			ViewGroup.MarginLayoutParams floatbL = (ViewGroup.MarginLayoutParams) floatingPanel.getLayoutParams();
-			floatbL.leftMargin = ballLocation[0] - (floatingPanel
+			ViewGroup.MarginLayoutParams panelParams = (ViewGroup.MarginLayoutParams) floatingPanel.getLayoutParams();
+			panelParams.leftMargin = ballLocation[0] - (floatingPanel
 								.getMeasuredWidth() - ball.getMeasuredWidth()) / 2;
-			floatbL.topMargin = ballLocation[1]
+			panelParams.topMargin = ballLocation[1]
 					- floatingPanel.getMeasuredHeight() + LotteryUtils.dpToPx(14.5F);
 		}
 		return false;

@@ -90,51 +90,51 @@ public class LotteryCountdownTask extends TimerTask {
 		this.handler = handler;
 	}
 
-	public synchronized void updatePhase(String period, Phase ph, long localTime) {
-		updatePhaseWithExtra(period, ph, localTime, null);
+	public synchronized void updatePhase(String period, Phase phase, long localTime) {
+		updatePhaseWithExtra(period, phase, localTime, null);
 	}
 
-	public synchronized void updatePhaseWithExtra(String period, Phase ph,
-			long localTime, String info2) {
+	public synchronized void updatePhaseWithExtra(String period, Phase phase,
+			long localTime, String extraInfo) {
 		LotteryPhaseInfo info = null;
 		info = getInstance().getOrCreateInfo(period);
 		if (info == null) {
 			info = new LotteryPhaseInfo();
 		}
-		info.setPeriod(ph.getPhase());
-		if (ph.getTimeDraw() != null) {
-			info.setTimeDraw(ph.getTimeDraw().getTime());
+		info.setPeriod(phase.getPhase());
+		if (phase.getTimeDraw() != null) {
+			info.setTimeDraw(phase.getTimeDraw().getTime());
 		}
 
-		if (ph.getEndSale() != null) {
+		if (phase.getEndSale() != null) {
 			// Remaining seconds are measured against the caller's localTime, not the device clock.
-			info.setEndTimeRelative(ph.getEndSale().getTime(), localTime);
+			info.setEndTimeRelative(phase.getEndSale().getTime(), localTime);
 		}
 		
 		// forsale 1 means on sale (pauseSale "0"). Any other value marks sale paused.
-		if (ph.getForsale() == 1) {
+		if (phase.getForsale() == 1) {
 			info.setPauseSale("0");
 		} else {
 			info.setPauseSale("1");
 		}
-		info.setForsaleMsg(ph.getForsaleMsg());
+		info.setForsaleMsg(phase.getForsaleMsg());
 		// One ms in the past, so getCountdown's now > localTime check holds even within the same
 		// millisecond.
 		info.setLocalTime(System.currentTimeMillis() - 1);
-		info.setPool(ph.getPoolAmount());
+		info.setPool(phase.getPoolAmount());
 
-		if (info2 != null) {
-			info.setInfo(info2);
+		if (extraInfo != null) {
+			info.setInfo(extraInfo);
 		}
 		getInstance().putInfo(period, info);
 	}
 
-	public synchronized void putInfo(String period, LotteryPhaseInfo i) {
+	public synchronized void putInfo(String period, LotteryPhaseInfo info) {
 		if (cache == null) {
 			cache = new Hashtable();
 		}
 
-		cache.put(period, i);
+		cache.put(period, info);
 	}
 
 	/**
@@ -166,16 +166,16 @@ public class LotteryCountdownTask extends TimerTask {
 	 */
 	public void saveToCache() {
 		if (cache != null && !cache.isEmpty()) {
-			JSONArray arr = new JSONArray();
+			JSONArray phaseArray = new JSONArray();
 			synchronized (cache) {
 				for (Iterator it = cache.keySet().iterator(); it.hasNext();) {
 					String period = (String) it.next();
-					LotteryPhaseInfo i = (LotteryPhaseInfo) cache.get(period);
-					arr.put(i.toJson());
+					LotteryPhaseInfo info = (LotteryPhaseInfo) cache.get(period);
+					phaseArray.put(info.toJson());
 				}
 			}
 			LocalCache.getInstance().saveString(
-					"cache_lottery_json_key_4.0", arr.toString());
+					"cache_lottery_json_key_4.0", phaseArray.toString());
 		}
 	}
 
@@ -184,16 +184,16 @@ public class LotteryCountdownTask extends TimerTask {
 				"cache_lottery_json_key_4.0");
 		if (json != null && !"".equals(json)) {
 			try {
-				JSONArray arr = new JSONArray(json);
+				JSONArray phaseArray = new JSONArray(json);
 
 				// A non-empty cache is kept and the loaded entries are merged into it. Keys are
 				// phaseId strings, matching getOrCreateInfo.
 				if (cache == null || cache.isEmpty()) {
 					cache = new Hashtable();
 				}
-				for (int i = 0; i < arr.length(); i++) {
-					JSONObject obj = arr.optJSONObject(i);
-					LotteryPhaseInfo pInfo = LotteryPhaseInfo.fromJson(obj);
+				for (int i = 0; i < phaseArray.length(); i++) {
+					JSONObject phaseJson = phaseArray.optJSONObject(i);
+					LotteryPhaseInfo pInfo = LotteryPhaseInfo.fromJson(phaseJson);
 					cache.put(pInfo.getPhaseId() + "", pInfo);
 				}
 			} catch (Exception e) {
@@ -206,7 +206,7 @@ public class LotteryCountdownTask extends TimerTask {
 		synchronized (this) {
 			currentInfo = getOrCreateInfo(periodId + "");
 			long countDown = currentInfo.getCountdown();
-			Bundle b = new Bundle();
+			Bundle data = new Bundle();
 
 			long day = 0;
 			long hour = 0;
@@ -219,21 +219,21 @@ public class LotteryCountdownTask extends TimerTask {
 			minute = (countDown > 0 ? countDown : 0) % 3600 / 60;
 			second = (countDown > 0 ? countDown : 0) % 60;
 
-			b.putString(
+			data.putString(
 					"dateTime",
 					"第" + currentInfo.getPeriod() + "期 " + "离截止还有" + day + "天"
 							+ hour + "时" + minute + "分" + second + "秒");
-			b.putLong("dateTime_minute", minute);
-			b.putLong("dateTime_second", second);
+			data.putLong("dateTime_minute", minute);
+			data.putLong("dateTime_second", second);
 			if (countDown <= 0) {
-				b.putBoolean("isOverDate", true);
+				data.putBoolean("isOverDate", true);
 			} else {
-				b.putBoolean("isOverDate", false);
+				data.putBoolean("isOverDate", false);
 			}
 
 			Message msg = new Message();
 			msg.what = 102;
-			msg.setData(b);
+			msg.setData(data);
 
 			// With no handler set, the tick is computed but nothing is sent.
 			if (handler != null) {

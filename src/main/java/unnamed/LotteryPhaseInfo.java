@@ -37,19 +37,19 @@ public class LotteryPhaseInfo {
 	/**
 	 * Keys match toJson. Missing keys give 0 or an empty string from the opt* getters.
 	 */
-	public static LotteryPhaseInfo fromJson(JSONObject obj) {
-		LotteryPhaseInfo i = new LotteryPhaseInfo();
-		i.setPhaseId(obj.optInt("id"));
-		i.setPeriod(obj.optString("data"));
-		i.setLocalTime(obj.optLong("lLocalTime"));
-		i.setEndTime(obj.optLong("lTime"));
-		i.curDate = obj.optString("strCurDate");
-		i.timeDraw = obj.optLong("lTimeDraw");
-		i.setPauseSale(obj.optString("pauseSale"));
-		i.setPool(obj.optString("pool"));
-		i.setInfo(obj.optString("info"));
-		i.setForsaleMsg(obj.optString("forsaleMsg"));
-		return i;
+	public static LotteryPhaseInfo fromJson(JSONObject json) {
+		LotteryPhaseInfo phaseInfo = new LotteryPhaseInfo();
+		phaseInfo.setPhaseId(json.optInt("id"));
+		phaseInfo.setPeriod(json.optString("data"));
+		phaseInfo.setLocalTime(json.optLong("lLocalTime"));
+		phaseInfo.setEndTime(json.optLong("lTime"));
+		phaseInfo.curDate = json.optString("strCurDate");
+		phaseInfo.timeDraw = json.optLong("lTimeDraw");
+		phaseInfo.setPauseSale(json.optString("pauseSale"));
+		phaseInfo.setPool(json.optString("pool"));
+		phaseInfo.setInfo(json.optString("info"));
+		phaseInfo.setForsaleMsg(json.optString("forsaleMsg"));
+		return phaseInfo;
 	}
 
 	public long getRemainingSeconds() {
@@ -63,15 +63,15 @@ public class LotteryPhaseInfo {
 	public void setEndTime(long timeEnd) {
 		// Integer division truncates toward zero, e.g. 1999 ms left gives 1 s.
 		this.remainingSeconds = (timeEnd - System.currentTimeMillis()) / 1000;
-		Date d = new Date(timeEnd);
-		this.curDate = formatter.format(d);
+		Date endDate = new Date(timeEnd);
+		this.curDate = formatter.format(endDate);
 	}
 
 	public void setEndTimeRelative(long timeEnd, long localTime) {
 		// E.g. timeEnd 10:00:30 and localTime 10:00:00 gives 30.
 		this.remainingSeconds = (timeEnd - localTime) / 1000;
-		Date d = new Date(timeEnd);
-		this.curDate = formatter.format(d);
+		Date endDate = new Date(timeEnd);
+		this.curDate = formatter.format(endDate);
 	}
 
 	public void setPeriod(String period) {
@@ -149,8 +149,8 @@ public class LotteryPhaseInfo {
 
 		// localTime of 0 or less, or one in the future, gives a countdown of 0.
 		if ((localTime > 0) && (now > localTime)) {
-			long tmp = remainingSeconds - (now - localTime) / 1000;
-			result = tmp;
+			long remaining = remainingSeconds - (now - localTime) / 1000;
+			result = remaining;
 		} else {
 			result = 0;
 		}

@@ -159,7 +159,7 @@ public class LotteryUtils {
             {"34", "单场半场胜平负"},
     };
 
-    public static void ignore(String string) {
+    public static void ignore(String text) {
     }
 
     public static Map dataMapA = new HashMap();
@@ -288,45 +288,45 @@ public class LotteryUtils {
             sb.append(passType.replaceAll(" ", ","));
         }
         sb.append("%");
-        StringBuffer sb3 = new StringBuffer();
-        StringBuffer sb2 = new StringBuffer();
+        StringBuffer bankerPart = new StringBuffer();
+        StringBuffer otherPart = new StringBuffer();
 
         for (int i = 0; i < selections.length; i++) {
             if (selections[i][2].equals("1")) {
-                if (sb3.length() > 0)
-                    sb3.append(",");
+                if (bankerPart.length() > 0)
+                    bankerPart.append(",");
                 if (playCode.equals(String.valueOf(901)) || playCode.equals(String.valueOf(902)))
-                    sb3.append(buildNumberBet(1, selections[i][0], Integer.parseInt(selections[i][1])));
+                    bankerPart.append(buildNumberBet(1, selections[i][0], Integer.parseInt(selections[i][1])));
                 else if (playCode.equals(String.valueOf(1001)) || playCode.equals(String.valueOf(1002)))
-                    sb3.append(buildNumberBet(0, selections[i][0], Integer.parseInt(selections[i][1])));
+                    bankerPart.append(buildNumberBet(0, selections[i][0], Integer.parseInt(selections[i][1])));
                 else
                     if (lotteryType == 70 || lotteryType == 71 || lotteryType == 73)
-                        sb3.append(buildAltSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
+                        bankerPart.append(buildAltSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
                     else
-                        sb3.append(buildSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
+                        bankerPart.append(buildSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
 
             } else {
-                if (sb2.length() > 0)
-                    sb2.append(",");
+                if (otherPart.length() > 0)
+                    otherPart.append(",");
 
                 if (playCode.equals(String.valueOf(901)) || playCode.equals(String.valueOf(902)))
-                    sb2.append(buildNumberBet(1, selections[i][0], Integer.parseInt(selections[i][1])));
+                    otherPart.append(buildNumberBet(1, selections[i][0], Integer.parseInt(selections[i][1])));
                 else if (playCode.equals(String.valueOf(1001)) || playCode.equals(String.valueOf(1002)))
-                    sb2.append(buildNumberBet(0, selections[i][0], Integer.parseInt(selections[i][1])));
+                    otherPart.append(buildNumberBet(0, selections[i][0], Integer.parseInt(selections[i][1])));
                 else
                     if (lotteryType == 70 || lotteryType == 71 || lotteryType == 73)
-                        sb2.append(buildAltSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
+                        otherPart.append(buildAltSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
                     else
-                        sb2.append(buildSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
+                        otherPart.append(buildSelection(selections[i][0], Integer.parseInt(selections[i][1]), isKacha));
             }
         }
 
-        if (sb3.length() > 0) {
-            sb.append(sb3.toString());
+        if (bankerPart.length() > 0) {
+            sb.append(bankerPart.toString());
             sb.append("#");
         }
 
-        sb.append(sb2.toString());
+        sb.append(otherPart.toString());
 
         return sb.toString();
     }
@@ -339,15 +339,15 @@ public class LotteryUtils {
         return (int) (dp * LabelTable.appContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static String getMetaData(Context context, String paramString) {
-        String str = null;
+    public static String getMetaData(Context context, String key) {
+        String result = null;
         try {
-            Object localObject = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(paramString);
-            if (localObject != null)
-                str = localObject.toString();
-        } catch (Exception localException) {
+            Object value = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
+            if (value != null)
+                result = value.toString();
+        } catch (Exception e) {
         }
-        return str;
+        return result;
     }
 
     public static String buildSelection(String matchId, int flags, boolean isKacha) {
@@ -595,19 +595,19 @@ public class LotteryUtils {
         }
     }
 
-    public static void showLoadingDialog(String paramString,
-                                         DialogInterface.OnCancelListener paramOnCancelListener) {
-        showProgressDialog(paramString, true, paramOnCancelListener);
+    public static void showLoadingDialog(String message,
+                                         DialogInterface.OnCancelListener cancelListener) {
+        showProgressDialog(message, true, cancelListener);
     }
 
-    public static void showUnsaleAlert(String paramCodeA, DialogInterface.OnClickListener paramOnClickListener) {
-        String reason = LotteryCountdownTask.getInstance().getOrCreateInfo(paramCodeA).getForsaleMsg();
+    public static void showUnsaleAlert(String lotteryCode, DialogInterface.OnClickListener clickListener) {
+        String reason = LotteryCountdownTask.getInstance().getOrCreateInfo(lotteryCode).getForsaleMsg();
 
         if (reason == null || reason.equals("")) {
             reason = "当前彩种不可售!";
         }
 
-        showAlert(reason, "确定", paramOnClickListener);
+        showAlert(reason, "确定", clickListener);
     }
 
     public static void showPromptDialog(String message, String text,
@@ -615,24 +615,24 @@ public class LotteryUtils {
         showInputDialog(message, text, false, callback);
     }
 
-    public static void showAlert(String paramString2, String paramString1,
-                                 DialogInterface.OnClickListener paramOnClickListener) {
-        showConfirmDialog("提示", paramString2, paramString1, null,
-                paramOnClickListener, null);
+    public static void showAlert(String message, String buttonText,
+                                 DialogInterface.OnClickListener clickListener) {
+        showConfirmDialog("提示", message, buttonText, null,
+                clickListener, null);
     }
 
-    public static void showDialog(String paramString1, String paramString2,
-                                  String paramString3, DialogInterface.OnClickListener paramOnClickListener,
-                                  DialogInterface.OnCancelListener paramOnCancelListener) {
+    public static void showDialog(String title, String message,
+                                  String buttonText, DialogInterface.OnClickListener clickListener,
+                                  DialogInterface.OnCancelListener cancelListener) {
         if (LabelTable.mainActivity == null)
             return;
         dialogBuilder = null;
         dialogBuilder = new AlertDialog.Builder(LabelTable.mainActivity);
-        dialogBuilder.setMessage(paramString2);
-        dialogBuilder.setTitle(paramString1);
-        dialogBuilder.setPositiveButton(paramString3, paramOnClickListener);
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setPositiveButton(buttonText, clickListener);
         dialogBuilder.setNegativeButton(null, null);
-        dialogBuilder.setOnCancelListener(paramOnCancelListener);
+        dialogBuilder.setOnCancelListener(cancelListener);
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -733,8 +733,8 @@ public class LotteryUtils {
                 dialog, callback));
     }
 
-    public static void showProgressDialog(String paramString, boolean paramBoolean,
-                                          DialogInterface.OnCancelListener paramOnCancelListener) {
+    public static void showProgressDialog(String message, boolean cancelable,
+                                          DialogInterface.OnCancelListener cancelListener) {
         if (LabelTable.mainActivity == null)
             return;
 
@@ -743,15 +743,15 @@ public class LotteryUtils {
         }
 
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog.setMessage(paramString);
+        progressDialog.setMessage(message);
         progressDialog.show();
-        progressDialog.setCancelable(paramBoolean);
-        progressDialog.setOnCancelListener(paramOnCancelListener);
+        progressDialog.setCancelable(cancelable);
+        progressDialog.setOnCancelListener(cancelListener);
         progressDialog.setOnKeyListener(new PassThroughKeyListener());
     }
 
-    public static void showProgress(String paramString) {
-        showProgressDialog(paramString, true, null);
+    public static void showProgress(String message) {
+        showProgressDialog(message, true, null);
     }
 
     private static void appendHexByte(StringBuffer buffer, byte value) {
@@ -763,112 +763,112 @@ public class LotteryUtils {
         buffer.append(c);
     }
 
-    public static final void sortFloats(float[] paramArrayOfFloat) {
-        sortFloatsRange(paramArrayOfFloat, 0, paramArrayOfFloat.length - 1);
+    public static final void sortFloats(float[] values) {
+        sortFloatsRange(values, 0, values.length - 1);
     }
 
     // iterative quicksort, pending ranges are kept on an explicit stack
-    public static final void sortFloatsRange(float[] paramArrayOfFloat, int paramInt1,
-                                             int paramInt2) {
-        if (paramInt1 < paramInt2) {
-            int[] arrayOfInt1 = new int[paramArrayOfFloat.length];
-            int[] arrayOfInt2 = new int[paramArrayOfFloat.length];
-            arrayOfInt1[0] = paramInt1;
-            arrayOfInt2[0] = paramInt2;
+    public static final void sortFloatsRange(float[] values, int from,
+                                             int to) {
+        if (from < to) {
+            int[] lowStack = new int[values.length];
+            int[] highStack = new int[values.length];
+            lowStack[0] = from;
+            highStack[0] = to;
             int j = 0 + 1;
             while (j != 0) {
                 j--;
-                int low = arrayOfInt1[j];
-                int high = arrayOfInt2[j];
-                float f = paramArrayOfFloat[((low + high) / 2)];
+                int low = lowStack[j];
+                int high = highStack[j];
+                float pivot = values[((low + high) / 2)];
                 int i = high;
                 int k = low;
                 while (k < i) {
-                    while (paramArrayOfFloat[k] < f)
+                    while (values[k] < pivot)
                         ++k;
-                    while (paramArrayOfFloat[i] > f)
+                    while (values[i] > pivot)
                         --i;
                     if (k <= i) {
-                        if (paramArrayOfFloat[k] != paramArrayOfFloat[i])
-                            swapFloats(paramArrayOfFloat, k, i);
+                        if (values[k] != values[i])
+                            swapFloats(values, k, i);
                         k += 1;
                         i -= 1;
                     }
                 }
                 if (low < i) {
-                    arrayOfInt1[j] = low;
-                    arrayOfInt2[j] = i;
+                    lowStack[j] = low;
+                    highStack[j] = i;
                     ++j;
                 }
                 if (k < high) {
-                    arrayOfInt1[j] = k;
-                    arrayOfInt2[j] = high;
+                    lowStack[j] = k;
+                    highStack[j] = high;
                     ++j;
                 }
             }
         }
     }
 
-    private static final void swapFloats(float[] paramArrayOfFloat, int paramInt1,
-                                         int paramInt2) {
-        float f = paramArrayOfFloat[paramInt1];
-        paramArrayOfFloat[paramInt1] = paramArrayOfFloat[paramInt2];
-        paramArrayOfFloat[paramInt2] = f;
+    private static final void swapFloats(float[] values, int first,
+                                         int second) {
+        float temp = values[first];
+        values[first] = values[second];
+        values[second] = temp;
     }
 
-    public static final void sortInts(int[] paramArrayOfInt) {
-        sortIntsRange(paramArrayOfInt, 0, paramArrayOfInt.length - 1);
+    public static final void sortInts(int[] values) {
+        sortIntsRange(values, 0, values.length - 1);
     }
 
     // iterative quicksort, pending ranges are kept on an explicit stack
-    public static final void sortIntsRange(int[] paramArrayOfInt, int paramInt1,
-                                           int paramInt2) {
-        if (paramInt1 < paramInt2) {
-            int[] arrayOfInt1 = new int[paramArrayOfInt.length];
-            int[] arrayOfInt2 = new int[paramArrayOfInt.length];
-            arrayOfInt1[0] = paramInt1;
-            arrayOfInt2[0] = paramInt2;
+    public static final void sortIntsRange(int[] values, int from,
+                                           int to) {
+        if (from < to) {
+            int[] lowStack = new int[values.length];
+            int[] highStack = new int[values.length];
+            lowStack[0] = from;
+            highStack[0] = to;
             int j = 0 + 1;
             while (j != 0) {
                 j--;
-                int low = arrayOfInt1[j];
-                int high = arrayOfInt2[j];
-                int n = paramArrayOfInt[((low + high) / 2)];
+                int low = lowStack[j];
+                int high = highStack[j];
+                int pivot = values[((low + high) / 2)];
                 int i = high;
                 int k = low;
                 while (k < i) {
-                    while (paramArrayOfInt[k] < n) {
+                    while (values[k] < pivot) {
                         ++k;
                     }
-                    while (paramArrayOfInt[i] > n) {
+                    while (values[i] > pivot) {
                         --i;
                     }
                     if (k <= i) {
-                        if (paramArrayOfInt[k] != paramArrayOfInt[i]) {
-                            swapInts(paramArrayOfInt, k, i);
+                        if (values[k] != values[i]) {
+                            swapInts(values, k, i);
                         }
                         k += 1;
                         i -= 1;
                     }
                 }
                 if (low < i) {
-                    arrayOfInt1[j] = low;
-                    arrayOfInt2[j] = i;
+                    lowStack[j] = low;
+                    highStack[j] = i;
                     ++j;
                 }
                 if (k < high) {
-                    arrayOfInt1[j] = k;
-                    arrayOfInt2[j] = high;
+                    lowStack[j] = k;
+                    highStack[j] = high;
                     ++j;
                 }
             }
         }
     }
 
-    private static final void swapInts(int[] paramArrayOfInt, int paramInt1, int paramInt2) {
-        int i = paramArrayOfInt[paramInt1];
-        paramArrayOfInt[paramInt1] = paramArrayOfInt[paramInt2];
-        paramArrayOfInt[paramInt2] = i;
+    private static final void swapInts(int[] values, int first, int second) {
+        int temp = values[first];
+        values[first] = values[second];
+        values[second] = temp;
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -1062,14 +1062,14 @@ public class LotteryUtils {
         return bytesToHexUpper(encrypted);
     }
 
-    public static String md5Hex(byte[] paramArrayOfByte) {
-        String str;
+    public static String md5Hex(byte[] data) {
+        String hex;
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            localMessageDigest.reset();
-            localMessageDigest.update(paramArrayOfByte);
-            str = bytesToHex(localMessageDigest.digest());
-            return str;
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.reset();
+            digest.update(data);
+            hex = bytesToHex(digest.digest());
+            return hex;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";
@@ -1130,9 +1130,9 @@ public class LotteryUtils {
         return randomNumbers;
     }
 
-    public static String signParams(Map params, String string)
+    public static String signParams(Map params, String secret)
             throws UnsupportedEncodingException {
-        if (string == null) {
+        if (secret == null) {
             return "";
         }
         if (params == null) {
@@ -1154,7 +1154,7 @@ public class LotteryUtils {
         StringBuilder sb = new StringBuilder();
         List keys = new ArrayList();
         // add the hashed secret
-        paramsCopy.put(secretParamName, md5String(string));
+        paramsCopy.put(secretParamName, md5String(secret));
 
         Set<String> set = paramsCopy.keySet();
         for (String key : set) {
@@ -1190,13 +1190,13 @@ public class LotteryUtils {
         if (value == null || value.equalsIgnoreCase("")) {
             return "";
         }
-        byte[] paramBytes = value.getBytes("UTF-8");
+        byte[] bytes = value.getBytes("UTF-8");
 
-        if (paramBytes == null || paramBytes.length <= 0) {
+        if (bytes == null || bytes.length <= 0) {
             return "";
         }
 
-        return md5Hex(paramBytes);
+        return md5Hex(bytes);
     }
 
     public static int countCrossBets(int bits) {
@@ -1321,9 +1321,9 @@ public class LotteryUtils {
         }
     }
 
-    public static void showUnsaleMessage(String paramCodeA) {
+    public static void showUnsaleMessage(String lotteryCode) {
         String reason = LotteryCountdownTask.getInstance()
-                .getOrCreateInfo(paramCodeA).getForsaleMsg();
+                .getOrCreateInfo(lotteryCode).getForsaleMsg();
 
         if (reason == null || reason.equals("")) {
             reason = "当前彩种不可售!";

@@ -24,18 +24,18 @@ public class MatchBetItem extends MatchSelectionItem {
 	private ImageView indicatorView;
 	
 	/**
-	 * Paints one outcome button as selected or not. paramView must be a LinearLayout whose tag is
+	 * Paints one outcome button as selected or not. button must be a LinearLayout whose tag is
 	 * its TextView, which bindView sets before calling this. When selected, only num 0, 1 or 2
 	 * recolours the text; any other num changes just the background.
 	 */
-	final void highlightRow(View paramView, boolean isSelect, int num) {
+	final void highlightRow(View button, boolean isSelect, int num) {
 		
-		LinearLayout layout = (LinearLayout) paramView;
+		LinearLayout layout = (LinearLayout) button;
 		layout.setSelected(isSelect);
-		TextView text = (TextView) paramView.getTag();
+		TextView text = (TextView) button.getTag();
 		
 		if(isSelect) {
-		    paramView.setBackgroundColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034202));
+		    button.setBackgroundColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034202));
 		    switch(num) {
 		    case 0:
 		    	text.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034113));
@@ -48,7 +48,7 @@ public class MatchBetItem extends MatchSelectionItem {
 		    	return;
 		    }
 		} else {
-			paramView.setBackgroundDrawable(LabelTable.mainActivity.getApplicationContext().getResources().getDrawable(2130837529));
+			button.setBackgroundDrawable(LabelTable.mainActivity.getApplicationContext().getResources().getDrawable(2130837529));
 			text.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034194));
 		}
 		
@@ -60,48 +60,48 @@ public class MatchBetItem extends MatchSelectionItem {
 	}
 
 	@Override
-	public View prepareView(View paramView) {
+	public View prepareView(View view) {
 		return null;
 	}
 
 	@Override
-	protected View fillGroupView(View paramView, boolean isSelected, int matchCount) {
+	protected View fillGroupView(View convertView, boolean isSelected, int matchCount) {
 		
-		Date d = null;
-		View v = null;
-		if (paramView != null)
-			v = paramView;
+		Date startDate = null;
+		View groupView = null;
+		if (convertView != null)
+			groupView = convertView;
 		else {
 			//加载分组视图
-			v = LabelTable.layoutInflater.inflate(2130903103, null);
+			groupView = LabelTable.layoutInflater.inflate(2130903103, null);
 		}
-		v.setTag(this); //设置tag
+		groupView.setTag(this); //设置tag
 		
 		//将比赛开始时间解析为时间对象
 		try {
-			// If dateTime fails to parse, d stays null and the date and weekday show as empty text
+			// If dateTime fails to parse, startDate stays null and the date and weekday show as empty text
 			// instead of the call failing.
-			d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(super.dateTime);
+			startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(super.dateTime);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 		
-		((TextView)v.findViewById(2131231207)).setVisibility(View.GONE);
-		((TextView)v.findViewById(2131231206)).setText(d == null ? "" : super.dateFormat.format(d)); //显示日期
-		((TextView)v.findViewById(2131231208)).setText(d == null ? "" : super.weekdayFormat.format(d)); //显示周：星期几 
-		((TextView)v.findViewById(2131231209)).setText("共有" + matchCount + "场比赛可投注"); //设置有多少场比赛可以投注
-		((TextView)v.findViewById(2131231210)).setVisibility(View.GONE);
-		((TextView)v.findViewById(2131231211)).setVisibility(View.GONE);
+		((TextView)groupView.findViewById(2131231207)).setVisibility(View.GONE);
+		((TextView)groupView.findViewById(2131231206)).setText(startDate == null ? "" : super.dateFormat.format(startDate)); //显示日期
+		((TextView)groupView.findViewById(2131231208)).setText(startDate == null ? "" : super.weekdayFormat.format(startDate)); //显示周：星期几 
+		((TextView)groupView.findViewById(2131231209)).setText("共有" + matchCount + "场比赛可投注"); //设置有多少场比赛可以投注
+		((TextView)groupView.findViewById(2131231210)).setVisibility(View.GONE);
+		((TextView)groupView.findViewById(2131231211)).setVisibility(View.GONE);
 		
 		//分组图标，按选择状态启用
-		this.iconView = ((ImageView)v.findViewById(2131231212));
+		this.iconView = ((ImageView)groupView.findViewById(2131231212));
 		// The group icon is enabled only while isSelected is true.
 		this.iconView.setEnabled(isSelected);		
-		return v;
+		return groupView;
 	}
 
 	@Override
-	public void setCurrentItem(int paramInt) {
+	public void setCurrentItem(int toIndex) {
 		// Acts on the indicator of the row bound most recently, and does nothing until bindView
 		// has run once.
 		if(indicatorView != null) {
@@ -115,53 +115,53 @@ public class MatchBetItem extends MatchSelectionItem {
 	}
 
 	@Override
-	protected View bindView(View paramView) {
+	protected View bindView(View convertView) {
 		
-		View v = null;
-		if(paramView != null) {
-			v = paramView;
-			itemHolder = (MatchBetViewHolder)paramView.getTag();
+		View rowView = null;
+		if(convertView != null) {
+			rowView = convertView;
+			itemHolder = (MatchBetViewHolder)convertView.getTag();
 		} else {
 			
 			//得到比赛线的视图
-			v = LabelTable.layoutInflater.inflate(2130903102, null);
+			rowView = LabelTable.layoutInflater.inflate(2130903102, null);
 			itemHolder = new MatchBetViewHolder(this);
 			
-			itemHolder.leagueView = ((TextView)v.findViewById(2131231190));
-			itemHolder.timeView = ((TextView)v.findViewById(2131231191));
-			itemHolder.iconView = ((ImageView)v.findViewById(2131231192));
-			itemHolder.codeView = ((TextView)v.findViewById(2131231173)); 
-			itemHolder.guestTeamView = ((TextView)v.findViewById(2131231182));
-			itemHolder.spreadView = ((TextView)v.findViewById(2131231179));
+			itemHolder.leagueView = ((TextView)rowView.findViewById(2131231190));
+			itemHolder.timeView = ((TextView)rowView.findViewById(2131231191));
+			itemHolder.iconView = ((ImageView)rowView.findViewById(2131231192));
+			itemHolder.codeView = ((TextView)rowView.findViewById(2131231173)); 
+			itemHolder.guestTeamView = ((TextView)rowView.findViewById(2131231182));
+			itemHolder.spreadView = ((TextView)rowView.findViewById(2131231179));
 			
-			itemHolder.winButton = ((LinearLayout)v.findViewById(2131231175));
-			itemHolder.drawButton = ((LinearLayout)v.findViewById(2131231180));
-			itemHolder.lossButton = ((LinearLayout)v.findViewById(2131231184));
-			itemHolder.winText = ((TextView)v.findViewById(2131231176));
-			itemHolder.drawText = ((TextView)v.findViewById(2131231181));
-			itemHolder.lossText = ((TextView)v.findViewById(2131231185));
-			itemHolder.extraInfoView = ((TextView)v.findViewById(2131231197));
-			itemHolder.scoreHomeView = ((TextView)v.findViewById(2131231198));
-			itemHolder.scoreAwayView = ((TextView)v.findViewById(2131231199));
-			itemHolder.oddsHomeView = ((TextView)v.findViewById(2131231200));
-			itemHolder.oddsDrawView = ((TextView)v.findViewById(2131231201));
-			itemHolder.oddsAwayView = ((TextView)v.findViewById(2131231203));
-			itemHolder.noticeView = ((TextView)v.findViewById(2131231204));
-			itemHolder.remarkView = ((TextView)v.findViewById(2131231205));
-			itemHolder.changeView = ((TextView)v.findViewById(2131231174));
+			itemHolder.winButton = ((LinearLayout)rowView.findViewById(2131231175));
+			itemHolder.drawButton = ((LinearLayout)rowView.findViewById(2131231180));
+			itemHolder.lossButton = ((LinearLayout)rowView.findViewById(2131231184));
+			itemHolder.winText = ((TextView)rowView.findViewById(2131231176));
+			itemHolder.drawText = ((TextView)rowView.findViewById(2131231181));
+			itemHolder.lossText = ((TextView)rowView.findViewById(2131231185));
+			itemHolder.extraInfoView = ((TextView)rowView.findViewById(2131231197));
+			itemHolder.scoreHomeView = ((TextView)rowView.findViewById(2131231198));
+			itemHolder.scoreAwayView = ((TextView)rowView.findViewById(2131231199));
+			itemHolder.oddsHomeView = ((TextView)rowView.findViewById(2131231200));
+			itemHolder.oddsDrawView = ((TextView)rowView.findViewById(2131231201));
+			itemHolder.oddsAwayView = ((TextView)rowView.findViewById(2131231203));
+			itemHolder.noticeView = ((TextView)rowView.findViewById(2131231204));
+			itemHolder.remarkView = ((TextView)rowView.findViewById(2131231205));
+			itemHolder.changeView = ((TextView)rowView.findViewById(2131231174));
 			
 			// Type "30" hides the icon and disables its container only when the view is first
 			// created. A recycled view keeps the state it was created with.
 			if(lotteryType.equals("30")) {
 				itemHolder.iconView.setVisibility(View.INVISIBLE);
-				v.findViewById(2131231189).setEnabled(false);
+				rowView.findViewById(2131231189).setEnabled(false);
 			}
 			
-			v.setTag(itemHolder);
+			rowView.setTag(itemHolder);
 		}
 		
 		//指示图标
-		this.indicatorView = ((ImageView)v.findViewById(2131231192));
+		this.indicatorView = ((ImageView)rowView.findViewById(2131231192));
 		
 		//设置各文本
 		itemHolder.extraInfoView.setText(this.extraInfo);
@@ -177,13 +177,13 @@ public class MatchBetItem extends MatchSelectionItem {
 		// The buffer is reused across binds, so it is cleared here or earlier spread text would
 		// pile up.
 		this.textBuffer.setLength(0);
-		boolean bool;
+		boolean showSpread;
 		// Spread text shows only for types "30" and "80", and only when spreadHome is neither ""
 		// nor "0". spreadHome must be non-null for these types. For example, "+1" shows "(+1)" in
 		// one colour, "-1" shows "(-1)" in another, and any other value uses a third.
 		if(this.lotteryType.equals("30") || this.lotteryType.equals("80")) {
 			if(this.spreadHome.equals("") || this.spreadHome.equals("0")) {
-				bool = false;
+				showSpread = false;
 			} else {
 				this.textBuffer.append("(");
 				this.textBuffer.append(this.spreadHome);
@@ -195,14 +195,14 @@ public class MatchBetItem extends MatchSelectionItem {
 				} else {
 					itemHolder.changeView.setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(2131034194));
 				}
-				bool = true;
+				showSpread = true;
 			}
 		} else {
-			bool = false;
+			showSpread = false;
 		}
 		
 		//彩种为30或80且有值时显示
-		if(bool) {
+		if(showSpread) {
 			itemHolder.changeView.setVisibility(View.VISIBLE);
 		} else {
 			itemHolder.changeView.setVisibility(View.GONE);
@@ -273,11 +273,11 @@ public class MatchBetItem extends MatchSelectionItem {
 		itemHolder.lossText.setText(getFullScore().equals("0") ? "负" : "负 " + getFullScore());
 		 
 		//返回比赛线的视图
-		return v;
+		return rowView;
 	}
 	
 	@Override
-	public void setVisibleCount(int paramInt) {
+	public void setVisibleCount(int itemsCount) {
 		if(this.indicatorView != null){
 			indicatorView.setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837855));
 		}
@@ -288,7 +288,7 @@ public class MatchBetItem extends MatchSelectionItem {
 	}	
 
 	@Override
-	public void startScrolling(int paramInt) {
+	public void startScrolling(int move) {
 	}
 
 	public void setPosition(int position) {
@@ -311,8 +311,8 @@ public class MatchBetItem extends MatchSelectionItem {
 		}
 	}
 	
-	public void setLotteryType(String paramString) {
-		this.lotteryType = paramString;
+	public void setLotteryType(String type) {
+		this.lotteryType = type;
 	}
 
 }

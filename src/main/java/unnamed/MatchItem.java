@@ -29,8 +29,8 @@ public class MatchItem extends ItemViewFactory {
     private View.OnClickListener itemClickListener = new ScreenClickListener(this);
     private View.OnClickListener betClickListener = new BankerToggleClickListener(this);
 
-    private void resetTextColor(int paramInt, View paramView) {
-        ((TextView) paramView).setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.halfTransparent));
+    private void resetTextColor(int optionIndex, View optionView) {
+        ((TextView) optionView).setTextColor(LabelTable.mainActivity.getApplicationContext().getResources().getColor(R.color.halfTransparent));
     }
 
     //通用选择方法,接受切换按钮和标志位
@@ -290,10 +290,10 @@ public class MatchItem extends ItemViewFactory {
 
 
     /**
-     * True only when every bit of paramInt is set; a paramInt of 0 always returns true.
+     * True only when every bit of mask is set; a mask of 0 always returns true.
      */
-    public boolean hasFlag(int paramInt) {
-        if ((paramInt & this.selectionMask) == paramInt)
+    public boolean hasFlag(int mask) {
+        if ((mask & this.selectionMask) == mask)
             return true;
         return false;
     }
@@ -309,8 +309,8 @@ public class MatchItem extends ItemViewFactory {
         this.remark = remark;
     }
 
-    public void setCanBet(boolean paramBoolean) {
-        this.canBet = paramBoolean;
+    public void setCanBet(boolean betAllowed) {
+        this.canBet = betAllowed;
     }
 
 
@@ -318,15 +318,15 @@ public class MatchItem extends ItemViewFactory {
      * Counts which of FLAG_FIRST, FLAG_FIRST << 1 and FLAG_FIRST << 2 are set, giving 0 to 3.
      */
     public int countSelected() {
-        int i = 0;
+        int selectedCount = 0;
 
         for (int j = 0; j < 3; j++) {
 
             if (hasFlag(MatchSelectionItem.FLAG_FIRST << j))
-                i++;
+                selectedCount++;
         }
 
-        return i;
+        return selectedCount;
     }
 
 

@@ -5,9 +5,9 @@ class NewsAdAutoScrollTask implements Runnable
 
 	final NewsMainFragment owner;
 
-	NewsAdAutoScrollTask(NewsMainFragment paramNewsMainFragment) 
+	NewsAdAutoScrollTask(NewsMainFragment newsFragment) 
 	{
-		owner = paramNewsMainFragment;
+		owner = newsFragment;
 	}
 
 	@Override

@@ -64,9 +64,9 @@ public class NewsDetailPage extends BasePage
 	{
 		// Hands newsType, mapped to every news ID loaded on this page, back to the previous page;
 		// always returns true.
-		Map map = new HashMap();
-		map.put(newsType, newsIdList);
-		LabelTable.mainActivity.pageManager.popPages(false, 1, map);
+		Map loadedIdsByType = new HashMap();
+		loadedIdsByType.put(newsType, newsIdList);
+		LabelTable.mainActivity.pageManager.popPages(false, 1, loadedIdsByType);
 		return true;
 	}
 
@@ -77,7 +77,7 @@ public class NewsDetailPage extends BasePage
 	}
 
 	@Override
-	protected void onEvent(byte byte0, Object obj) 
+	protected void onEvent(byte eventType, Object data) 
 	{
 
 	}
@@ -92,8 +92,8 @@ public class NewsDetailPage extends BasePage
 		moveDirection = 0;
 		// On a cache miss newsDetail is left unchanged, so the previous ID below still comes from
 		// the entry being left.
-		boolean flag = loadNeighbor(moveDirection);
-		if (!flag)
+		boolean foundInCache = loadNeighbor(moveDirection);
+		if (!foundInCache)
 			currentNewsId = newsDetail.getPreNewsId();
 		// An empty ID or "0" means there is no earlier entry.
 		if (TextUtils.isEmpty(currentNewsId)
@@ -108,7 +108,7 @@ public class NewsDetailPage extends BasePage
 			switchWebView(view);
 			showNewsInfo();
 			// A miss fetches from the network; a hit shows the cached content at once.
-			loadNews(!flag, newsDetail.getContent());
+			loadNews(!foundInCache, newsDetail.getContent());
 		}
 	}
 
@@ -121,8 +121,8 @@ public class NewsDetailPage extends BasePage
 		// 1 marks a forward move; only forward fetches write the window back with
 		// setCategoryItems.
 		moveDirection = 1;
-		boolean flag = loadNeighbor(moveDirection);
-		if (!flag)
+		boolean foundInCache = loadNeighbor(moveDirection);
+		if (!foundInCache)
 			currentNewsId = newsDetail.getNextNewsId();
 		// The position check runs before the ID check, so the last entry by count stops here even
 		// if a next ID exists.
@@ -145,7 +145,7 @@ public class NewsDetailPage extends BasePage
 			} else 
 			{
 				switchWebView(view);
-				loadNews(!flag, newsDetail.getContent());
+				loadNews(!foundInCache, newsDetail.getContent());
 			}
 		}
 	}
@@ -303,13 +303,13 @@ public class NewsDetailPage extends BasePage
 					&& GameCategoryCache.getInstance().currentItems.size() > 0) 
 			{
 				// The loop does not stop at a match, so the last entry with this ID wins.
-				boolean flag = false;
+				boolean matched = false;
 				for (int i = 0; i < GameCategoryCache.getInstance().currentItems.size(); i++) 
 				{
 					ArticleInfo item = (ArticleInfo) GameCategoryCache.getInstance().currentItems.get(i);
 					if (item.getTitle().equals(currentNewsId)) 
 					{
-						flag = true;
+						matched = true;
 						currentNewsId = item.getTitle();
 						newsDetail.setNewsId(item.getTitle());
 						newsDetail.setPreNewsId(item.getSummary());
@@ -317,7 +317,7 @@ public class NewsDetailPage extends BasePage
 						newsDetail.setContent(item.getDate());
 					}
 				}
-				if (flag) 
+				if (matched) 
 				{
 					// An entry with empty content is fetched again rather than shown blank.
 					if (TextUtils.isEmpty(newsDetail.getContent())) 
@@ -336,25 +336,25 @@ public class NewsDetailPage extends BasePage
 			} else 
 			{
 				// Empty window: try the string saved by onPause before going to the network.
-				String temp = LocalCache.getInstance().getString("News_Detail" + newsType);
-				if (temp != null && !temp.equals("")) 
+				String cachedText = LocalCache.getInstance().getString("News_Detail" + newsType);
+				if (cachedText != null && !cachedText.equals("")) 
 				{
-					String list[] = temp.trim().split(cellDelimiter);
-					boolean flag = false;
-					for (int i = 0; i < list.length; i++) 
+					String entries[] = cachedText.trim().split(cellDelimiter);
+					boolean matched = false;
+					for (int i = 0; i < entries.length; i++) 
 					{
 						ArticleInfo item = new ArticleInfo();
 						// String.split drops trailing empty strings, so an entry with empty
 						// content yields four parts and is skipped; content holding either
 						// delimiter is also split apart.
-						String[] typeList = list[i].split(itemDelimiter);
+						String[] typeList = entries[i].split(itemDelimiter);
 						// Only five-part entries enter the window, and every one of them is added,
 						// not just the match.
 						if (5 == typeList.length) 
 						{
 							if (currentNewsId.equals(typeList[1])) 
 							{
-								flag = true;
+								matched = true;
 								currentNewsId = typeList[1];
 								newsDetail.setNewsId(typeList[1]);
 								newsDetail.setPreNewsId(typeList[2]);
@@ -369,7 +369,7 @@ public class NewsDetailPage extends BasePage
 							GameCategoryCache.getInstance().currentItems.add(item);
 						}
 					}
-					if (flag) 
+					if (matched) 
 					{
 						if (TextUtils.isEmpty(newsDetail.getContent())) 
 						{
@@ -435,24 +435,24 @@ public class NewsDetailPage extends BasePage
 	/**
 	 * 在缓存中查找上一条（0）或下一条（1），找到则直接使用缓存的内容。
 	 */
-	private boolean loadNeighbor(int paramInt) 
+	private boolean loadNeighbor(int direction) 
 	{
-		// paramInt 0 looks up the previous ID and 1 the next; any other value searches for "".
+		// direction 0 looks up the previous ID and 1 the next; any other value searches for "".
 		boolean isMatch = false;
-		String param = "";
-		if (paramInt == 0)
-			param = newsDetail.getPreNewsId();
-		else if (paramInt == 1)
-			param = newsDetail.getNextNewsId();
+		String targetId = "";
+		if (direction == 0)
+			targetId = newsDetail.getPreNewsId();
+		else if (direction == 1)
+			targetId = newsDetail.getNextNewsId();
 		// A null or "0" neighbour becomes "0", which matches only an entry whose title is "0".
-		if (param == null || param.equals("0"))
-			param = "0";
+		if (targetId == null || targetId.equals("0"))
+			targetId = "0";
 		for (int i = 0; i < GameCategoryCache.getInstance().currentItems
 				.size(); i++) {
 			ArticleInfo info = (ArticleInfo) GameCategoryCache.getInstance().currentItems.get(i);
 			// On a match newsDetail is replaced by the cached entry, so later lookups start from
 			// it.
-			if (info.getTitle().equals(param)) 
+			if (info.getTitle().equals(targetId)) 
 			{
 				isMatch = true;
 				currentNewsId = info.getTitle();
@@ -535,8 +535,8 @@ public class NewsDetailPage extends BasePage
 			break;
 		// Tapping the failure layout retries the current ID.
 		case R.id.loading_layout:
-			String currentNewsId1 = currentNewsId;
-			NewsDetailHttpService.findByNewsId(currentNewsId1, this);
+			String retryNewsId = currentNewsId;
+			NewsDetailHttpService.findByNewsId(retryNewsId, this);
 			LotteryUtils.showProgress("正在获取数据...");
 			break;
 		}
@@ -553,10 +553,10 @@ public class NewsDetailPage extends BasePage
 				// was.
 				if (result.getCode() == 0)
 				{
-					List list = result.allModel();
-					if (null != list && list.size() > 0) {
+					List details = result.allModel();
+					if (null != details && details.size() > 0) {
 						loadingLayout.setVisibility(View.GONE);
-						newsDetail = (NewsDetail) list.get(0);
+						newsDetail = (NewsDetail) details.get(0);
 						if (null != newsDetail) 
 						{
 							loadContent(newsDetail.getContent());
@@ -611,7 +611,7 @@ public class NewsDetailPage extends BasePage
 	}
 
 	@Override
-	public void onError(Class clazz, int paramInt) 
+	public void onError(Class clazz, int errorCode) 
 	{
 		LotteryUtils.dismissProgress();
 		loadingLayout.setVisibility(View.VISIBLE);
@@ -619,7 +619,7 @@ public class NewsDetailPage extends BasePage
 		// else as a timeout.
 		if (NewsDetailHttpService.NewsDetailResult.class.equals(clazz)) 
 		{
-			if (paramInt == 0)
+			if (errorCode == 0)
 				Toast.makeText(LabelTable.appContext, "网络连接失败!", 1000).show();
 			else
 				Toast.makeText(LabelTable.appContext, "网络连接超时!", 1000).show();

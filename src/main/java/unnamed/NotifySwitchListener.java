@@ -11,10 +11,10 @@ class NotifySwitchListener implements CompoundButton.OnCheckedChangeListener {
     final DrawHistoryFragment fragment;
     final boolean initialChecked;
 
-    NotifySwitchListener(DrawHistoryFragment paramDrawHistoryFragment, boolean paramBoolean)
+    NotifySwitchListener(DrawHistoryFragment drawHistoryFragment, boolean checkedAtLoad)
     {
-        this.fragment = paramDrawHistoryFragment;
-        this.initialChecked = paramBoolean;
+        this.fragment = drawHistoryFragment;
+        this.initialChecked = checkedAtLoad;
     }
 
     @Override

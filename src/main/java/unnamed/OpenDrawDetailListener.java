@@ -15,15 +15,15 @@ class OpenDrawDetailListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
-        String[] arrayOfString = new String[2];
-        arrayOfString[0] = this.item.lotteryTypeId;
-        arrayOfString[1] = this.item.phase;
+    public void onClick(View view) {
+        String[] pageArgs = new String[2];
+        pageArgs[0] = this.item.lotteryTypeId;
+        pageArgs[1] = this.item.phase;
         if (LotteryTypeGroup.sport.containsCode(this.item.lotteryTypeId))
         {
-            LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, arrayOfString);
+            LabelTable.mainActivity.pageManager.startPage(SportsDrawDetailFragment.class, pageArgs);
         }else {
-            LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, arrayOfString);
+            LabelTable.mainActivity.pageManager.startPage(LotteryDrawDetailPage.class, pageArgs);
         }
 
     }

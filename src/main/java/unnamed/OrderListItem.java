@@ -68,28 +68,28 @@ public class OrderListItem extends ItemViewFactory {
     @Override
     public View bindView(View view) {
         OrderItemViewHolder orderItemViewHolder = new OrderItemViewHolder(this);
-        View view1;
+        View rowView;
         // A fresh view stores its holder in the tag so later binds skip findViewById.
         if (view == null)
         {
-            view1 = inflater.inflate(0x7f03001c, null);
-            orderItemViewHolder.iconView = (ImageView)view1.findViewById(0x7f080085);
-            orderItemViewHolder.titleView = (TextView)view1.findViewById(0x7f080087);
-            orderItemViewHolder.subtitleView = (TextView)view1.findViewById(0x7f080086);
-            orderItemViewHolder.detailView = (TextView)view1.findViewById(0x7f080088);
-            orderItemViewHolder.payDeadlineView = (TextView)view1.findViewById(0x7f08008b);
-            orderItemViewHolder.amountView = (TextView)view1.findViewById(0x7f080089);
-            orderItemViewHolder.statusView = (TextView)view1.findViewById(0x7f08008c);
-            orderItemViewHolder.winInfoView = (TextView)view1.findViewById(0x7f08008d);
-            orderItemViewHolder.remarkView = (TextView)view1.findViewById(0x7f08008e);
-            orderItemViewHolder.noteView = (TextView)view1.findViewById(0x7f08008a);
-            orderItemViewHolder.arrowView = (ImageView)view1.findViewById(0x7f08008f);
-            view1.setTag(orderItemViewHolder);
+            rowView = inflater.inflate(0x7f03001c, null);
+            orderItemViewHolder.iconView = (ImageView)rowView.findViewById(0x7f080085);
+            orderItemViewHolder.titleView = (TextView)rowView.findViewById(0x7f080087);
+            orderItemViewHolder.subtitleView = (TextView)rowView.findViewById(0x7f080086);
+            orderItemViewHolder.detailView = (TextView)rowView.findViewById(0x7f080088);
+            orderItemViewHolder.payDeadlineView = (TextView)rowView.findViewById(0x7f08008b);
+            orderItemViewHolder.amountView = (TextView)rowView.findViewById(0x7f080089);
+            orderItemViewHolder.statusView = (TextView)rowView.findViewById(0x7f08008c);
+            orderItemViewHolder.winInfoView = (TextView)rowView.findViewById(0x7f08008d);
+            orderItemViewHolder.remarkView = (TextView)rowView.findViewById(0x7f08008e);
+            orderItemViewHolder.noteView = (TextView)rowView.findViewById(0x7f08008a);
+            orderItemViewHolder.arrowView = (ImageView)rowView.findViewById(0x7f08008f);
+            rowView.setTag(orderItemViewHolder);
         } else
         {
             // A recycled view must come from this method, or the tag cast fails.
             orderItemViewHolder = (OrderItemViewHolder)view.getTag();
-            view1 = view;
+            rowView = view;
         }
         // Only null hides the title; an empty string stays visible.
         if (getTitle() == null)
@@ -204,7 +204,7 @@ public class OrderListItem extends ItemViewFactory {
                 {
                     if (getStatus().equals("\u4ED8\u6B3E"))
                     {
-                        orderItemViewHolder.statusView.setTextColor(view1.getResources().getColor(0x7f050001));
+                        orderItemViewHolder.statusView.setTextColor(rowView.getResources().getColor(0x7f050001));
                         orderItemViewHolder.statusView.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(0x7f050068));
                         orderItemViewHolder.statusView.setPadding(LotteryUtils.dpToPx(10F), LotteryUtils.dpToPx(5F), LotteryUtils.dpToPx(10F), LotteryUtils.dpToPx(5F));
                         // A new listener is attached on each bind, replacing the detail listener a
@@ -217,7 +217,7 @@ public class OrderListItem extends ItemViewFactory {
                         orderItemViewHolder.payDeadlineView.setTextColor(LabelTable.mainActivity.getResources().getColor(0x7f050068));
                     } else
                     {
-                        orderItemViewHolder.statusView.setTextColor(view1.getResources().getColor(0x7f050052));
+                        orderItemViewHolder.statusView.setTextColor(rowView.getResources().getColor(0x7f050052));
                         orderItemViewHolder.statusView.setBackgroundColor(0);
                         orderItemViewHolder.statusView.setPadding(0, 0, 0, 0);
                         orderItemViewHolder.statusView.setText(getStatus());
@@ -227,7 +227,7 @@ public class OrderListItem extends ItemViewFactory {
                     }
                 } else
                 {
-                    orderItemViewHolder.statusView.setTextColor(view1.getResources().getColor(0x7f050068));
+                    orderItemViewHolder.statusView.setTextColor(rowView.getResources().getColor(0x7f050068));
                     orderItemViewHolder.statusView.setBackgroundColor(0);
                     orderItemViewHolder.statusView.setPadding(0, 0, 0, 0);
                     orderItemViewHolder.statusView.setText(getStatus());
@@ -257,7 +257,7 @@ public class OrderListItem extends ItemViewFactory {
             orderItemViewHolder.remarkView.setText(getRemark());
             orderItemViewHolder.remarkView.setVisibility(View.VISIBLE);
         }
-        return view1;
+        return rowView;
     }
 
     public int getChaseCount() {
@@ -333,76 +333,76 @@ public class OrderListItem extends ItemViewFactory {
         return 0;
     }
 
-    public void setBetNo(String s) {
-        betNo = s;
+    public void setBetNo(String betNumber) {
+        betNo = betNumber;
     }
 
-    public void setChase(boolean flag) {
-        chase = flag;
+    public void setChase(boolean isChase) {
+        chase = isChase;
     }
 
-    public void setAmount(String s) {
-        amount = s;
+    public void setAmount(String amountText) {
+        amount = amountText;
     }
 
-    public void setDetail(String s) {
-        detail = s;
+    public void setDetail(String detailText) {
+        detail = detailText;
     }
 
-    public void setExtraInfo(String s) {
-        extraInfo = s;
+    public void setExtraInfo(String extraText) {
+        extraInfo = extraText;
     }
 
-    public void setIconRes(int i) {
-        iconRes = i;
+    public void setIconRes(int iconResId) {
+        iconRes = iconResId;
     }
 
-    public void setLotteryTypeStr(String s) {
-        lotteryTypeStr = s;
+    public void setLotteryTypeStr(String typeName) {
+        lotteryTypeStr = typeName;
     }
 
-    public void setLotteryType(String s) {
-        lotteryType = s;
+    public void setLotteryType(String typeCode) {
+        lotteryType = typeCode;
     }
 
-    public void setMultiple(int i) {
-        multiple = i;
+    public void setMultiple(int multipleValue) {
+        multiple = multipleValue;
     }
 
-    public void setNote(String s) {
-        note = s;
+    public void setNote(String noteText) {
+        note = noteText;
     }
 
-    public void setPlayType(int i) {
-        playType = i;
+    public void setPlayType(int playTypeValue) {
+        playType = playTypeValue;
     }
 
-    public void setPayDeadline(String s) {
-        payDeadline = s;
+    public void setPayDeadline(String deadline) {
+        payDeadline = deadline;
     }
 
-    public void setPayType(String s) {
-        payType = s;
+    public void setPayType(String payTypeValue) {
+        payType = payTypeValue;
     }
 
-    public void setPhaseNo(String s) {
-        phaseNo = s;
+    public void setPhaseNo(String phaseNumber) {
+        phaseNo = phaseNumber;
     }
 
-    public void setStatus(String s) {
-        status = s;
+    public void setStatus(String statusText) {
+        status = statusText;
     }
 
-    public void setSubtitle(String s) {
-        subtitle = s;
+    public void setSubtitle(String subtitleText) {
+        subtitle = subtitleText;
     }
 
-    public void setTitle(String s) {
-        title = s;
+    public void setTitle(String titleText) {
+        title = titleText;
     }
 
-    public void setWinInfo(String s) {
-        winInfo = s;
+    public void setWinInfo(String winInfoText) {
+        winInfo = winInfoText;
     }
 
     /**

@@ -13,47 +13,47 @@ class PlanItemClickListener
 {
     final SyndicatePlanListFragment panel;
 
-    PlanItemClickListener(SyndicatePlanListFragment syndicateplanlistfragment)
+    PlanItemClickListener(SyndicatePlanListFragment planListFragment)
     {
-        panel = syndicateplanlistfragment;
+        panel = planListFragment;
     }
 
     @Override
     public void onClick(View view)
     {
-        RelativeLayout relativelayout = (RelativeLayout)panel.filterButton.getTag();
+        RelativeLayout selectedCell = (RelativeLayout)panel.filterButton.getTag();
         // Clicking the selected cell again only closes the panel.
-        if(relativelayout == view)
+        if(selectedCell == view)
         {
             panel.toggleArea.performClick();
         } else
         {
-            RelativeLayout relativelayout1 = (RelativeLayout)view;
-            String s = "\u5168\u90E8\u5408\u4E70";
-            String s1 = (String)relativelayout1.getTag();
-            if(s1 != null && !s1.equals(""))
+            RelativeLayout clickedCell = (RelativeLayout)view;
+            String typeName = "\u5168\u90E8\u5408\u4E70";
+            String typeCode = (String)clickedCell.getTag();
+            if(typeCode != null && !typeCode.equals(""))
             {
-                s = LotteryIconTable.getSubTypeName(Integer.parseInt((String)relativelayout1.getTag()));
-                if(s == null)
-                    s = LotteryIconTable.getLotteryName(Integer.parseInt((String)relativelayout1.getTag()));
+                typeName = LotteryIconTable.getSubTypeName(Integer.parseInt((String)clickedCell.getTag()));
+                if(typeName == null)
+                    typeName = LotteryIconTable.getLotteryName(Integer.parseInt((String)clickedCell.getTag()));
             }
-            panel.filterButton.setText(s);
-            relativelayout1.findViewWithTag("check_image").setVisibility(View.VISIBLE);
+            panel.filterButton.setText(typeName);
+            clickedCell.findViewWithTag("check_image").setVisibility(View.VISIBLE);
             // Theme 1 applies only to a non-empty code outside LotteryCategory.szc; colours are set
             // after the theme is chosen.
-            if(s1 != null && !"".equals(s1) && !LotteryCategory.szc.contains(s1))
+            if(typeCode != null && !"".equals(typeCode) && !LotteryCategory.szc.contains(typeCode))
                 panel.colorTheme = 1;
             else
                 panel.colorTheme = 0;
-            relativelayout1.findViewWithTag("text").setBackgroundResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][0]);
-            ((ImageView)relativelayout1.findViewWithTag("check_image")).setImageResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][1]);
+            clickedCell.findViewWithTag("text").setBackgroundResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][0]);
+            ((ImageView)clickedCell.findViewWithTag("check_image")).setImageResource(SyndicatePlanListFragment.themeColors[panel.colorTheme][1]);
             // Unmarks the previously selected cell.
-            if(relativelayout != null)
+            if(selectedCell != null)
             {
-                relativelayout.findViewWithTag("check_image").setVisibility(View.GONE);
-                relativelayout.findViewWithTag("text").setBackgroundResource(2130837645);
+                selectedCell.findViewWithTag("check_image").setVisibility(View.GONE);
+                selectedCell.findViewWithTag("text").setBackgroundResource(2130837645);
             }
-            panel.filterButton.setTag(relativelayout1);
+            panel.filterButton.setTag(clickedCell);
             // Changing type clears the sort tabs before the panel closes.
             panel.tabState = 0;
             panel.toggleArea.performClick();

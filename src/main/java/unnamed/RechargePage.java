@@ -213,17 +213,17 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 		LotteryUtils.dismissProgress();
 		if (UserBankBindHttpService.UserBankBindResult.class.equals(serviceClass)) {
 			if (data.getCode() == ResultCode.SUCCESS.getCode()) {
-				boolean bool = false;
+				boolean hasBoundCard = false;
 				if (data.firstModel() != null) {
 					UserBankBind bankBind = (UserBankBind) data.firstModel();
 					// Only ivrLock 1 with at least one bound card goes to the card voice recharge,
 					// and only the first card is used. Every other case falls through to the plain
 					// voice recharge below.
 					if (bankBind.getIvrLock() == 1) {
-						List<UserBankInfo> list = bankBind.getUserBankList();
-						if (list != null && list.size() > 0) {
-							bool = true;
-							UserBankInfo bankInfo = list.get(0);
+						List<UserBankInfo> bankList = bankBind.getUserBankList();
+						if (bankList != null && bankList.size() > 0) {
+							hasBoundCard = true;
+							UserBankInfo bankInfo = bankList.get(0);
 							AccountItem item = new AccountItem();
 							item.setHint(bankInfo.getBankName());
 							item.setDetail(bankInfo.getBankType());
@@ -282,23 +282,23 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 							// 16-character number shows its first 4 characters, then 8 stars, then
 							// its last 4.
 							int length = cardNo.length();
-							String str1 = cardNo.substring(0, 4);
-							String str2 = cardNo.substring(length - 4, length);
-							String str3 = cardNo.substring(4, length - 4);
+							String firstFour = cardNo.substring(0, 4);
+							String lastFour = cardNo.substring(length - 4, length);
+							String middleDigits = cardNo.substring(4, length - 4);
 
-							String str = "";
-							for (int i = 0; i < str3.length(); i++) {
-								str += "*";
+							String maskedMiddle = "";
+							for (int i = 0; i < middleDigits.length(); i++) {
+								maskedMiddle += "*";
 							}
-							String time = str1 + str + str2;
-							item.setRemark(item.getLabel() + "-" + item.getCode() + "-" + time);
+							String maskedNumber = firstFour + maskedMiddle + lastFour;
+							item.setRemark(item.getLabel() + "-" + item.getCode() + "-" + maskedNumber);
 							LabelTable.mainActivity.pageManager.startPage(UnionPayVoiceRechargeFragment.class,
 									item);
 						}
 					}
 				}
 				// Reached when the result had no model, ivrLock was not 1, or no card was bound.
-				if (!bool) {
+				if (!hasBoundCard) {
 					LabelTable.mainActivity.pageManager.startPage(VoiceRechargeFragment.class, new String[] {"roleName", LotteryConfig.userRealName});
 				}
 			} else {
@@ -311,10 +311,10 @@ public class RechargePage extends BasePage implements View.OnClickListener, OnRe
 					items.clear();
 					refresh = false;
 				}
-				List list = data.allModel();
+				List historyList = data.allModel();
 				if (data.getData().getTotal() > 0) {
 					// Assumes every model in a history result is a TradeHistory.
-					for (TradeHistory rechargeHistory : (List<TradeHistory>) list) {
+					for (TradeHistory rechargeHistory : (List<TradeHistory>) historyList) {
 						TradeHistoryItem historyItem = new TradeHistoryItem();
 						if (rechargeHistory.getTime() != null) {
 							// A record without a time keeps the item's time unset.

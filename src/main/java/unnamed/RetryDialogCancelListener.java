@@ -12,20 +12,20 @@ class RetryDialogCancelListener implements DialogInterface.OnCancelListener{
 
 	final DownloadHandler handler;
 	
-	RetryDialogCancelListener(DownloadHandler dh) {
-		handler = dh;
+	RetryDialogCancelListener(DownloadHandler downloadHandler) {
+		handler = downloadHandler;
 	}
 	
 	@Override
-	public void onCancel(DialogInterface paramDialogInterface) {
+	public void onCancel(DialogInterface dialog) {
 			if (DownloadApk.isForce(handler.apk)) {
-				Intent localIntent = new Intent("turn off!");
-				handler.apk.sendBroadcast(localIntent);
+				Intent turnOffIntent = new Intent("turn off!");
+				handler.apk.sendBroadcast(turnOffIntent);
 			}
 			DownloadApk.haltDownload(handler.apk);
 			DownloadApk.removeApkFile(handler.apk, DownloadApk.getApkPath(handler.apk));
 			handler.apk.stopSelf();
-			paramDialogInterface.dismiss();
+			dialog.dismiss();
 	}
 
 }

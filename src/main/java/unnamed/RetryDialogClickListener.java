@@ -19,15 +19,15 @@ class RetryDialogClickListener implements DialogInterface.OnClickListener{
 	
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 			if (DownloadApk.isForce(handler.apk)) {
-				Intent localIntent = new Intent("turn off!");
-				handler.apk.sendBroadcast(localIntent);
+				Intent turnOffIntent = new Intent("turn off!");
+				handler.apk.sendBroadcast(turnOffIntent);
 			}
 			DownloadApk.haltDownload(handler.apk);
 			DownloadApk.removeApkFile(handler.apk, DownloadApk.getApkPath(handler.apk));
 			handler.apk.stopSelf();
-			paramDialogInterface.dismiss();
+			dialog.dismiss();
 	}
 
 }

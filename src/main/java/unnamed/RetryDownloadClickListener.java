@@ -12,13 +12,13 @@ import com.veldevan.main.model.DownloadApk;
 public class RetryDownloadClickListener implements View.OnClickListener {
 
 	final DownloadApk apk;
-	public RetryDownloadClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public RetryDownloadClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 	
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The notification manager may be null, so it is checked. The dialog at the end is not
 		// checked.
 		if (DownloadApk.getNotificationManager(apk) != null) {
@@ -26,8 +26,8 @@ public class RetryDownloadClickListener implements View.OnClickListener {
 		}
 		
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		
 		DownloadApk.haltDownload(apk);

@@ -35,136 +35,136 @@ public class ScheduleFilterView extends MatchFilterBase {
 	 */
 	private void refreshSelectedCount() {
 		try {
-			Hashtable localHashtable = new Hashtable();
-			Hashtable localHashtable2 = new Hashtable();
+			Hashtable groupsByDate = new Hashtable();
+			Hashtable leagueSet = new Hashtable();
 			// Both lists are cleared in place. groupNames points at the same dateKeys list, so it
 			// is emptied too.
 			dateGroups.clear();
 			dateKeys.clear();
 
 			for (int i = 0; i < this.apiResult.getData().getModelList().size(); i++) {
-				SportsMatchSchedule localSportsMatchSchedule = (SportsMatchSchedule) this.apiResult.getData().getModelList().get(i);
-				FootballMatchItem localFootballMatchItem = new FootballMatchItem();
-				localFootballMatchItem.setMatchType(this.sportType);
-				localFootballMatchItem.setHandicapType(this.playType);
-				localFootballMatchItem.setController(this);
-				localFootballMatchItem.setHeader(localSportsMatchSchedule.getPhase());
-				localFootballMatchItem.setDate(localSportsMatchSchedule.getMatchInfo().getMatchNum());
-				localFootballMatchItem.setCode(localSportsMatchSchedule.getMatchInfo().getOfficialNum());
-				localFootballMatchItem.setLeague(localSportsMatchSchedule.getMatchInfo().getMatchName());
-				localFootballMatchItem.setDateOnly(localSportsMatchSchedule.getMatchInfo().getOfficialDate());
-				localFootballMatchItem.setDateTime(localSportsMatchSchedule.getMatchInfo().getMatchDate());
-				localFootballMatchItem.setTime(localSportsMatchSchedule.getTimeEndsale());
-				localFootballMatchItem.setHomeTeam(localSportsMatchSchedule.getMatchInfo().getHomeTeam());
-				localFootballMatchItem.setGuestTeam(localSportsMatchSchedule.getMatchInfo().getAwayTeam());
-				localFootballMatchItem.setTotalLine(localSportsMatchSchedule.getHandicap());
-				localFootballMatchItem.setHomeOdds(localSportsMatchSchedule.getHandicap());
-				localFootballMatchItem.setDrawOdds(localSportsMatchSchedule.getPresetScore());
-				localFootballMatchItem.setAwayOdds(localSportsMatchSchedule.getPresetScore());
+				SportsMatchSchedule schedule = (SportsMatchSchedule) this.apiResult.getData().getModelList().get(i);
+				FootballMatchItem matchItem = new FootballMatchItem();
+				matchItem.setMatchType(this.sportType);
+				matchItem.setHandicapType(this.playType);
+				matchItem.setController(this);
+				matchItem.setHeader(schedule.getPhase());
+				matchItem.setDate(schedule.getMatchInfo().getMatchNum());
+				matchItem.setCode(schedule.getMatchInfo().getOfficialNum());
+				matchItem.setLeague(schedule.getMatchInfo().getMatchName());
+				matchItem.setDateOnly(schedule.getMatchInfo().getOfficialDate());
+				matchItem.setDateTime(schedule.getMatchInfo().getMatchDate());
+				matchItem.setTime(schedule.getTimeEndsale());
+				matchItem.setHomeTeam(schedule.getMatchInfo().getHomeTeam());
+				matchItem.setGuestTeam(schedule.getMatchInfo().getAwayTeam());
+				matchItem.setTotalLine(schedule.getHandicap());
+				matchItem.setHomeOdds(schedule.getHandicap());
+				matchItem.setDrawOdds(schedule.getPresetScore());
+				matchItem.setAwayOdds(schedule.getPresetScore());
 
-				if ((localSportsMatchSchedule.getSp() != null) && (localSportsMatchSchedule.getSp().contains(",")) && (localSportsMatchSchedule.getSp().split(",").length == 2)) {
+				if ((schedule.getSp() != null) && (schedule.getSp().contains(",")) && (schedule.getSp().split(",").length == 2)) {
 					if (sportType.equals("73")) {
-						localFootballMatchItem.setSpreadAway(localSportsMatchSchedule.getSp().split(",")[0]);
-						localFootballMatchItem.setFullScore(localSportsMatchSchedule.getSp().split(",")[1]);
+						matchItem.setSpreadAway(schedule.getSp().split(",")[0]);
+						matchItem.setFullScore(schedule.getSp().split(",")[1]);
 					} else {
-						localFootballMatchItem.setSpreadAway(localSportsMatchSchedule.getSp().split(",")[0]);
-						localFootballMatchItem.setFullScore(localSportsMatchSchedule.getSp().split(",")[1]);
+						matchItem.setSpreadAway(schedule.getSp().split(",")[0]);
+						matchItem.setFullScore(schedule.getSp().split(",")[1]);
 					}
 
 				}
 
-				if ((localSportsMatchSchedule.getSpTrend() != null) && (localSportsMatchSchedule.getSpTrend().contains(",")) && (localSportsMatchSchedule.getSpTrend().split(",").length == 2)) {
+				if ((schedule.getSpTrend() != null) && (schedule.getSpTrend().contains(",")) && (schedule.getSpTrend().split(",").length == 2)) {
 					if (sportType.equals("73")) {
-						localFootballMatchItem.setHalfScore(localSportsMatchSchedule.getSpTrend().split(",")[0]);
-						localFootballMatchItem.setHandicapAway(localSportsMatchSchedule.getSpTrend().split(",")[1]);
+						matchItem.setHalfScore(schedule.getSpTrend().split(",")[0]);
+						matchItem.setHandicapAway(schedule.getSpTrend().split(",")[1]);
 					} else {
-						localFootballMatchItem.setHalfScore(localSportsMatchSchedule.getSpTrend().split(",")[0]);
-						localFootballMatchItem.setHandicapAway(localSportsMatchSchedule.getSpTrend().split(",")[1]);
+						matchItem.setHalfScore(schedule.getSpTrend().split(",")[0]);
+						matchItem.setHandicapAway(schedule.getSpTrend().split(",")[1]);
 					}
 
 				}
 
-				String str2 = localFootballMatchItem.getDateTime();
+				String dateTime = matchItem.getDateTime();
 				// The date key is the text before the first space, so every match on the same day
 				// shares one key. A value with no space throws, and the catch below ends the whole
 				// rebuild.
-				String str3 = str2.substring(0, str2.indexOf(" "));
+				String dateKey = dateTime.substring(0, dateTime.indexOf(" "));
 
 				// A Hashtable has no order, so dateKeys records each date when it first appears.
 				// The groups therefore follow the order of the response.
-				if (localHashtable.get(str3) == null) {
-					ArrayList localArrayList = new ArrayList();
-					localArrayList.add(localFootballMatchItem);
-					localHashtable.put(str3, localArrayList);
-					this.dateKeys.add(str3);
+				if (groupsByDate.get(dateKey) == null) {
+					ArrayList dateMatches = new ArrayList();
+					dateMatches.add(matchItem);
+					groupsByDate.put(dateKey, dateMatches);
+					this.dateKeys.add(dateKey);
 				} else {
-					((ArrayList) localHashtable.get(str3)).add(localFootballMatchItem);
+					((ArrayList) groupsByDate.get(dateKey)).add(matchItem);
 				}
 
 				// Used as a set, so a league with many matches gives one name. The resulting array
 				// follows the table's own order, not the order of the response.
-				localHashtable2.put(localSportsMatchSchedule.getMatchInfo().getMatchName(), localSportsMatchSchedule.getMatchInfo().getMatchName());
+				leagueSet.put(schedule.getMatchInfo().getMatchName(), schedule.getMatchInfo().getMatchName());
 			}
 
 			for (int j = 0; j < this.dateKeys.size(); j++) {
-				this.dateGroups.add(localHashtable.get(this.dateKeys.get(j)));
+				this.dateGroups.add(groupsByDate.get(this.dateKeys.get(j)));
 			}
 
 			// With no names found, leagueNames keeps the array from the previous call.
-			if (!localHashtable2.isEmpty()) {
-				this.leagueNames = new String[localHashtable2.size()];
-				localHashtable2.values().toArray(this.leagueNames);
+			if (!leagueSet.isEmpty()) {
+				this.leagueNames = new String[leagueSet.size()];
+				leagueSet.values().toArray(this.leagueNames);
 			}
 
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public int countSelected(ArrayList paramArrayList) {
-		int i;
+	public int countSelected(ArrayList selectedIds) {
+		int selectedCount;
 
 		if (this.groupedMatches != null) {
-			i = 0;
+			selectedCount = 0;
 			// true while the current match is not among the given ids
-			boolean bool = false;
+			boolean notFound = false;
 
 			for (int m = 0; m < this.groupedMatches.size(); m++) {
-				ArrayList localArrayList = (ArrayList) this.groupedMatches.get(m);
+				ArrayList dateMatches = (ArrayList) this.groupedMatches.get(m);
 
-				for (int n = 0; n < localArrayList.size(); n++) {
-					bool = true;
-					for (int i1 = 0; i1 < paramArrayList.size(); i1++) {
-						if (((MatchSelectionItem) localArrayList.get(n)).getDate().equals(paramArrayList.get(i1))) {
-							if (((MatchSelectionItem) localArrayList.get(n)).getFlags() > 0) {
-								++i;
+				for (int n = 0; n < dateMatches.size(); n++) {
+					notFound = true;
+					for (int i1 = 0; i1 < selectedIds.size(); i1++) {
+						if (((MatchSelectionItem) dateMatches.get(n)).getDate().equals(selectedIds.get(i1))) {
+							if (((MatchSelectionItem) dateMatches.get(n)).getFlags() > 0) {
+								++selectedCount;
 							}
 
-							bool = false;
+							notFound = false;
 							break;
 						}
 
-						bool = true;
+						notFound = true;
 					}
 
-					if (bool) {
-						((MatchSelectionItem) localArrayList.get(n)).clearFlags();
-						((MatchSelectionItem) localArrayList.get(n)).resetSelection();
+					if (notFound) {
+						((MatchSelectionItem) dateMatches.get(n)).clearFlags();
+						((MatchSelectionItem) dateMatches.get(n)).resetSelection();
 					}
 				}
 			}
 		} else {
-			i = 0;
+			selectedCount = 0;
 		}
 
-		return i;
+		return selectedCount;
 	}
 
 	@Override
-	public void handleResult(Class paramClass, ApiResult paramApiResult) {
+	public void handleResult(Class resultClass, ApiResult result) {
 		try {
-			this.apiResult = paramApiResult;
+			this.apiResult = result;
 
 			// Only a zero code with a nonzero total builds the table. Anything else shows the hint
 			// and clears the lists.
@@ -181,28 +181,28 @@ public class ScheduleFilterView extends MatchFilterBase {
 			    } else {
 			      // On a refresh, the new items replace the old ones. Checked first and second
 			      // options are copied by match id, so picks survive a reload.
-			      ArrayList localArrayList1 = (ArrayList)this.dateGroups.clone();
-			      ArrayList localArrayList2 = new ArrayList();
+			      ArrayList newGroups = (ArrayList)this.dateGroups.clone();
+			      ArrayList checkedItems = new ArrayList();
 
 			      for (int i = 0; i < this.groupedMatches.size(); i++) {
 			    	 for (int m = 0; m < ((ArrayList)this.groupedMatches.get(i)).size(); m++) {
 				        if (((MatchSelectionItem)((ArrayList) this.groupedMatches.get(i)).get(m)).countFlags() > 0){
-				        	localArrayList2.add((FootballMatchItem) ((ArrayList) this.groupedMatches.get(i)).get(m));
+				        	checkedItems.add((FootballMatchItem) ((ArrayList) this.groupedMatches.get(i)).get(m));
 				        }
 				      }
 			      }
 
-			      for (int j = 0; j < localArrayList2.size(); j++) {
-				        for (int n = 0; n < localArrayList1.size(); n++) {
-				          for (int i1 = 0; i1 < ((ArrayList)localArrayList1.get(n)).size(); i1++) {
-				            FootballMatchItem localFootballMatchItem = (FootballMatchItem)((ArrayList)localArrayList1.get(n)).get(i1);
-				            if (localFootballMatchItem.getDate().equals(((FootballMatchItem)localArrayList2.get(j)).getDate()))
+			      for (int j = 0; j < checkedItems.size(); j++) {
+				        for (int n = 0; n < newGroups.size(); n++) {
+				          for (int i1 = 0; i1 < ((ArrayList)newGroups.get(n)).size(); i1++) {
+				            FootballMatchItem newItem = (FootballMatchItem)((ArrayList)newGroups.get(n)).get(i1);
+				            if (newItem.getDate().equals(((FootballMatchItem)checkedItems.get(j)).getDate()))
 				            {
-				              if (((FootballMatchItem)localArrayList2.get(j)).hasFlag(FootballMatchItem.FLAG_FIRST)) {
-				            	  localFootballMatchItem.setFlag(true, FootballMatchItem.FLAG_FIRST);
+				              if (((FootballMatchItem)checkedItems.get(j)).hasFlag(FootballMatchItem.FLAG_FIRST)) {
+				            	  newItem.setFlag(true, FootballMatchItem.FLAG_FIRST);
 				              }
-				              if (((FootballMatchItem)localArrayList2.get(j)).hasFlag(FootballMatchItem.FLAG_THIRD)) {
-				            	  localFootballMatchItem.setFlag(true, FootballMatchItem.FLAG_THIRD);
+				              if (((FootballMatchItem)checkedItems.get(j)).hasFlag(FootballMatchItem.FLAG_THIRD)) {
+				            	  newItem.setFlag(true, FootballMatchItem.FLAG_THIRD);
 				              }
 				            }
 				          }
@@ -212,45 +212,45 @@ public class ScheduleFilterView extends MatchFilterBase {
 			      // This clears the old outer list only. matchGroups is a separate clone and is
 			      // not affected.
 			      this.groupedMatches.clear();
-			      this.groupedMatches = localArrayList1;
+			      this.groupedMatches = newGroups;
 			    }
 
 				// Takes the phase from the first match of the first date group.
 				this.betManager.setName(((MatchSelectionItem)((ArrayList)this.groupedMatches.get(0)).get(0)).getHeader());
 				this.matchTable.removeAllViews();
 				headerRow = new TableRow(LabelTable.mainActivity.getApplicationContext());
-				TableRow.LayoutParams localLayoutParams1 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
+				TableRow.LayoutParams cellParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
 
-				int k;
+				int cellMargin;
 
 				// Gives 3 dp for pageIndex up to 640 and 14 dp above 640.
-				k = LotteryUtils.dpToPx(LabelTable.screenWidth <= 320 ? 3.0F
+				cellMargin = LotteryUtils.dpToPx(LabelTable.screenWidth <= 320 ? 3.0F
 						: (LabelTable.screenWidth <= 320) || (LabelTable.screenWidth > 640) ? 14.0F : 3.0F);
 
-				localLayoutParams1.leftMargin = k;
-				localLayoutParams1.rightMargin = k;
-				TableLayout.LayoutParams localLayoutParams2 = new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT);
-				int i2 = LotteryUtils.dpToPx(5.0F);
-				localLayoutParams2.topMargin = i2;
-				localLayoutParams2.rightMargin = i2;
-				localLayoutParams2.leftMargin = i2;
-				FrameLayout.LayoutParams localLayoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-				localLayoutParams3.gravity = Gravity.TOP | Gravity.LEFT;
-				ArrayList localArrayList3 = new ArrayList();
+				cellParams.leftMargin = cellMargin;
+				cellParams.rightMargin = cellMargin;
+				TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT);
+				int rowMargin = LotteryUtils.dpToPx(5.0F);
+				rowParams.topMargin = rowMargin;
+				rowParams.rightMargin = rowMargin;
+				rowParams.leftMargin = rowMargin;
+				FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+				frameParams.gravity = Gravity.TOP | Gravity.LEFT;
+				ArrayList filterLabels = new ArrayList();
 				// Holds one check mark per league, indexed like leagueNames. The click listener
 				// looks it up by position.
 				this.filterViews2 = new ImageView[this.leagueNames.length];
-				int i3 = 0;
+				int leagueIndex = 0;
 
 				while (true) {
-					if (i3 >= this.leagueNames.length) {
+					if (leagueIndex >= this.leagueNames.length) {
 						// Adds the last, partly filled row. For example, 7 leagues give rows of 3,
 						// 3 and 1.
 						if (headerRow.getChildCount() > 0) {
-							this.matchTable.addView(headerRow, localLayoutParams2);
+							this.matchTable.addView(headerRow, rowParams);
 						}
 
-						super.setFilterViews(localArrayList3);
+						super.setFilterViews(filterLabels);
 
 						
 						// Pulling is allowed only while fewer rows than the total have been
@@ -264,33 +264,33 @@ public class ScheduleFilterView extends MatchFilterBase {
 						break;
 					}
 
-					View localView = LabelTable.layoutInflater.inflate(2130903099, null);
+					View cellView = LabelTable.layoutInflater.inflate(2130903099, null);
 
-					this.filterViews2[i3] = ((ImageView) localView.findViewById(2131231148));
-					this.filterViews2[i3].setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837677));
-					this.filterViews2[i3].setVisibility(View.GONE);
-					CheckedTextView localCheckedTextView = (CheckedTextView) localView.findViewById(2131231147);
+					this.filterViews2[leagueIndex] = ((ImageView) cellView.findViewById(2131231148));
+					this.filterViews2[leagueIndex].setImageDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837677));
+					this.filterViews2[leagueIndex].setVisibility(View.GONE);
+					CheckedTextView leagueLabel = (CheckedTextView) cellView.findViewById(2131231147);
 
 					// The label shows at most 3 characters. The full name goes in the tag.
-					String str1 = this.leagueNames[i3].length() > 3 ? this.leagueNames[i3].substring(0, 3) : this.leagueNames[i3];
+					String shortName = this.leagueNames[leagueIndex].length() > 3 ? this.leagueNames[leagueIndex].substring(0, 3) : this.leagueNames[leagueIndex];
 
-					localCheckedTextView.setText(str1);
-					localCheckedTextView.setTag(this.leagueNames[i3]);
-					localCheckedTextView.setTag(R.id.imageView_checkMark, this.filterViews2[i3]);
-					localCheckedTextView.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034194));
-					localCheckedTextView.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
-					localCheckedTextView.setOnClickListener(new LeagueFilterClickListener(this, i3));
+					leagueLabel.setText(shortName);
+					leagueLabel.setTag(this.leagueNames[leagueIndex]);
+					leagueLabel.setTag(R.id.imageView_checkMark, this.filterViews2[leagueIndex]);
+					leagueLabel.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034194));
+					leagueLabel.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
+					leagueLabel.setOnClickListener(new LeagueFilterClickListener(this, leagueIndex));
 
-					localArrayList3.add(localCheckedTextView);
-					headerRow.addView(localView, localLayoutParams1);
+					filterLabels.add(leagueLabel);
+					headerRow.addView(cellView, cellParams);
 
 					// Closes a row after every third league, at indices 2, 5, 8 and so on.
-					if ((i3 > 0) && ((i3 + 1) % 3 == 0)) {
-						this.matchTable.addView(headerRow, localLayoutParams2);
+					if ((leagueIndex > 0) && ((leagueIndex + 1) % 3 == 0)) {
+						this.matchTable.addView(headerRow, rowParams);
 						headerRow = new TableRow(LabelTable.mainActivity);
 					}
 
-					++i3;
+					++leagueIndex;
 				}
 
 			} else {
@@ -312,32 +312,32 @@ public class ScheduleFilterView extends MatchFilterBase {
 
 			// Runs in both branches, so the list view is refreshed even when it is now empty.
 			super.updateMatchList(this.dateKeys, this.groupedMatches);
-		} catch (Throwable localThrowable) {
-			localThrowable.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void onMatchesLoaded(ArrayList paramArrayList) {
+	public void onMatchesLoaded(ArrayList loadedItems) {
 		if ((this.groupedMatches != null) && (!this.groupedMatches.isEmpty())) {
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
-				ArrayList localArrayList = (ArrayList) this.groupedMatches.get(i);
+				ArrayList dateMatches = (ArrayList) this.groupedMatches.get(i);
 				int j;
 
-				for (j = 0; j < localArrayList.size(); j++) {
-					int k = 0;
+				for (j = 0; j < dateMatches.size(); j++) {
+					int matched = 0;
 
-					for (int m = 0; m < paramArrayList.size(); m++) {
-						if (((MatchSelectionItem) localArrayList.get(j)).getDate().equals(((MatchItem) paramArrayList.get(m)).getValues()[0])) {
-							((MatchSelectionItem) localArrayList.get(j)).setFlags(((MatchItem) paramArrayList.get(m)).getSelectionMask());
-							k = 1;
+					for (int m = 0; m < loadedItems.size(); m++) {
+						if (((MatchSelectionItem) dateMatches.get(j)).getDate().equals(((MatchItem) loadedItems.get(m)).getValues()[0])) {
+							((MatchSelectionItem) dateMatches.get(j)).setFlags(((MatchItem) loadedItems.get(m)).getSelectionMask());
+							matched = 1;
 						}
 
 					}
 
-					if (k == 0) {
-						((MatchSelectionItem) localArrayList.get(j)).clearFlags();
-						((MatchSelectionItem) localArrayList.get(j)).resetSelection();
+					if (matched == 0) {
+						((MatchSelectionItem) dateMatches.get(j)).clearFlags();
+						((MatchSelectionItem) dateMatches.get(j)).resetSelection();
 					}
 				} // end for j
 
@@ -348,43 +348,43 @@ public class ScheduleFilterView extends MatchFilterBase {
 	@Override
 	public void submitSelection() {
 		if ((this.groupedMatches != null) && (!groupedMatches.isEmpty())) {
-			ArrayList localArrayList = new ArrayList();
+			ArrayList selectedMatches = new ArrayList();
 
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
-				ArrayList localArrayList2 = (ArrayList) this.groupedMatches.get(i);
-				for (int j = 0; j < localArrayList2.size(); j++) {
-					if (((MatchSelectionItem)localArrayList2.get(j)).countFlags() > 0){
-						localArrayList.add(localArrayList2.get(j));
+				ArrayList dateMatches = (ArrayList) this.groupedMatches.get(i);
+				for (int j = 0; j < dateMatches.size(); j++) {
+					if (((MatchSelectionItem)dateMatches.get(j)).countFlags() > 0){
+						selectedMatches.add(dateMatches.get(j));
 					}
 				}
 			}
 
 			// Play type "1" needs at least 2 matches and "2" needs at least 1. Any other play type
 			// has no minimum.
-			if ((playType.equals("1")) && (localArrayList.size() < 2)) {
+			if ((playType.equals("1")) && (selectedMatches.size() < 2)) {
 				LotteryUtils.showToast("至少选择2场比赛");
-			} else if ((this.playType.equals("2")) && (localArrayList.size() < 1)) {
+			} else if ((this.playType.equals("2")) && (selectedMatches.size() < 1)) {
 				LotteryUtils.showToast("至少选择1场比赛");
 			} else {
 
 				// One row per selected match with 11 fields. Field 10 joins the odds as
 				// win:draw:lose, e.g. "1.5:3.2:4.0".
-				String[][] arrayOfString = (String[][]) Array.newInstance(String.class, new int[] { localArrayList.size(),
+				String[][] betMatrix = (String[][]) Array.newInstance(String.class, new int[] { selectedMatches.size(),
 						11 });
 
-				for (int m = 0; m < localArrayList.size(); m++) {
-					arrayOfString[m][0] = ((MatchSelectionItem) localArrayList.get(m)).getDate();
-					arrayOfString[m][1] = String.valueOf(((MatchSelectionItem) localArrayList.get(m)).getFlags());
-					arrayOfString[m][2] = String.valueOf(((MatchSelectionItem) localArrayList.get(m)).getCount());
-					arrayOfString[m][3] = ((MatchSelectionItem) localArrayList.get(m)).getHomeTeam();
-					arrayOfString[m][4] = ((MatchSelectionItem) localArrayList.get(m)).getGuestTeam();
-					arrayOfString[m][5] = ((MatchSelectionItem) localArrayList.get(m)).getSpreadAway();
-					arrayOfString[m][6] = ((MatchSelectionItem) localArrayList.get(m)).getTotalPoints();
-					arrayOfString[m][7] = ((MatchSelectionItem) localArrayList.get(m)).getFullScore();
-					arrayOfString[m][8] = ((FootballMatchItem) localArrayList.get(m)).getTotalLine();
-					arrayOfString[m][9] = ((FootballMatchItem) localArrayList.get(m)).getDrawOdds();
-					arrayOfString[m][10] = (((MatchSelectionItem) localArrayList.get(m)).getSpreadAway() + ":"
-							+ ((MatchSelectionItem) localArrayList.get(m)).getTotalPoints() + ":" + ((MatchSelectionItem) localArrayList.get(m)).getFullScore());
+				for (int m = 0; m < selectedMatches.size(); m++) {
+					betMatrix[m][0] = ((MatchSelectionItem) selectedMatches.get(m)).getDate();
+					betMatrix[m][1] = String.valueOf(((MatchSelectionItem) selectedMatches.get(m)).getFlags());
+					betMatrix[m][2] = String.valueOf(((MatchSelectionItem) selectedMatches.get(m)).getCount());
+					betMatrix[m][3] = ((MatchSelectionItem) selectedMatches.get(m)).getHomeTeam();
+					betMatrix[m][4] = ((MatchSelectionItem) selectedMatches.get(m)).getGuestTeam();
+					betMatrix[m][5] = ((MatchSelectionItem) selectedMatches.get(m)).getSpreadAway();
+					betMatrix[m][6] = ((MatchSelectionItem) selectedMatches.get(m)).getTotalPoints();
+					betMatrix[m][7] = ((MatchSelectionItem) selectedMatches.get(m)).getFullScore();
+					betMatrix[m][8] = ((FootballMatchItem) selectedMatches.get(m)).getTotalLine();
+					betMatrix[m][9] = ((FootballMatchItem) selectedMatches.get(m)).getDrawOdds();
+					betMatrix[m][10] = (((MatchSelectionItem) selectedMatches.get(m)).getSpreadAway() + ":"
+							+ ((MatchSelectionItem) selectedMatches.get(m)).getTotalPoints() + ":" + ((MatchSelectionItem) selectedMatches.get(m)).getFullScore());
 				}
 
 				if(this.sportType.equals("73")){
@@ -396,17 +396,17 @@ public class ScheduleFilterView extends MatchFilterBase {
 				// The lottery code is looked up by sportType plus playType.
 				this.betManager.setResolvedCode((String) LabelTable.jclqCodes.get(this.sportType + this.playType));
 
-				this.betManager.setMatrix(arrayOfString);
+				this.betManager.setMatrix(betMatrix);
 
 				this.betManager.setIndex(0);
 				// Gives a pass type of "N串1" with N capped at 8. For example, 3 matches give "3串1"
 				// and 10 give "8串1".
-				String str = new StringBuilder().append((arrayOfString.length >= 8) ? 8 : arrayOfString.length).append("串1").toString();
+				String passType = new StringBuilder().append((betMatrix.length >= 8) ? 8 : betMatrix.length).append("串1").toString();
 
 				if (this.playType.equals("2")) {
 					this.betManager.setSource("单关");
 				} else {
-					this.betManager.setSource(str);
+					this.betManager.setSource(passType);
 				}
 				
 				// Must come after setPassType, because the key is sportType plus the pass type
@@ -417,8 +417,8 @@ public class ScheduleFilterView extends MatchFilterBase {
 					// A failed count is only logged. The ticket is still added and the page still
 					// opens.
 					BetManager.getInstance().calculateBetCount(betManager);
-				} catch (Throwable localThrowable) {
-					localThrowable.printStackTrace();
+				} catch (Throwable e) {
+					e.printStackTrace();
 				}
 
 				BetManager.getInstance().addTicket(betManager);
@@ -433,10 +433,10 @@ public class ScheduleFilterView extends MatchFilterBase {
 	public void resetSelection() {
 		if (this.groupedMatches != null) {
 			for (int i = 0; i < this.groupedMatches.size(); i++) {
-				ArrayList localArrayList = (ArrayList) this.groupedMatches.get(i);
-				for (int j = 0; j < localArrayList.size(); j++) {
-					((MatchSelectionItem)localArrayList.get(j)).clearFlags();
-					((MatchSelectionItem)localArrayList.get(j)).resetSelection();
+				ArrayList dateMatches = (ArrayList) this.groupedMatches.get(i);
+				for (int j = 0; j < dateMatches.size(); j++) {
+					((MatchSelectionItem)dateMatches.get(j)).clearFlags();
+					((MatchSelectionItem)dateMatches.get(j)).resetSelection();
 				}
 			}
 		}

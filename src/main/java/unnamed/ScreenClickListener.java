@@ -6,14 +6,14 @@ class ScreenClickListener
         implements View.OnClickListener {
     final MatchItem item;
 
-    ScreenClickListener(MatchItem paramMatchItem) {
-        this.item = paramMatchItem;
+    ScreenClickListener(MatchItem matchItem) {
+        this.item = matchItem;
     }
 
     /**
      * A plain click removes the match; nothing happens while screen is null.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.item.screen != null) {
             this.item.screen.removeMatch(this.item);
         }

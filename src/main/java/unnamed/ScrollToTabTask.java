@@ -8,9 +8,9 @@ class ScrollToTabTask implements Runnable
 	final NewsMainFragment owner;
 	final View view;
 
-	ScrollToTabTask(NewsMainFragment newsmainfragment, View view1) {
-		owner = newsmainfragment;
-		view = view1;
+	ScrollToTabTask(NewsMainFragment newsMainFragment, View tabView) {
+		owner = newsMainFragment;
+		view = tabView;
 	}
 
 	@Override

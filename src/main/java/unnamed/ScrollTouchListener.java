@@ -7,22 +7,22 @@ class ScrollTouchListener implements View.OnTouchListener {
 
 	final NewsMainFragment owner;
 
-	ScrollTouchListener(NewsMainFragment newsmainfragment) {
-		owner = newsmainfragment;
+	ScrollTouchListener(NewsMainFragment newsFragment) {
+		owner = newsFragment;
 		
 	}
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		View view1 = NewsMainFragment.categoryScroll.getChildAt(NewsMainFragment.categoryScroll.getChildCount() - 1);
-		int i = view1.getRight();
-		int j = NewsMainFragment.categoryScroll.getScrollX();
+		View lastTab = NewsMainFragment.categoryScroll.getChildAt(NewsMainFragment.categoryScroll.getChildCount() - 1);
+		int lastTabRight = lastTab.getRight();
+		int scrollX = NewsMainFragment.categoryScroll.getScrollX();
 		// Zero means the last tab's right edge meets the visible edge, e.g. right 800, scroll 320,
 		// width 480.
-		if (i - j - NewsMainFragment.categoryScroll.getWidth() == 0) {
+		if (lastTabRight - scrollX - NewsMainFragment.categoryScroll.getWidth() == 0) {
 			owner.leftArrow.setVisibility(View.VISIBLE);
 			owner.rightArrow.setVisibility(View.INVISIBLE);
-		} else if (j <= LabelTable.screenWidth
+		} else if (scrollX <= LabelTable.screenWidth
 				- NewsMainFragment.categoryScroll.getWidth()){
 			owner.leftArrow.setVisibility(View.INVISIBLE);
 			owner.rightArrow.setVisibility(View.VISIBLE);

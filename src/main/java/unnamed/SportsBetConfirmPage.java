@@ -166,35 +166,35 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
         itemParams.leftMargin = LotteryUtils.dpToPx(5);
         itemParams.rightMargin = LotteryUtils.dpToPx(5);
         this.currentRow = new TableRow(LabelTable.mainActivity);
-        int i = 0;
+        int validCount = 0;
         int j;
         int count;
         int k;
         int m;
-        // i ends as the number of valid matches, those whose column 1 is not "0".
+        // validCount ends as the number of valid matches, those whose column 1 is not "0".
         for (j = 0; j < this.matchData.length; j++) {
             if (!this.matchData[j][1].equals("0"))
-                i++;
+                validCount++;
         }
         this.radioList.clear();
         this.checkList.clear();
-        String[] list = new String[0];
+        String[] selectedEntries = new String[0];
         // Guarded because splitting an empty string yields one empty entry.
         if (!this.selectedCodes.equals(""))
-            list = this.selectedCodes.trim().split(" ");
+            selectedEntries = this.selectedCodes.trim().split(" ");
         if (this.lotteryCode.equals("30")) {
-            if (i <= 15 && i > 0) {
+            if (validCount <= 15 && validCount > 0) {
                 count = 0;
-                // Only one radio is built here, since optionLabels[i - 1] holds just the pass over
-                // all i valid matches ("单关" when i is 1).
-                for (k = 0; k < optionLabels[i - 1].length; k++) {
+                // Only one radio is built here, since optionLabels[validCount - 1] holds just the pass over
+                // all validCount valid matches ("单关" when validCount is 1).
+                for (k = 0; k < optionLabels[validCount - 1].length; k++) {
                     RadioButton radioBtn = new RadioButton(LabelTable.mainActivity);
-                    radioBtn.setText(optionLabels[i - 1][k]);
+                    radioBtn.setText(optionLabels[validCount - 1][k]);
                     radioBtn.setTextColor(LabelTable.mainActivity.getResources().getColor(2131034146));
                     // selectedLabels is compared as a whole, so a radio is pre-checked only when
                     // the working label holds exactly one pass.
                     if (!(this.selectedLabels.equals(""))) {
-                        if (optionLabels[i - 1][k].equals(this.selectedLabels.trim())) {
+                        if (optionLabels[validCount - 1][k].equals(this.selectedLabels.trim())) {
                             radioBtn.setChecked(true);
                             hasPreselected = true;
                         }
@@ -219,13 +219,13 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
 
             }
             count = 0;
-            if (i > 15) {
-                i = 15;
+            if (validCount > 15) {
+                validCount = 15;
             }
             // A fresh row is needed because the radio loop above may have left its last row
             // already attached to multiBetTable.
             this.currentRow = new TableRow(LabelTable.mainActivity);
-            for (m = 0; m < i; m++) {
+            for (m = 0; m < validCount; m++) {
                 for (k = 0; k < optionLabels[m].length; k++) {
                     // With bankers set, "单关" and every pass whose match count is at most the
                     // banker count are skipped, leaving only "m串1" forms. For example, 2 bankers
@@ -243,8 +243,8 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                     checkBox.setText(optionLabels[m][k]);
                     // For this lottery code the working string holds codes, not labels, so each
                     // box's text is mapped through singleCodeMap before comparing.
-                    for (int i2 = 0; i2 < list.length; i2++) {
-                        if (list[i2].equals(singleCodeMap
+                    for (int i2 = 0; i2 < selectedEntries.length; i2++) {
+                        if (selectedEntries[i2].equals(singleCodeMap
                                 .get(checkBox.getText().toString()))) {
                             hasPreselected = true;
                             checkBox.setChecked(true);
@@ -279,7 +279,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 count = 0;
                 // j + 1 is the match count of the box, running from 2 up to the valid count. Sizes
                 // not above the banker count are skipped, and the list stops at 8串1.
-                for (j = 1; j < i; j++) {
+                for (j = 1; j < validCount; j++) {
                     if (j + 1 <= selectedCount) continue;
                     if (j > 7)
                         break;
@@ -290,10 +290,10 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                     buffer.append(j + 1);
                     buffer.append("串1");
                     checkBox.setText(buffer.toString());
-                    for (i3 = 0; i3 < list.length; i3++) {
+                    for (i3 = 0; i3 < selectedEntries.length; i3++) {
                         // For these lottery codes the working string holds labels, so the box text
                         // is compared directly.
-                        if (list[i3].equals(checkBox.getText().toString())) {
+                        if (selectedEntries[i3].equals(checkBox.getText().toString())) {
                             checkBox.setChecked(true);
                             checkBox.setButtonDrawable(LabelTable.mainActivity
                                     .getResources().getDrawable(
@@ -326,10 +326,10 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 }
                 count = 0;
                 this.currentRow = new TableRow(LabelTable.mainActivity);
-                // comboLabels[m] holds passes over m + 1 matches, so m < i offers only combos that
+                // comboLabels[m] holds passes over m + 1 matches, so m < validCount offers only combos that
                 // fit the valid matches, and m > 7 stops at the 8-match row. With 5 valid matches
                 // this gives the 3串, 4串 and 5串 rows.
-                for (m = 2; m < i; m++) {
+                for (m = 2; m < validCount; m++) {
                     if (m > 7)
                         break;
                     for (k = 0; k < this.comboLabels[m].length; k++) {
@@ -368,7 +368,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 if ((this.lotteryCode.equals("71")) || (this.lotteryCode.equals("70")) || (this.lotteryCode.equals("73"))) {
                     StringBuffer buffer = new StringBuffer();
                     count = 0;
-                    for (j = 1; j < i; j++) {
+                    for (j = 1; j < validCount; j++) {
                         if (j + 1 <= selectedCount) continue;
                         if (j > 7)
                             break;
@@ -379,8 +379,8 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                         buffer.append(j + 1);
                         buffer.append("串1");
                         checkBox.setText(buffer.toString());
-                        for (i3 = 0; i3 < list.length; i3++) {
-                            if (list[i3].equals(checkBox.getText().toString())) {
+                        for (i3 = 0; i3 < selectedEntries.length; i3++) {
+                            if (selectedEntries[i3].equals(checkBox.getText().toString())) {
                                 checkBox.setChecked(true);
                                 checkBox.setButtonDrawable(LabelTable.mainActivity
                                         .getResources().getDrawable(
@@ -457,7 +457,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
     }
 
     @Override
-    protected void onEvent(byte paramByte, Object paramObject) {
+    protected void onEvent(byte eventType, Object param) {
 
     }
 
@@ -469,29 +469,29 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
         if (this.selectedMatches.contains(matchItem)) {
             this.selectedMatches.remove(matchItem);
             this.matchData = new String[this.selectedMatches.size()][];
-            ArrayList list = new ArrayList();
-            int i = 0;
+            ArrayList validRows = new ArrayList();
+            int validCount = 0;
             LotteryUtils.ignore(new StringBuilder().append("当前剩余比赛数据:")
                     .append(this.matchData.length).toString());
             for (int j = 0; j < this.selectedMatches.size(); j++) {
                 this.matchData[j] = ((MatchItem) this.selectedMatches.get(j))
                         .getValues();
                 if (!(this.matchData[j][1].equals("0"))) {
-                    i++;
-                    list.add(this.matchData[j]);
+                    validCount++;
+                    validRows.add(this.matchData[j]);
                 }
             }
 
             // matchData keeps only rows whose column 1 is not "0", meaning matches with at least
-            // one pick, and the ticket stores this filtered matrix. i is its row count and bounds
+            // one pick, and the ticket stores this filtered matrix. validCount is its row count and bounds
             // every pass choice below.
-            this.matchData = new String[i][];
-            for (int j = 0; j < list.size(); j++) {
-                this.matchData[j] = ((String[]) list.get(j));
+            this.matchData = new String[validCount][];
+            for (int j = 0; j < validRows.size(); j++) {
+                this.matchData[j] = ((String[]) validRows.get(j));
             }
             this.lotteryTicket.setMatrix(this.matchData);
             this.matchAdapter.notifyDataSetChanged();
-            int j;
+            int bankerCount;
             // With every match gone, the committed pass choice is emptied and the totals fall to
             // zero.
             if (this.selectedMatches.isEmpty()) {
@@ -499,17 +499,17 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 this.selectedLabelsDraft = "";
                 refreshTotals();
             } else {
-                j = 0;
+                bankerCount = 0;
                 for (int k = 0; k < this.selectedMatches.size(); k++) {
-                    j = (((MatchItem) this.selectedMatches.get(k)).selected) ? j + 1
-                            : j;
+                    bankerCount = (((MatchItem) this.selectedMatches.get(k)).selected) ? bankerCount + 1
+                            : bankerCount;
                 }
 
-                this.selectedCount = j;
+                this.selectedCount = bankerCount;
                 // The banker count must stay below the number of valid matches. Once a removal
                 // breaks that, every banker flag is cleared and the count goes back to zero.
-                if (this.selectedCount >= i) {
-                    for (int k = 0; k < i; k++) {
+                if (this.selectedCount >= validCount) {
+                    for (int k = 0; k < validCount; k++) {
                         ((MatchItem) this.selectedMatches.get(k)).setSelected(false);
                         this.matchData[k][2] = "0";
                     }
@@ -535,16 +535,16 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                             // "BEI_DAN_SPF_1_1".
                             if ((Integer.parseInt(splitCodes[3]) != this.selectedCount)
                                     && (Integer
-                                    .parseInt(splitCodes[3]) <= i)) {
+                                    .parseInt(splitCodes[3]) <= validCount)) {
                                 this.selectedCodesDraft = new StringBuilder()
                                         .append(this.selectedCodesDraft)
                                         .append(spilts[k]).append(" ").toString();
-                                String str = splitCodes[3] + "串"
+                                String passLabel = splitCodes[3] + "串"
                                         + splitCodes[4];
                                 this.selectedLabelsDraft = new StringBuilder()
                                         .append(this.selectedLabelsDraft)
-                                        .append(str.equals("1串1") ? "单关 "
-                                                : new StringBuilder().append(str)
+                                        .append(passLabel.equals("1串1") ? "单关 "
+                                                : new StringBuilder().append(passLabel)
                                                 .append(" ").toString())
                                         .toString();
                             }
@@ -553,7 +553,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                         if (!(this.selectedCodesDraft.equals(""))) {
                             splitCodes = this.selectedCodesDraft.split("_");
                             if ((!splitCodes[3].equals(""))
-                                    && (Integer.parseInt(splitCodes[3]) > i)) {
+                                    && (Integer.parseInt(splitCodes[3]) > validCount)) {
                                 this.selectedCodesDraft = "";
                                 this.selectedLabelsDraft = "";
                             }
@@ -576,7 +576,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                             // single-digit, which the cap of 8 keeps.
                             if ((Integer.parseInt(spilts[k].substring(0, 1)) != this.selectedCount)
                                     && (Integer
-                                    .parseInt(spilts[k].substring(0, 1)) <= i)) {
+                                    .parseInt(spilts[k].substring(0, 1)) <= validCount)) {
                                 this.selectedCodesDraft = new StringBuilder()
                                         .append(this.selectedCodesDraft)
                                         .append(spilts[k]).append(" ").toString();
@@ -593,7 +593,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                             // choice is cleared once fewer valid matches remain.
                             if ((this.selectedCodesDraft.startsWith("J"))
                                     && (!splitCodes[3].equals(""))
-                                    && (Integer.parseInt(splitCodes[3]) > i)) {
+                                    && (Integer.parseInt(splitCodes[3]) > validCount)) {
                                 this.selectedCodesDraft = "";
                                 this.selectedLabelsDraft = "";
                             }
@@ -611,7 +611,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
     /**
      * 设胆/取消设胆的点击响应
      */
-    public void toggleMatchSelection(MatchItem matchItem, View paramView) {
+    public void toggleMatchSelection(MatchItem matchItem, View bankerView) {
         // Bankers are refused in mode "1" for every lottery code, and whenever passType is "2".
         if ((((this.lotteryCode.equals("30")) && (this.betMode.equals("1")))
                 || ((!(this.lotteryCode.equals("30"))) && (this.betMode.equals("1")))
@@ -623,94 +623,94 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
         // A match with no picks cannot be made a banker.
         if (matchItem.getSelectionMask() == 0)
             return;
-        // j counts valid matches (column 1 not "0") before the toggle. k below counts bankers
+        // validCount counts valid matches (column 1 not "0") before the toggle. bankerCount below counts bankers
         // after it.
         this.matchData = new String[this.selectedMatches.size()][];
-        int j = 0;
+        int validCount = 0;
         for (int k = 0; k < this.selectedMatches.size(); k++) {
             this.matchData[k] = ((MatchItem) this.selectedMatches.get(k))
                     .getValues();
-            j = this.matchData[k][1].equals("0") ? j : j + 1;
+            validCount = this.matchData[k][1].equals("0") ? validCount : validCount + 1;
         }
         matchItem.selected = (!(matchItem.selected));
         if (matchItem.selected) {
-            paramView.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(
+            bankerView.setBackgroundColor(LabelTable.mainActivity.getResources().getColor(
                     2131034202));
-            ((TextView) paramView).setTextColor(LabelTable.mainActivity.getResources()
+            ((TextView) bankerView).setTextColor(LabelTable.mainActivity.getResources()
                     .getColor(2131034113));
             matchItem.setSelected(true);
         } else {
             matchItem.setSelected(false);
-            paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
+            bankerView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
                     .getDrawable(R.drawable.match_item_icon_bg));
-            ((TextView) paramView).setTextColor(LabelTable.mainActivity.getResources()
+            ((TextView) bankerView).setTextColor(LabelTable.mainActivity.getResources()
                     .getColor(2131034194));
         }
-        int k = 0;
+        int bankerCount = 0;
         for (int i1 = 0; i1 < this.selectedMatches.size(); i1++) {
-            k = (((MatchItem) this.selectedMatches.get(i1)).selected) ? k + 1
-                    : k;
+            bankerCount = (((MatchItem) this.selectedMatches.get(i1)).selected) ? bankerCount + 1
+                    : bankerCount;
         }
 
-        StringBuffer buf;
-        StringBuffer buf2;
-        String[] pipei2;
+        StringBuffer keptEntries;
+        StringBuffer keptLabels;
+        String[] codeParts;
         boolean isRefresh = false;
-        this.selectedCount = k;
+        this.selectedCount = bankerCount;
         if (this.lotteryCode.equals("30")) {
             // For this lottery code the banker count must stay below both the valid match count
             // and 15. A rejected toggle restores the unselected look and takes the count back
             // down.
-            if ((k >= j) || (!(this.lotteryCode.equals("30")))
-                    || (k >= 15)) {
+            if ((bankerCount >= validCount) || (!(this.lotteryCode.equals("30")))
+                    || (bankerCount >= 15)) {
                 LotteryUtils.showMessage("胆码个数要小于所选比赛个数并且小于15个!");
-                paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
+                bankerView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
                         .getDrawable(R.drawable.match_item_icon_bg));
-                ((TextView) paramView).setTextColor(LabelTable.mainActivity.getResources()
+                ((TextView) bankerView).setTextColor(LabelTable.mainActivity.getResources()
                         .getColor(2131034194));
                 matchItem.setSelected(false);
                 this.selectedCount -= 1;
             } else if ((this.selectedCodesDraft != null)
                     && (!(this.selectedCodesDraft.equals("")))) {
                 String[] spilts = this.selectedCodesDraft.trim().split(" ");
-                buf = new StringBuffer();
-                buf2 = new StringBuffer();
+                keptEntries = new StringBuffer();
+                keptLabels = new StringBuffer();
                 for (int i = 0; i < spilts.length; i++) {
-                    pipei2 = spilts[i].split("_");
+                    codeParts = spilts[i].split("_");
                     // Only "m串1" entries are kept, minus any whose match count equals the new
                     // banker count; for example, 2 bankers remove "BEI_DAN_SPF_2_1". Labels are
                     // rebuilt from the codes, so "1串1" is written here rather than "单关".
-                    if ((Integer.parseInt(pipei2[3]) == k) || (!(pipei2[4].equals("1"))))
+                    if ((Integer.parseInt(codeParts[3]) == bankerCount) || (!(codeParts[4].equals("1"))))
                         continue;
-                    buf.append(spilts[i]).append(" ");
-                    buf2.append(pipei2[3]).append("串").append(pipei2[4])
+                    keptEntries.append(spilts[i]).append(" ");
+                    keptLabels.append(codeParts[3]).append("串").append(codeParts[4])
                             .append(" ");
                 }
-                this.selectedCodesDraft = buf.toString();
-                this.selectedLabelsDraft = buf2.toString();
+                this.selectedCodesDraft = keptEntries.toString();
+                this.selectedLabelsDraft = keptLabels.toString();
                 isRefresh = true;
             }
-        } else if ((k >= j) || (this.lotteryCode.equals("30")) || (k >= 8)) {
+        } else if ((bankerCount >= validCount) || (this.lotteryCode.equals("30")) || (bankerCount >= 8)) {
             LotteryUtils.showMessage("胆码个数要小于所选比赛个数并且小于8个!");
-            paramView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
+            bankerView.setBackgroundDrawable(LabelTable.mainActivity.getResources()
                     .getDrawable(R.drawable.match_item_icon_bg));
-            ((TextView) paramView).setTextColor(LabelTable.mainActivity.getResources()
+            ((TextView) bankerView).setTextColor(LabelTable.mainActivity.getResources()
                     .getColor(2131034194));
             matchItem.setSelected(false);
             this.selectedCount -= 1;
         } else if ((this.selectedCodesDraft != null)
                 && (!(this.selectedCodesDraft.equals("")))) {
             String[] spilts = this.selectedCodesDraft.trim().split(" ");
-            buf = new StringBuffer();
+            keptEntries = new StringBuffer();
             for (int i = 0; i < spilts.length; i++) {
                 // Entries are plain labels here, so the first digit is the match count. Any pass
                 // over exactly the banker count is removed.
-                if (Integer.parseInt(spilts[i].substring(0, 1)) == k) continue;
-                buf.append(spilts[i]).append(" ");
+                if (Integer.parseInt(spilts[i].substring(0, 1)) == bankerCount) continue;
+                keptEntries.append(spilts[i]).append(" ");
             }
 
-            this.selectedCodesDraft = buf.toString();
-            this.selectedLabelsDraft = buf.toString();
+            this.selectedCodesDraft = keptEntries.toString();
+            this.selectedLabelsDraft = keptEntries.toString();
             isRefresh = true;
         }
         // Column 2 of the match's row records the banker flag as "1" or "0". The row is found by
@@ -788,11 +788,11 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
     }
 
     @Override
-    protected void onLoadView(Object object) {
+    protected void onLoadView(Object args) {
         // params[0] is the lottery code and params[1] the pass type. With no argument, the
         // previous values stay.
-        if (object != null) {
-            String[] params = (String[]) object;
+        if (args != null) {
+            String[] params = (String[]) args;
             this.lotteryCode = params[0];
             this.passType = params[1];
         }
@@ -805,9 +805,9 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
             for (j = 0; j < this.comboLabels[i].length; j++) {
                 // Only the first character is taken as the match count, which works because
                 // comboLabels stops at 8 matches. For example, "4串11" maps to "JCZQ_SPF_GD_4_11".
-                String str = this.comboLabels[i][j].substring(0, 1);
-                String k = this.comboLabels[i][j].substring(this.comboLabels[i][j].indexOf("串") + 1, this.comboLabels[i][j].length());
-                this.fixedCodeMap.put(this.comboLabels[i][j], "JCZQ_SPF_GD_" + str + "_" + k);
+                String matchCount = this.comboLabels[i][j].substring(0, 1);
+                String comboCount = this.comboLabels[i][j].substring(this.comboLabels[i][j].indexOf("串") + 1, this.comboLabels[i][j].length());
+                this.fixedCodeMap.put(this.comboLabels[i][j], "JCZQ_SPF_GD_" + matchCount + "_" + comboCount);
             }
         }
 
@@ -818,9 +818,9 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 for (j = 0; j < this.optionLabels[i].length; j++) {
                     // The count is cut at "串" because option labels reach two digits. For example,
                     // "12串1" maps to "BEI_DAN_SPF_12_1".
-                    String str = this.optionLabels[i][j].substring(0, this.optionLabels[i][j].indexOf("串"));
-                    String k = this.optionLabels[i][j].substring(this.optionLabels[i][j].indexOf("串") + 1, this.optionLabels[i][j].length());
-                    this.singleCodeMap.put(this.optionLabels[i][j], "BEI_DAN_SPF_" + str + "_" + k);
+                    String matchCount = this.optionLabels[i][j].substring(0, this.optionLabels[i][j].indexOf("串"));
+                    String comboCount = this.optionLabels[i][j].substring(this.optionLabels[i][j].indexOf("串") + 1, this.optionLabels[i][j].length());
+                    this.singleCodeMap.put(this.optionLabels[i][j], "BEI_DAN_SPF_" + matchCount + "_" + comboCount);
                 }
             }
         }
@@ -1014,9 +1014,9 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
     public void replaceMatch(MatchItem matchItem) {
         if ((this.selectedMatches.contains(matchItem))) {
             this.matchData = new String[this.selectedMatches.size()][];
-            ArrayList arrayList = new ArrayList();
-            int i = 0;
-            int k = 0;
+            ArrayList validRows = new ArrayList();
+            int emptyCount = 0;
+            int validCount = 0;
             for (int j = 0; j < this.selectedMatches.size(); j++) {
                 this.matchData[j] = ((MatchItem) this.selectedMatches.get(j)).getValues();
                 //替换对应的比赛项
@@ -1025,34 +1025,34 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                 }
 
                 if ((this.matchData[j][1].equals("0"))) {
-                    i++;
+                    emptyCount++;
                 } else {
-                    k++;
-                    arrayList.add(this.matchData[j]);
+                    validCount++;
+                    validRows.add(this.matchData[j]);
                 }
             }
 
-            // k is the number of matches that still have a pick, and it bounds the pass choices
+            // validCount is the number of matches that still have a pick, and it bounds the pass choices
             // below.
-            this.matchData = new String[k][];
+            this.matchData = new String[validCount][];
 
-            for (int j = 0; j < arrayList.size(); j++) {
-                this.matchData[j] = ((String[]) arrayList.get(j));
+            for (int j = 0; j < validRows.size(); j++) {
+                this.matchData[j] = ((String[]) validRows.get(j));
             }
             this.lotteryTicket.setMatrix(this.matchData);
 
-            if (k == 0) {
+            if (validCount == 0) {
                 this.selectedCodesDraft = "";
                 this.selectedLabelsDraft = "";
                 refreshTotals();
             } else {
-                int j = 0;
+                int bankerCount = 0;
                 for (int m = 0; m < this.selectedMatches.size(); m++) {
-                    j = (((MatchItem) this.selectedMatches.get(m)).selected) ? j + 1
-                            : j;
+                    bankerCount = (((MatchItem) this.selectedMatches.get(m)).selected) ? bankerCount + 1
+                            : bankerCount;
                 }
-                this.selectedCount = j;
-                if (this.selectedCount >= k) {
+                this.selectedCount = bankerCount;
+                if (this.selectedCount >= validCount) {
                     for (int m = 0; m < this.matchData.length; m++) {
                         ((MatchItem) this.selectedMatches.get(m))
                                 .setSelected(false);
@@ -1070,20 +1070,20 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
 
                         for (int m = 0; m < spilts.length; m++) {
                             if (spilts[m].equals("")) continue;
-                            String[] str = spilts[m].split("_");
+                            String[] codeParts = spilts[m].split("_");
 
-                            if ((Integer.parseInt(str[3]) != this.selectedCount)
+                            if ((Integer.parseInt(codeParts[3]) != this.selectedCount)
                                     && (Integer
-                                    .parseInt(str[3]) <= k)) {
+                                    .parseInt(codeParts[3]) <= validCount)) {
                                 this.selectedCodesDraft = new StringBuilder()
                                         .append(this.selectedCodesDraft)
                                         .append(spilts[m]).append(" ").toString();
-                                String str2 = str[3] + "串"
-                                        + str[4];
+                                String passLabel = codeParts[3] + "串"
+                                        + codeParts[4];
                                 this.selectedLabelsDraft = new StringBuilder()
                                         .append(this.selectedLabelsDraft)
-                                        .append(str2.equals("1串1") ? "单关 "
-                                                : new StringBuilder().append(str2)
+                                        .append(passLabel.equals("1串1") ? "单关 "
+                                                : new StringBuilder().append(passLabel)
                                                 .append(" ").toString())
                                         .toString();
                             }
@@ -1092,7 +1092,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                         if (!(this.selectedCodesDraft.equals(""))) {
                             spilts = this.selectedCodesDraft.split("_");
                             if ((!spilts[3].equals(""))
-                                    && (Integer.parseInt(spilts[3]) > k)) {
+                                    && (Integer.parseInt(spilts[3]) > validCount)) {
                                 this.selectedCodesDraft = "";
                                 this.selectedLabelsDraft = "";
                             }
@@ -1112,7 +1112,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                             if (spilts[m].equals("")) continue;
                             if ((Integer.parseInt(spilts[m].substring(0, 1)) != this.selectedCount)
                                     && (Integer
-                                    .parseInt(spilts[m].substring(0, 1)) <= k)) {
+                                    .parseInt(spilts[m].substring(0, 1)) <= validCount)) {
                                 this.selectedCodesDraft = new StringBuilder()
                                         .append(this.selectedCodesDraft)
                                         .append(spilts[m]).append(" ").toString();
@@ -1126,7 +1126,7 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                             spilts = this.selectedCodesDraft.split("_");
                             if ((this.selectedCodesDraft.startsWith("J"))
                                     && (!spilts[3].equals(""))
-                                    && (Integer.parseInt(spilts[3]) > k)) {
+                                    && (Integer.parseInt(spilts[3]) > validCount)) {
                                 this.selectedCodesDraft = "";
                                 this.selectedLabelsDraft = "";
                             }
@@ -1197,25 +1197,25 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
 
 
             if ((this.selectedLabelsDraft != null) && (!(this.selectedLabelsDraft.equals("")))) {
-                String[] str = this.selectedLabelsDraft.trim()
+                String[] passLabels = this.selectedLabelsDraft.trim()
                         .split(" ");
-                String str2 = "";
-                for (int i = 0; i < str.length; i++) {
+                String ticketLabel = "";
+                for (int i = 0; i < passLabels.length; i++) {
                     if (i > 0) {
-                        str2 = new StringBuilder().append(str2).append(",").toString();
+                        ticketLabel = new StringBuilder().append(ticketLabel).append(",").toString();
                     }
                     if (this.lotteryCode.equals("30")) {
-                        str2 = new StringBuilder().append(str2).append((String) LabelTable.bjdcCodes.get(str[i])).toString();
+                        ticketLabel = new StringBuilder().append(ticketLabel).append((String) LabelTable.bjdcCodes.get(passLabels[i])).toString();
                     } else if ((this.lotteryCode.equals("80")) || (this.lotteryCode.equals("85"))) {
                         // Lookup keys join the lottery code and the label, so "80" and "3串1" give
                         // "803串1". For lottery code 30 the label alone is the key. The resolved
                         // names are joined with commas into the ticket label.
-                        str2 = new StringBuilder().append(str2).append((String) LabelTable.jczqPassCodes.get(new StringBuilder().append(this.lotteryCode).append(str[i]).toString())).toString();
+                        ticketLabel = new StringBuilder().append(ticketLabel).append((String) LabelTable.jczqPassCodes.get(new StringBuilder().append(this.lotteryCode).append(passLabels[i]).toString())).toString();
                     } else {
-                        str2 = new StringBuilder().append(str2).append((String) LabelTable.jclqCodes.get(new StringBuilder().append(this.lotteryCode).append(str[i]).toString())).toString();
+                        ticketLabel = new StringBuilder().append(ticketLabel).append((String) LabelTable.jclqCodes.get(new StringBuilder().append(this.lotteryCode).append(passLabels[i]).toString())).toString();
                     }
                 }
-                this.lotteryTicket.setLabel(str2);
+                this.lotteryTicket.setLabel(ticketLabel);
             } else {
                 this.lotteryTicket.setLabel(null);
             }
@@ -1227,10 +1227,10 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
         }
         // The amount is bets × 2 × multiplier, so 6 bets at multiplier 3 cost 36.
         this.totalAmount = this.totalBonus * 2 * this.multiplier;
-        BigDecimal localBigDecimal1 = new BigDecimal(String.valueOf(this.minOdds));
-        BigDecimal localBigDecimal2 = new BigDecimal(String.valueOf(this.maxOdds));
-        this.minOddsText.setText(localBigDecimal1.toPlainString());
-        this.maxOddsText.setText(localBigDecimal2.toPlainString());
+        BigDecimal minOddsValue = new BigDecimal(String.valueOf(this.minOdds));
+        BigDecimal maxOddsValue = new BigDecimal(String.valueOf(this.maxOdds));
+        this.minOddsText.setText(minOddsValue.toPlainString());
+        this.maxOddsText.setText(maxOddsValue.toPlainString());
         this.bonusText.setText(String.valueOf(this.totalBonus) + "注  ");
         this.amountText.setText(String.valueOf(this.totalAmount));
         // The pass button shows the committed labels, or "过关方式" when there are none. For lottery
@@ -1386,14 +1386,14 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                     selectedCodes = selectedCodesDraft;
                     selectedLabels = selectedLabelsDraft;
                     if (!checkList.isEmpty()) {
-                        String[] list = selectedLabels.trim()
+                        String[] committedLabels = selectedLabels.trim()
                                 .split(" ");
                         for (int i = 0; i < checkList.size(); i++) {
-                            for (int i2 = 0; i2 < list.length; i2++) {
+                            for (int i2 = 0; i2 < committedLabels.length; i2++) {
                                 ((CheckBox) checkList.get(i))
                                         .setChecked(false);
                                 if (((CheckBox) checkList.get(i)).getText()
-                                        .toString().equals(list[i2])) {
+                                        .toString().equals(committedLabels[i2])) {
                                     ((CheckBox) checkList.get(i))
                                             .setChecked(true);
                                     ((CheckBox) checkList.get(i))
@@ -1412,13 +1412,13 @@ public class SportsBetConfirmPage extends BasePage implements View.OnClickListen
                     selectedCodes = selectedCodesDraft;
                     selectedLabels = selectedLabelsDraft;
                     if (!checkList.isEmpty()) {
-                        String[] str = this.selectedLabels.trim()
+                        String[] committedLabels = this.selectedLabels.trim()
                                 .split(" ");
                         for (int i = 0; i < checkList.size(); i++) {
                             ((CheckBox) checkList.get(i)).setChecked(false);
-                            for (int i2 = 0; i2 < str.length; i2++) {
+                            for (int i2 = 0; i2 < committedLabels.length; i2++) {
                                 if (((CheckBox) checkList.get(i)).getText()
-                                        .toString().equals(str[i2])) {
+                                        .toString().equals(committedLabels[i2])) {
                                     ((CheckBox) checkList.get(i))
                                             .setChecked(true);
                                     ((CheckBox) checkList.get(i))

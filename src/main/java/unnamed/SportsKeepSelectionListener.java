@@ -9,11 +9,11 @@ class SportsKeepSelectionListener
         implements DialogInterface.OnClickListener {
     final SportsBetConfirmPage screen;
 
-    SportsKeepSelectionListener(SportsBetConfirmPage paramLotteryBetPage4) {
-        this.screen = paramLotteryBetPage4;
+    SportsKeepSelectionListener(SportsBetConfirmPage page) {
+        this.screen = page;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -14,9 +14,9 @@ class SyndicateBetSubmitter implements PasswordCallback
 {
     final BetDialog fragment;
 
-    SyndicateBetSubmitter(BetDialog betdialog)
+    SyndicateBetSubmitter(BetDialog betDialog)
     {
-        fragment = betdialog;
+        fragment = betDialog;
     }
 
     @Override
@@ -29,45 +29,45 @@ class SyndicateBetSubmitter implements PasswordCallback
     }
 
     @Override
-    public void onPasswordEntered(String s1)
+    public void onPasswordEntered(String password)
     {
         // Controls are locked first and unlocked again on either validation failure below.
         fragment.submitButton.setEnabled(false);
         fragment.percentLayout.setClickable(false);
-        StringBuffer stringbuffer = new StringBuffer();
-        ArrayList arraylist = BetManager.getInstance().getTickets(fragment.lotteryCode);
-        for(int i = 0; i < arraylist.size(); i++)
+        StringBuffer notes = new StringBuffer();
+        ArrayList tickets = BetManager.getInstance().getTickets(fragment.lotteryCode);
+        for(int i = 0; i < tickets.size(); i++)
         {
-            BetTicket betticket = (BetTicket)arraylist.get(i);
+            BetTicket ticket = (BetTicket)tickets.get(i);
             // Ticket notes are joined with "^", so notes a and b give "a^b"; no tickets give an
             // empty string.
             if(i != 0)
-                stringbuffer.append("^");
-            stringbuffer.append(betticket.getNote());
+                notes.append("^");
+            notes.append(ticket.getNote());
         }
 
-        String s2;
-        String s3;
+        String subscribeAmount;
+        String guaranteeAmount;
         // An empty subscription counts as minAmount and an empty guarantee as zero.
         if(fragment.subscribeInput.getText().toString().equals(""))
-            s2 = String.valueOf(fragment.minAmount);
+            subscribeAmount = String.valueOf(fragment.minAmount);
         else
-            s2 = fragment.subscribeInput.getText().toString();
+            subscribeAmount = fragment.subscribeInput.getText().toString();
         if(fragment.guaranteeInput.getText().toString().equals(""))
-            s3 = "0";
+            guaranteeAmount = "0";
         else
-            s3 = fragment.guaranteeInput.getText().toString();
-        String s4 = fragment.percentView.getText().toString();
+            guaranteeAmount = fragment.guaranteeInput.getText().toString();
+        String percentText = fragment.percentView.getText().toString();
         // The percent label ends in one suffix character, so "10%" yields 10.
-        int j = Integer.parseInt(s4.substring(0, -1 + s4.length()));
+        int percent = Integer.parseInt(percentText.substring(0, -1 + percentText.length()));
         // The length test keeps Long.parseLong in range, and both amounts must fit an int before
         // Integer.parseInt; "2147483648" is rejected.
-        if(s2.length() < 11 && Long.parseLong(s2) <= 0x7fffffffL)
+        if(subscribeAmount.length() < 11 && Long.parseLong(subscribeAmount) <= 0x7fffffffL)
         {
-            if(s3.length() < 11 && Long.parseLong(s3) <= 0x7fffffffL)
+            if(guaranteeAmount.length() < 11 && Long.parseLong(guaranteeAmount) <= 0x7fffffffL)
             {
                 // A plan that is not public is sent as PUBLIC_AFTER_TERMINATED.
-                SyndicateHttpService.syndicate(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(fragment.lotteryCode)), Integer.parseInt(fragment.multiple), stringbuffer.toString(), Integer.parseInt(s2), Integer.parseInt(s3), "\u624B\u673A\u7528\u6237\u53D1\u8D77\u7684\u5408\u4E70\u65B9\u6848", fragment.isPublic ? PublicStatus.PUBLIC : PublicStatus.PUBLIC_AFTER_TERMINATED, s1, fragment.issue, Integer.parseInt(fragment.playType), "", j, fragment);
+                SyndicateHttpService.syndicate(LotteryConfig.loggedInUserId, LotteryType.getFromValue(Integer.parseInt(fragment.lotteryCode)), Integer.parseInt(fragment.multiple), notes.toString(), Integer.parseInt(subscribeAmount), Integer.parseInt(guaranteeAmount), "\u624B\u673A\u7528\u6237\u53D1\u8D77\u7684\u5408\u4E70\u65B9\u6848", fragment.isPublic ? PublicStatus.PUBLIC : PublicStatus.PUBLIC_AFTER_TERMINATED, password, fragment.issue, Integer.parseInt(fragment.playType), "", percent, fragment);
                 LotteryUtils.showProgressDialog("\u6B63\u5728\u8FDB\u884C\u6295\u6CE8...", false, new SyndicateBetCancelNoop(this));
             } else
             {

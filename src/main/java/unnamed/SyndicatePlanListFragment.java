@@ -146,16 +146,16 @@ public class SyndicatePlanListFragment extends BasePage
      */
     final boolean hideDetail()
     {
-        boolean flag;
+        boolean closed;
         if(detailLayout.getVisibility() == View.VISIBLE)
         {
             filterButton.performClick();
-            flag = true;
+            closed = true;
         } else
         {
-            flag = false;
+            closed = false;
         }
-        return flag;
+        return closed;
     }
 
     private void stopLoading()
@@ -165,7 +165,7 @@ public class SyndicatePlanListFragment extends BasePage
     }
 
     @Override
-    public byte getState(Class class1)
+    public byte getState(Class resultClass)
     {
         return 2;
     }
@@ -180,9 +180,9 @@ public class SyndicatePlanListFragment extends BasePage
     }
 
     @Override
-    protected void onEvent(byte byte0, Object obj)
+    protected void onEvent(byte eventType, Object data)
     {
-        onData(obj);
+        onData(data);
     }
 
     /**
@@ -190,24 +190,24 @@ public class SyndicatePlanListFragment extends BasePage
      * theme check uses "50".
      */
     @Override
-    public void onError(Class class1, int i)
+    public void onError(Class resultClass, int errorCode)
     {
         stopLoading();
-        if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
+        if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(resultClass))
         {
             Toast.makeText(LabelTable.appContext, "\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25!", 1000).show();
             listView.setPullLoadEnable(false, false);
             adapter.clear();
             adapter.notifyDataSetChanged();
-            RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
-            String s = "50";
-            if(relativelayout != null)
+            RelativeLayout selectedCell = (RelativeLayout)filterButton.getTag();
+            String typeCode = "50";
+            if(selectedCell != null)
             {
-                String s2 = (String)relativelayout.getTag();
-                if(s2 != null && !"".equals(s2))
-                    s = s2;
+                String cellCode = (String)selectedCell.getTag();
+                if(cellCode != null && !"".equals(cellCode))
+                    typeCode = cellCode;
             }
-            if(LotteryCategory.szc.contains(s))
+            if(LotteryCategory.szc.contains(typeCode))
                 colorTheme = 0;
             else
                 colorTheme = 1;
@@ -216,25 +216,25 @@ public class SyndicatePlanListFragment extends BasePage
     }
 
     @Override
-    public void onSuccess(Class class1, ApiResult apiresult)
+    public void onSuccess(Class resultClass, ApiResult result)
     {
         // A non-success result code shows the server message and returns with the list unchanged.
-        if(apiresult.getCode() != ResultCode.SUCCESS.getCode())
+        if(result.getCode() != ResultCode.SUCCESS.getCode())
         {
             stopLoading();
-            if(!refreshing && pageIndex > 1 && SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
+            if(!refreshing && pageIndex > 1 && SyndicatePlanHttpService.SyndicatePlanResult.class.equals(resultClass))
                 pageIndex = pageIndex - 1;
-            LotteryUtils.showMessage((new StringBuilder()).append(apiresult.getMessage()).toString());
+            LotteryUtils.showMessage((new StringBuilder()).append(result.getMessage()).toString());
             return;
         }
         stopLoading();
-        if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(class1))
+        if(SyndicatePlanHttpService.SyndicatePlanResult.class.equals(resultClass))
         {
             listView.setPullLoadEnable(true, false);
-            List list = apiresult.allModel();
-            if(list != null && list.size() > 0)
+            List plans = result.allModel();
+            if(plans != null && plans.size() > 0)
             {
-                if(pageIndex == 1 && list.size() == 0)
+                if(pageIndex == 1 && plans.size() == 0)
                 {
                     LotteryUtils.showMessage("\u6682\u65E0\u6570\u636E");
                     listView.setPullLoadEnable(false, false);
@@ -244,24 +244,24 @@ public class SyndicatePlanListFragment extends BasePage
                 {
                     // Whether rows remain beyond this page: a total of 45 with 20 per page
                     // continues after page 2 (40) but not after page 3 (60).
-                    if(apiresult.getData().getTotal() <= pageSize * pageIndex)
+                    if(result.getData().getTotal() <= pageSize * pageIndex)
                         listView.setPullLoadEnable(false, false);
                     else
                         listView.setPullLoadEnable(true, false);
-                    ArrayList arraylist = new ArrayList();
-                    SyndicateItemView syndicateitemview;
-                    for(Iterator iterator = list.iterator(); iterator.hasNext(); arraylist.add(syndicateitemview))
+                    ArrayList items = new ArrayList();
+                    SyndicateItemView planItem;
+                    for(Iterator iterator = plans.iterator(); iterator.hasNext(); items.add(planItem))
                     {
-                        SyndicatePlan syndicateplan = (SyndicatePlan)iterator.next();
-                        syndicateitemview = new SyndicateItemView();
-                        syndicateitemview.setPlan(syndicateplan);
+                        SyndicatePlan plan = (SyndicatePlan)iterator.next();
+                        planItem = new SyndicateItemView();
+                        planItem.setPlan(plan);
                     }
 
                     // A refresh replaces the rows; a load-more appends them.
                     if(refreshing)
-                        adapter.setItems(arraylist);
+                        adapter.setItems(items);
                     else
-                        adapter.addItems(arraylist);
+                        adapter.addItems(items);
                 }
             } else
             {
@@ -275,15 +275,15 @@ public class SyndicatePlanListFragment extends BasePage
                     adapter.notifyDataSetChanged();
                 }
             }
-            RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
-            String s = "50";
-            if(relativelayout != null)
+            RelativeLayout selectedCell = (RelativeLayout)filterButton.getTag();
+            String typeCode = "50";
+            if(selectedCell != null)
             {
-                String s2 = (String)relativelayout.getTag();
-                if(s2 != null && !"".equals(s2))
-                    s = s2;
+                String cellCode = (String)selectedCell.getTag();
+                if(cellCode != null && !"".equals(cellCode))
+                    typeCode = cellCode;
             }
-            if(LotteryCategory.szc.contains(s))
+            if(LotteryCategory.szc.contains(typeCode))
                 colorTheme = 0;
             else
                 colorTheme = 1;
@@ -292,15 +292,15 @@ public class SyndicatePlanListFragment extends BasePage
     }
 
     /**
-     * obj, when given, is an Integer type code; a code outside togetherBuyCenter other than 71
+     * typeCode, when given, is an Integer type code; a code outside togetherBuyCenter other than 71
      * becomes 0, which selects the first cell.
      */
     @Override
-    public void onLoadView(Object obj)
+    public void onLoadView(Object typeCode)
     {
-        if(obj != null)
+        if(typeCode != null)
         {
-            typeFilter = ((Integer)obj).intValue();
+            typeFilter = ((Integer)typeCode).intValue();
             if (!LotteryCategory.togetherBuyCenter.contains(String.valueOf(typeFilter))
                     && !"71".equals(String.valueOf(typeFilter)))
                 typeFilter = 0;
@@ -310,12 +310,12 @@ public class SyndicatePlanListFragment extends BasePage
         // currentView is static, so it points at the most recently loaded page.
         currentView = view;
         view.getViewTreeObserver().addOnPreDrawListener(new ListPreDrawListener(this));
-        ImageButton imagebutton = (ImageButton)view.findViewById(com.veldevan.main.R.id.btn_menu_toggle);
-        imagebutton.setVisibility(View.VISIBLE);
-        imagebutton.setOnClickListener(this);
-        ImageButton imagebutton1 = (ImageButton)getView().findViewById(com.veldevan.main.R.id.btn_menu_right);
-        imagebutton1.setVisibility(View.VISIBLE);
-        imagebutton1.setOnClickListener(this);
+        ImageButton menuToggleButton = (ImageButton)view.findViewById(com.veldevan.main.R.id.btn_menu_toggle);
+        menuToggleButton.setVisibility(View.VISIBLE);
+        menuToggleButton.setOnClickListener(this);
+        ImageButton menuRightButton = (ImageButton)getView().findViewById(com.veldevan.main.R.id.btn_menu_right);
+        menuRightButton.setVisibility(View.VISIBLE);
+        menuRightButton.setOnClickListener(this);
         detailLayout = (LinearLayout)view.findViewById(com.veldevan.main.R.id.syndicate_plan_detail_layout);
         planContainer = (LinearLayout)view.findViewById(com.veldevan.main.R.id.all_date_plan_container);
         filterButton = (Button)view.findViewById(com.veldevan.main.R.id.syndicate_plan_filter_button);
@@ -346,10 +346,10 @@ public class SyndicatePlanListFragment extends BasePage
     }
 
     @Override
-    public void onData(Object obj)
+    public void onData(Object data)
     {
         // Only this key reaches the list view; other data is ignored.
-        if("lotteryTogetherBuyDetail".equals(obj))
+        if("lotteryTogetherBuyDetail".equals(data))
             listView.startRefresh();
     }
 
@@ -371,68 +371,68 @@ public class SyndicatePlanListFragment extends BasePage
 
     public void buildTypeTabs()
     {
-        // k1 is the text cell width: eight 5dp margins come off LabelTable.screenWidth and the rest
+        // cellWidth is the text cell width: eight 5dp margins come off LabelTable.screenWidth and the rest
         // is split three ways, e.g. 480 px with 10 px margins gives (480 - 80) / 3 = 133.
-        int i1 = LotteryUtils.dpToPx(5F);
-        int j1 = LotteryUtils.dpToPx(36F);
+        int margin = LotteryUtils.dpToPx(5F);
+        int cellHeight = LotteryUtils.dpToPx(36F);
         // three type cells per row
-        int k1 = (LabelTable.screenWidth - i1 * 8) / 3;
-        LinearLayout linearlayout = null;
+        int cellWidth = (LabelTable.screenWidth - margin * 8) / 3;
+        LinearLayout rowLayout = null;
         for(int i2 = 0;i2 < typeKeys.length;i2++)
         {
-            RelativeLayout relativelayout = new RelativeLayout(LabelTable.appContext);
+            RelativeLayout typeCell = new RelativeLayout(LabelTable.appContext);
             // The tag carries the type code that PlanItemClickListener and the queries read back.
-            relativelayout.setTag(typeKeys[i2]);
+            typeCell.setTag(typeKeys[i2]);
             // Each cell is the text width plus a margin on each side; with the first cell's left
-            // margin a row takes 3*k1 + 7*i1, leaving one margin spare.
-            android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(k1 + i1 * 2, j1 + i1 * 2);
+            // margin a row takes 3*cellWidth + 7*margin, leaving one margin spare.
+            android.widget.LinearLayout.LayoutParams cellParams = new android.widget.LinearLayout.LayoutParams(cellWidth + margin * 2, cellHeight + margin * 2);
             // Every third key starts a new full-width row.
             if(i2 % 3 == 0)
             {
-                layoutparams.leftMargin = i1;
-                linearlayout = new LinearLayout(LabelTable.appContext);
-                planContainer.addView(linearlayout, new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
+                cellParams.leftMargin = margin;
+                rowLayout = new LinearLayout(LabelTable.appContext);
+                planContainer.addView(rowLayout, new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
             }
-            linearlayout.addView(relativelayout, layoutparams);
-            TextView textview = new TextView(LabelTable.appContext);
+            rowLayout.addView(typeCell, cellParams);
+            TextView typeText = new TextView(LabelTable.appContext);
             // The "text" and "check_image" tags let PlanItemClickListener find these children
             // later.
-            textview.setTag("text");
-            String s1 = "全部合买";
+            typeText.setTag("text");
+            String typeName = "全部合买";
             // An empty key is the all-plans cell; otherwise the sub-type name is preferred over
             // the lottery name.
             if(typeKeys[i2] != null && !typeKeys[i2].equals(""))
             {
-                s1 = LotteryIconTable.getSubTypeName(Integer.parseInt(typeKeys[i2]));
-                if(s1 == null)
-                    s1 = LotteryIconTable.getLotteryName(Integer.parseInt(typeKeys[i2]));
+                typeName = LotteryIconTable.getSubTypeName(Integer.parseInt(typeKeys[i2]));
+                if(typeName == null)
+                    typeName = LotteryIconTable.getLotteryName(Integer.parseInt(typeKeys[i2]));
             }
-            textview.setText(s1);
-            textview.setTextColor(-10066330);
-            textview.setBackgroundResource(2130837645);
-            textview.setGravity(Gravity.CENTER);
-            android.widget.RelativeLayout.LayoutParams layoutparams1 = new android.widget.RelativeLayout.LayoutParams(k1, j1);
-            layoutparams1.setMargins(i1, i1, i1, i1);
-            relativelayout.addView(textview, layoutparams1);
-            ImageView imageview = new ImageView(LabelTable.appContext);
-            imageview.setImageResource(2130837677);
-            imageview.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
-            android.widget.RelativeLayout.LayoutParams layoutparams2 = new android.widget.RelativeLayout.LayoutParams(LotteryUtils.dpToPx(15F), LotteryUtils.dpToPx(15F));
-            layoutparams2.topMargin = LotteryUtils.dpToPx(2.0F);
-            layoutparams2.leftMargin = LotteryUtils.dpToPx(2.0F);
-            imageview.setTag("check_image");
-            imageview.setVisibility(View.GONE);
-            relativelayout.addView(imageview, layoutparams2);
-            relativelayout.setOnClickListener(new PlanItemClickListener(this));
+            typeText.setText(typeName);
+            typeText.setTextColor(-10066330);
+            typeText.setBackgroundResource(2130837645);
+            typeText.setGravity(Gravity.CENTER);
+            android.widget.RelativeLayout.LayoutParams textParams = new android.widget.RelativeLayout.LayoutParams(cellWidth, cellHeight);
+            textParams.setMargins(margin, margin, margin, margin);
+            typeCell.addView(typeText, textParams);
+            ImageView checkImage = new ImageView(LabelTable.appContext);
+            checkImage.setImageResource(2130837677);
+            checkImage.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
+            android.widget.RelativeLayout.LayoutParams checkParams = new android.widget.RelativeLayout.LayoutParams(LotteryUtils.dpToPx(15F), LotteryUtils.dpToPx(15F));
+            checkParams.topMargin = LotteryUtils.dpToPx(2.0F);
+            checkParams.leftMargin = LotteryUtils.dpToPx(2.0F);
+            checkImage.setTag("check_image");
+            checkImage.setVisibility(View.GONE);
+            typeCell.addView(checkImage, checkParams);
+            typeCell.setOnClickListener(new PlanItemClickListener(this));
             // typeFilter 0 selects the first cell, otherwise the cell with the matching key; if no
             // key matches, no cell is selected.
             if(typeFilter == 0)
             {
                 if(i2 == 0)
-                    relativelayout.performClick();
+                    typeCell.performClick();
             } else
             if(String.valueOf(typeFilter).equals(typeKeys[i2]))
-                relativelayout.performClick();
+                typeCell.performClick();
         }
 
     }
@@ -452,16 +452,16 @@ public class SyndicatePlanListFragment extends BasePage
         refreshing = true;
         pageIndex = 1;
         listView.setPullLoadEnable(false, false);
-        RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
-        String s = "0";
-        if(relativelayout != null)
+        RelativeLayout selectedCell = (RelativeLayout)filterButton.getTag();
+        String typeCode = "0";
+        if(selectedCell != null)
         {
-            String s1 = (String)relativelayout.getTag();
-            if(s1 != null && !"".equals(s1))
-                s = s1;
+            String cellCode = (String)selectedCell.getTag();
+            if(cellCode != null && !"".equals(cellCode))
+                typeCode = cellCode;
         }
         ApiRequester.cancelAll();
-        SyndicatePlanHttpService.findByLotteryTypeAndCondition(LotteryType.getFromValue(Integer.parseInt(s)), String.valueOf(tabState), pageIndex, pageSize, this);
+        SyndicatePlanHttpService.findByLotteryTypeAndCondition(LotteryType.getFromValue(Integer.parseInt(typeCode)), String.valueOf(tabState), pageIndex, pageSize, this);
     }
 
     @Override
@@ -471,16 +471,16 @@ public class SyndicatePlanListFragment extends BasePage
         LotteryUtils.hideKeyboard(view);
         refreshing = false;
         pageIndex = 1 + pageIndex;
-        RelativeLayout relativelayout = (RelativeLayout)filterButton.getTag();
-        String s = "0";
-        if(relativelayout != null)
+        RelativeLayout selectedCell = (RelativeLayout)filterButton.getTag();
+        String typeCode = "0";
+        if(selectedCell != null)
         {
-            String s1 = (String)relativelayout.getTag();
-            if(s1 != null && !"".equals(s1))
-                s = s1;
+            String cellCode = (String)selectedCell.getTag();
+            if(cellCode != null && !"".equals(cellCode))
+                typeCode = cellCode;
         }
         ApiRequester.cancelAll();
-        SyndicatePlanHttpService.findByLotteryTypeAndCondition(LotteryType.getFromValue(Integer.parseInt(s)), String.valueOf(tabState), pageIndex, pageSize, this);
+        SyndicatePlanHttpService.findByLotteryTypeAndCondition(LotteryType.getFromValue(Integer.parseInt(typeCode)), String.valueOf(tabState), pageIndex, pageSize, this);
     }
 
     @Override

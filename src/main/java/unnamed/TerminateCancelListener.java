@@ -13,18 +13,18 @@ public class TerminateCancelListener implements DialogInterface.OnCancelListener
 
 	final DownloadApk apk;
 	
-	public TerminateCancelListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public TerminateCancelListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 	@Override
-	public void onCancel(DialogInterface paramDialogInterface) {
+	public void onCancel(DialogInterface dialog) {
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		apk.stopSelf();
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }

@@ -13,19 +13,19 @@ public class TerminateClickListener implements DialogInterface.OnClickListener {
 
 	final DownloadApk apk;
 	
-	public TerminateClickListener(DownloadApk paramDownloadApk) {
-		this.apk = paramDownloadApk;
+	public TerminateClickListener(DownloadApk downloadApk) {
+		this.apk = downloadApk;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (DownloadApk.isForce(apk)) {
-			Intent localIntent = new Intent("turn off!");
-			apk.sendBroadcast(localIntent);
+			Intent turnOffIntent = new Intent("turn off!");
+			apk.sendBroadcast(turnOffIntent);
 		}
 		DownloadApk.haltDownload(apk);
 		apk.stopSelf();
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }

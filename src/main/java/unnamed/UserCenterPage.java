@@ -209,7 +209,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 	 * bank type, and a masked remark. Any exception is caught and the partly filled item is
 	 * returned.
 	 */
-	public AccountItem toBankCardItem(UserBankInfo userBankInfo, int i) {
+	public AccountItem toBankCardItem(UserBankInfo userBankInfo, int lockStatus) {
 		AccountItem accountItem = new AccountItem();
 		try {
 			if (userBankInfo.getDefaultFlag() == 1) {
@@ -267,22 +267,22 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 			accountItem.setLabel(LotteryConfig.userRealName);
 			accountItem.setSubtype(LotteryConfig.userRealName);
 			// The lock status passed by the caller is stored as the mode.
-			accountItem.setMode(String.valueOf(i));
+			accountItem.setMode(String.valueOf(lockStatus));
 			// Keeps only the first and last four characters, e.g. "6222021234567890" becomes
 			// "6222********7890". Under eight characters, substring throws and the remark stays
 			// unset.
-			String str5 = accountItem.getValue();
-			int bankCardNumLen = str5.length();
-			String str6 = str5.substring(0, 4);
-			String str7 = str5.substring(bankCardNumLen - 4, bankCardNumLen);
-			String str8 = str5.substring(4, bankCardNumLen - 4);
-			String str9 = "";
-			for (int g = 0; g < str8.length(); g++) {
-				str9 = str9 + "*";
+			String cardNumber = accountItem.getValue();
+			int bankCardNumLen = cardNumber.length();
+			String firstFour = cardNumber.substring(0, 4);
+			String lastFour = cardNumber.substring(bankCardNumLen - 4, bankCardNumLen);
+			String middleDigits = cardNumber.substring(4, bankCardNumLen - 4);
+			String stars = "";
+			for (int g = 0; g < middleDigits.length(); g++) {
+				stars = stars + "*";
 			}
-			str5 = str6 + str9 + str7;
+			cardNumber = firstFour + stars + lastFour;
 			// The remark reads "<userRealName>-<code>-<masked number>".
-			accountItem.setRemark(accountItem.getLabel() + "-" + accountItem.getCode() + "-" + str5);
+			accountItem.setRemark(accountItem.getLabel() + "-" + accountItem.getCode() + "-" + cardNumber);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -302,7 +302,7 @@ public class UserCenterPage extends BasePage implements View.OnClickListener {
 	}
 
 	@Override
-	protected void onLoadView(Object object) {
+	protected void onLoadView(Object data) {
 	}
 
 	@Override

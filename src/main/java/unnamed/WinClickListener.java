@@ -9,11 +9,11 @@ class WinClickListener
         implements View.OnClickListener {
     final MatchItem item;
 
-    WinClickListener(MatchItem paramMatchItem) {
-        this.item = paramMatchItem;
+    WinClickListener(MatchItem matchItem) {
+        this.item = matchItem;
     }
 
-    public void onClick(View paramView) {
-        item.toggleSelection(paramView, MatchSelectionItem.FLAG_FIRST);
+    public void onClick(View view) {
+        item.toggleSelection(view, MatchSelectionItem.FLAG_FIRST);
     }
 }

@@ -42,18 +42,18 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
      * begins on the next draw, which comes after this method returns on the UI thread.
      */
     private void runHeightAnimation(final View target,
-                                    final int i, final int j) {
-        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(target, i);
+                                    final int expanding, final int position) {
+        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(target, expanding);
         animation.setDuration(animationDuration);
         target.startAnimation(animation);
-        animation.setAnimationListener(new TabbarCollapseAnimationListener(this, i, j));
+        animation.setAnimationListener(new TabbarCollapseAnimationListener(this, expanding, position));
     }
 
-    private void runExpandAnimation(View view, View view1, int i, int j, boolean flag) {
-        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(view1, i);
+    private void runExpandAnimation(View view, View tailView, int expanding, int position, boolean shouldAnimate) {
+        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(tailView, expanding);
         animation.setDuration(animationDuration);
-        view1.startAnimation(animation);
-        animation.setAnimationListener(new TabbarExpandAnimationListener(this, flag, j, i));
+        tailView.startAnimation(animation);
+        animation.setAnimationListener(new TabbarExpandAnimationListener(this, shouldAnimate, position, expanding));
     }
 
     /**
@@ -90,12 +90,12 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
     /**
      * These static accessors let the listener classes reach the private animations and state.
      */
-    public static void animateItemHeight(TabbarListViewAdapter adapter, View view, int i, int j) {
-        adapter.runHeightAnimation(view, i, j);
+    public static void animateItemHeight(TabbarListViewAdapter adapter, View view, int expanding, int position) {
+        adapter.runHeightAnimation(view, expanding, position);
     }
 
-    public static void animateItemExpand(TabbarListViewAdapter adapter, View view, View view1, int i, int j, boolean flag) {
-        adapter.runExpandAnimation(view, view1, i, j, flag);
+    public static void animateItemExpand(TabbarListViewAdapter adapter, View view, View tailView, int expanding, int position, boolean shouldAnimate) {
+        adapter.runExpandAnimation(view, tailView, expanding, position, shouldAnimate);
     }
 
     public static int getExpandedPosition(TabbarListViewAdapter adapter) {
@@ -115,13 +115,13 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
     }
 
     // Writes the number of set bits followed by each set index
-    static void writeExpandedPositions(Parcel parcel, BitSet bitset) {
-        parcel.writeInt(bitset.cardinality());
+    static void writeExpandedPositions(Parcel parcel, BitSet positions) {
+        parcel.writeInt(positions.cardinality());
         // Starting at -1 makes the first lookup nextSetBit(0), so index 0 is included. The loop
         // ends when nextSetBit returns -1. For the set {2, 5} it writes 2, 2, 5.
         int j = -1;
         do {
-            j = bitset.nextSetBit(j + 1);
+            j = positions.nextSetBit(j + 1);
             if (j == -1)
                 break;
             parcel.writeInt(j);
@@ -146,7 +146,7 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
         }
     }
 
-    public abstract View createItemView(int position, View view, ViewGroup viewGroup);
+    public abstract View createItemView(int position, View view, ViewGroup parent);
 
     public abstract WheelContainer getItemInfo(int position);
 
@@ -158,9 +158,9 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
         return adapter.currentPosition;
     }
 
-    public static int setExpandedPosition(TabbarListViewAdapter adapter, int i) {
-        adapter.expandedPosition = i;
-        return i;
+    public static int setExpandedPosition(TabbarListViewAdapter adapter, int position) {
+        adapter.expandedPosition = position;
+        return position;
     }
 
     public static View setExpandedView(TabbarListViewAdapter adapter, View view) {
@@ -181,13 +181,13 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
      * returned unbound with no click listener. The tail is measured so that bindItem can read its
      * height.
      */
-    public void setupItem(View view, int i) {
-        WheelContainer info = getItemInfo(i);
+    public void setupItem(View view, int position) {
+        WheelContainer info = getItemInfo(position);
         if (info != null) {
             View titleView = view.findViewById(info.getCurrentItem());
             View childView = view.findViewById(info.getItemCount());
             childView.measure(view.getWidth(), view.getHeight());
-            bindItem(view, titleView, childView, i);
+            bindItem(view, titleView, childView, position);
         }
     }
 
@@ -200,14 +200,14 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
      * view exists to animate.
      */
     public boolean collapse() {
-        boolean flag = hasExpandedItem();
-        if (flag) {
+        boolean hadExpanded = hasExpandedItem();
+        if (hadExpanded) {
             if (expandedView != null)
                 runHeightAnimation(expandedView, 1, expandedPosition);
             expandedPositions.set(expandedPosition, false);
             expandedPosition = -1;
         }
-        return flag;
+        return hadExpanded;
     }
 
     @Override
@@ -244,9 +244,9 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
          */
         public int expandedPosition;
 
-        public void writeToParcel(Parcel parcel, int i)
+        public void writeToParcel(Parcel parcel, int flags)
         {
-            super.writeToParcel(parcel, i);
+            super.writeToParcel(parcel, flags);
             parcel.writeInt(expandedPosition);
             TabbarListViewAdapter.writeExpandedPositions(parcel, expandedPositions);
         }
@@ -260,7 +260,7 @@ public abstract class TabbarListViewAdapter extends BaseAdapter {
             expandedPositions = TabbarListViewAdapter.readExpandedPositions(parcel);
         }
 
-        public SavedState(Parcel parcel, TabbarClickListener tabbarclicklistener)
+        public SavedState(Parcel parcel, TabbarClickListener listener)
         {
             this(parcel);
         }
