@@ -185,9 +185,7 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 						}
 						helpText.setText(helpContent);
 						// A non-empty server value is cached and replaces the earlier cached text.
-						if (!TextUtils.isEmpty(strHelp)) {
-							LocalCache.getInstance().saveString("help3", strHelp);
-						}
+						LocalCache.getInstance().saveNonEmptyString("help3", strHelp);
 					}
 					if (info.getRechargeInfoType().equals(
 							RechargeInfoType.AMOUNT)) {
@@ -224,15 +222,9 @@ public class AlipayRechargeFragment extends BasePage implements View.OnClickList
 							bigAmount = Integer.parseInt(strMax);
 						}
 						
-						if (!TextUtils.isEmpty(strAmount)) {
-							LocalCache.getInstance().saveString("inputInfo3", strAmount);
-						}
-						if (!TextUtils.isEmpty(strMin)) {
-							LocalCache.getInstance().saveString("strMin3", strMin);
-						}
-						if (!TextUtils.isEmpty(strMax)) {
-							LocalCache.getInstance().saveString("strMax3", strMax);
-						}
+						LocalCache.getInstance().saveNonEmptyString("inputInfo3", strAmount);
+						LocalCache.getInstance().saveNonEmptyString("strMin3", strMin);
+						LocalCache.getInstance().saveNonEmptyString("strMax3", strMax);
 					}
 				}
 			} else {

@@ -115,9 +115,7 @@ View.OnClickListener {
     					}
     					helpText.setText(helpContent);
     					// A non-empty server value is cached and replaces the earlier cached text.
-    					if (!TextUtils.isEmpty(strHelp)) {
-    						LocalCache.getInstance().saveString("help4", strHelp);
-    					}
+    					LocalCache.getInstance().saveNonEmptyString("help4", strHelp);
     				}
     				if (info.getRechargeInfoType().equals(RechargeInfoType.AMOUNT)) {
     					String strAmount = info.getContent();
@@ -150,15 +148,9 @@ View.OnClickListener {
     						bigAmount = Integer.parseInt(strMax);
     					}
     					
-    					if (!TextUtils.isEmpty(strAmount)) {
-    						LocalCache.getInstance().saveString("inputInfo4", strAmount);
-    					}
-    					if (!TextUtils.isEmpty(strMin)) {
-    						LocalCache.getInstance().saveString("strMin4", strMin);
-    					}
-    					if (!TextUtils.isEmpty(strMax)) {
-    						LocalCache.getInstance().saveString("strMax4", strMax);
-    					}
+    					LocalCache.getInstance().saveNonEmptyString("inputInfo4", strAmount);
+    					LocalCache.getInstance().saveNonEmptyString("strMin4", strMin);
+    					LocalCache.getInstance().saveNonEmptyString("strMax4", strMax);
     				}
             	}
             } else {

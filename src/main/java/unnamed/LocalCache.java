@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import com.zenletix.core.model.base.ApiResult;
 
@@ -78,6 +79,13 @@ public class LocalCache {
 		editor.putString("key", cacheObject);
 
 		editor.commit();
+	}
+
+	/** Saves the value only when it has text, so an empty one keeps what was saved before. */
+	public void saveNonEmptyString(String cacheName, String cacheObject){
+		if (!TextUtils.isEmpty(cacheObject)) {
+			saveString(cacheName, cacheObject);
+		}
 	}
 	
 	public boolean saveBitmap(String fileName, Bitmap bitmap) throws IOException {

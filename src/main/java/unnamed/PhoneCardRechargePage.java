@@ -138,8 +138,7 @@ public class PhoneCardRechargePage extends BasePage
               this.helpContent = content;
             this.helpText.setText(this.helpContent);
             // Non-empty content is cached as received and replaces any earlier cached text.
-            if (!TextUtils.isEmpty(content))
-              LocalCache.getInstance().saveString("help5", content);
+            LocalCache.getInstance().saveNonEmptyString("help5", content);
           }
           i++;
         }

@@ -209,9 +209,7 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 							}
 						}
 						help.setText(helptext);
-						if (!TextUtils.isEmpty(model.getContent())) {
-							LocalCache.getInstance().saveString("help2", model.getContent());
-						}
+						LocalCache.getInstance().saveNonEmptyString("help2", model.getContent());
 					}
 					
 					if (model.getRechargeInfoType().equals(RechargeInfoType.AMOUNT)) {
@@ -246,15 +244,9 @@ public class UnionPayRechargeFragment extends BasePage implements View.OnClickLi
 						}
 						// onError reads these cached values, and so do later responses whose
 						// fields are empty.
-						if (!TextUtils.isEmpty(mcontent)) {
-							LocalCache.getInstance().saveString("inputInfo2", mcontent);
-						}
-						if (!TextUtils.isEmpty(mmin)) {
-							LocalCache.getInstance().saveString("strMin2", mmin);
-						}
-						if (!TextUtils.isEmpty(mmax)) {
-							LocalCache.getInstance().saveString("strMax2", mmax);
-						}
+						LocalCache.getInstance().saveNonEmptyString("inputInfo2", mcontent);
+						LocalCache.getInstance().saveNonEmptyString("strMin2", mmin);
+						LocalCache.getInstance().saveNonEmptyString("strMax2", mmax);
 					}
 				}
 				

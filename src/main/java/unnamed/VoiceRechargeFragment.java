@@ -210,9 +210,7 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         helpTextView.setText(helpText);
                         // Only non-empty content is saved, so an empty server value keeps
                         // "help1" for the next fallback.
-                        if (!TextUtils.isEmpty(content)) {
-                            LocalCache.getInstance().saveString("help1", content);
-                        }
+                        LocalCache.getInstance().saveNonEmptyString("help1", content);
                     }
 
                     /*
@@ -254,18 +252,9 @@ public class VoiceRechargeFragment extends BasePage implements View.OnClickListe
                         } else {
                             maxAmount = Integer.parseInt(amountMax);
                         }
-                        if (!TextUtils.isEmpty(content)) {
-                            LocalCache.getInstance().saveString("inputInfo1",
-                                    content); // 缓存该信息
-                        }
-                        if (!TextUtils.isEmpty(amountMini)) {
-                            LocalCache.getInstance()
-                                    .saveString("strMin1", amountMini); // 缓存该信息
-                        }
-                        if (!TextUtils.isEmpty(amountMax)) {
-                            LocalCache.getInstance()
-                                    .saveString("strMax1", amountMax); // 缓存该信息
-                        }
+                        LocalCache.getInstance().saveNonEmptyString("inputInfo1", content); // 缓存该信息
+                        LocalCache.getInstance().saveNonEmptyString("strMin1", amountMini); // 缓存该信息
+                        LocalCache.getInstance().saveNonEmptyString("strMax1", amountMax); // 缓存该信息
                     }
                 }
             } else {

@@ -108,9 +108,7 @@ public class ZenletixCardRechargeFragment extends BasePage implements
                         helpTextView.setText(helpText);
                         // Only non-empty content is cached, so an earlier "help6" value is kept
                         // when the content is empty.
-                        if (!TextUtils.isEmpty(content)) {
-                            LocalCache.getInstance().saveString("help6", content);
-                        }
+                        LocalCache.getInstance().saveNonEmptyString("help6", content);
                     }
                 }
             } else {
