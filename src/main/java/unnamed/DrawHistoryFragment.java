@@ -300,9 +300,7 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
         // A non-zero code gives back a load-more page and shows the server message, if there is one.
         if (result.getCode() != 0L)
         {
-            if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(responseClass) && !this.loadingFirstPage && this.pageNumber > 1) {
-                this.pageNumber--;
-            }
+            givePageBack(responseClass);
             if ((result.getMessage() == null) || ("".equals(result.getMessage())))
             {
                 return;
@@ -352,10 +350,16 @@ public class DrawHistoryFragment extends BasePage implements View.OnClickListene
     {
         this.listView.stopRefresh();
         this.listView.stopLoadMore();
+        givePageBack(responseClass);
+        Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
+
+    /** A failed load-more of the history gives back the page it advanced to, so the next one asks again. */
+    private void givePageBack(Class responseClass)
+    {
         if (PhaseDrawHistoryHttpService.PhaseDrawHistoryResult.class.equals(responseClass) && !this.loadingFirstPage && this.pageNumber > 1) {
             this.pageNumber--;
         }
-        Toast.makeText(LabelTable.mainActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import java.util.regex.Pattern;
-
 /**
  * Click handler for one league cell. It toggles that league in the owner's pendingFilter and then
  * refilters.
@@ -31,9 +29,7 @@ class LeagueFilterClickListener implements View.OnClickListener //enclose:Schedu
 				// and "CBA,NBA," also becomes "CBA,".
 				this.owner.pendingFilter = this.owner.pendingFilter.replaceAll("(^NBA,)|(,NBA)", "");
 			} else {
-				// The league name is matched literally, as a whole comma-terminated entry.
-				this.owner.pendingFilter = this.owner.pendingFilter.replaceAll(
-						"(?<![^,])" + Pattern.quote(this.owner.leagueNames[this.position]) + ",", "");
+				this.owner.uncheckFilter(this.owner.leagueNames[this.position]);
 			}
 
 			((CheckedTextView) view).setChecked(false);

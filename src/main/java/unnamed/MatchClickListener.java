@@ -21,8 +21,7 @@ class MatchClickListener implements View.OnClickListener {
          view.setBackgroundDrawable(LabelTable.mainActivity.getResources().getDrawable(2130837533));
          // pendingFilter holds comma-terminated names. Unchecking removes this name and its comma,
          // and checking appends them.
-         String filter = ("," + this.owner.pendingFilter).replace("," + this.owner.matchNames[this.position] + ",", ",");
-         this.owner.pendingFilter = filter.substring(1);
+         this.owner.uncheckFilter(this.owner.matchNames[this.position]);
          ((CheckedTextView)view).setChecked(false);
          this.owner.markerViews[this.position].setVisibility(View.GONE);
       } else {

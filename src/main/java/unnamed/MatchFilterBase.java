@@ -924,6 +924,14 @@ public  abstract class MatchFilterBase extends BasePage implements
 	 * @return
 	 */
 	public abstract int countSelected(ArrayList list);
+
+	/**
+	 * Takes one name off pendingFilter, a comma-terminated list. The name is matched literally and
+	 * only as a whole entry, so "甲," is not cut out of "德甲,".
+	 */
+	void uncheckFilter(String name) {
+		pendingFilter = ("," + pendingFilter).replace("," + name + ",", ",").substring(1);
+	}
 	
 	/**
 	 * 调用时刷新已选场次

@@ -23,9 +23,7 @@ class MatchToggleListener implements View.OnClickListener {
 			v.setBackgroundDrawable(LabelTable.mainActivity
 					.getResources().getDrawable(
 							R.drawable.cornered_lightgrey_border));
-			// The name is matched literally and only as a whole entry.
-			this.page.pendingFilter = ("," + this.page.pendingFilter).replace(
-					"," + this.page.matchNames[this.index] + ",", ",").substring(1);
+			this.page.uncheckFilter(this.page.matchNames[this.index]);
 			((CheckedTextView) v).setChecked(false);
 			this.page.checkIcons[this.index].setVisibility(View.GONE);
 		} else {
