@@ -205,7 +205,7 @@ public class BallSelectView extends BasePage implements View.OnClickListener {
          // ignore
       }
       if (oldBalls == null) {
-         oldBalls = new int[] {};
+         oldBalls = new int[] { -1 };
       }
       pickedCount = oldBalls.length - 1;
 

@@ -15,6 +15,7 @@ CancelFaceValueDialogListener(PhoneCardRechargePage page) { this.page = page; }
 @Override
 public void onClick(DialogInterface dialog, int which)
 {
+    this.page.mode = 0;
     dialog.dismiss();
 }
 }

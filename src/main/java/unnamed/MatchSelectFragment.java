@@ -55,9 +55,8 @@ public class MatchSelectFragment extends BasePage
     private static boolean firstLoad = true;
 
     /**
-     * Builds one panel per schedule entry. For types 7 and 8, an existing panel at the same index
-     * is reused, so its selections survive a reload. For 9 and 10, a new panel is made for every
-     * entry.
+     * Builds one panel per schedule entry. An existing panel at the same index is reused, so its
+     * selections survive a reload.
      */
     private void addMatches(List result)
     {
@@ -72,8 +71,12 @@ public class MatchSelectFragment extends BasePage
             switch (lotteryType) {
                 case 9:
                 case 10:
-                	option = new HalfFullBetPanel();
-                	modified = true;
+                	if (matches.size() > i)
+                		option = (SelectableItem)matches.get(i);
+                	if (option == null) {
+                        option = new HalfFullBetPanel();
+                        modified = true;
+                	}
                 	break;
                 case 7:
                 case 8:
@@ -176,7 +179,7 @@ public class MatchSelectFragment extends BasePage
         helpImage.setOnClickListener(new HelpToggleListener(this));
         detailView.setOnClickListener(new ExpandButtonListener(this));
         expandButton.setOnClickListener(new PanelToggleListener(this));
-        expandButton.setOnClickListener(new OpenRulesListener(this));
+        panel.setOnClickListener(new OpenRulesListener(this));
         updateSelectionCount(0);
     }
 

@@ -17,6 +17,7 @@ OperatorWheelListener(PhoneCardRechargePage page) { this.page = page; }
 public void onScrollingFinished(WheelView wheel)
 {
     this.page.selectedOperatorIndex = this.page.operatorWheel.getCurrentItem();
+    this.page.mode = 0;
 }
 
 @Override

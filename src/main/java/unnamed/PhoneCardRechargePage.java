@@ -43,8 +43,9 @@ public class PhoneCardRechargePage extends BasePage
   private Button wheelCancelButton;
   // Holds the chosen operator index, or the chosen face value index after a face value dialog
   int selectedOperatorIndex = 0;
-  // 0 = the drawer confirms an operator, 1 = it confirms a face value
-  private int mode = 0;
+  // 0 = the drawer confirms an operator, 1 = it confirms a face value; a wheel turn or a cancelled
+  // face value dialog sets it back to 0
+  int mode = 0;
 
   /**
    * Always the operator index plus one, so 1, 2 and 3 follow the order of operators. The default

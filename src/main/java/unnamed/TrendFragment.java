@@ -58,10 +58,10 @@ public class TrendFragment extends BasePage implements View.OnClickListener
 	@Override
 	public void onSuccess(Class responseType, ApiResult data)
 	{
-		// dismissProgress is called only on the success path, so a non-success code leaves the
-		// progress shown.
 		if (data.getCode() != ResultCode.SUCCESS.getCode())
 		{
+			LotteryUtils.dismissProgress();
+			trendTable.resetHeader();
 			// "" + prints a null message as "null" instead of throwing.
 			LotteryUtils.showMessage("" + data.getMessage());
 		}

@@ -253,6 +253,16 @@ public class MoneyJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void phoneCardWheelAfterAFaceValueStillPicksTheOperator() throws Exception {
+        login();
+        steps("tap records_btn", "tap recharge_union_rl", "tap recharge_phone_operator_layout", "tap 中国电信",
+                "tap recharge_phone_value_layout", "tap 100元");
+        turnWheel(R.id.sliddraw, R.id.wheel_one);
+        steps("tap slid_sure");
+        sees("中国联通", "20元");
+    }
+
+    @Test
     public void lotteryCardReachesTheServer() throws Exception {
         login();
         steps("tap records_btn", "tap recharge_bank_card_rl", "type card_number 880012345678", "type password 556677",

@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.PoolBetConfirmPage;
 import unnamed.SportsBetConfirmPage;
 import unnamed.MatchSelectFragment;
+import unnamed.RulesDialog;
 import unnamed.SportsDrawDetailFragment;
 import unnamed.TrendFragment;
 
@@ -114,6 +115,13 @@ public class SportsJobsTest extends JobsTestBase {
         loginToHall();
         steps("tap 14场胜负彩", "tap action_bet");
         sees("第13168期", "已选0场 还需选择14场");
+        // the title button opens the menu, whose 玩法 opens the rules; back then closes the menu
+        steps("tap titlebar_right");
+        assertEquals(MatchSelectFragment.class, activity.pageManager.getCurrentPage().getClass());
+        steps("tap 玩法");
+        assertEquals(RulesDialog.class, activity.pageManager.getCurrentPage().getClass());
+        steps("back", "back");
+        assertEquals(MatchSelectFragment.class, activity.pageManager.getCurrentPage().getClass());
         // one outcome on each match (two on the first), by its odds; the rows below the screen scroll up
         steps("tap (1.95)", "tap (3.60)", "tap (2.20)", "tap (1.70)", "tap (1.35)", "tap (1.50)", "tap (1.25)", "tap (2.60)", "tap (1.30)",
                 "tap (2.00)", "tap (2.35)", "tap (1.90)", "tap (1.60)", "tap (2.15)");

@@ -255,6 +255,17 @@ public class LuckyWheelView extends View {
 		invalidate();
 	}
 
+	public void setSpinListener(SpinListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * Starts a spin from the idle drift: speed-up, slowing and the stop follow on the ticks.
+	 */
+	public void startSpin() {
+		state = 1;
+	}
+
 	public static boolean isReady(LuckyWheelView target) {
 		return target.ready;
 	}
